@@ -1,0 +1,35 @@
+package com.obtezo.fangdongzhiliao.business.advertising.entity;
+
+import com.flyco.tablayout.a.a_2;
+
+/**
+ * Tab item model; it only returns the title and the two icon resource ids given to the
+ * constructor, and does no checks.
+ */
+public class TabEntity implements a_2 {
+
+    public String title;
+    public int selectedIcon;
+    public int unselectedIcon;
+
+    public TabEntity(String title, int selectedIcon, int unselectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
+    }
+
+    @Override
+    public String a() {
+        return title;
+    }
+
+    @Override
+    public int b() {
+        return selectedIcon;
+    }
+
+    @Override
+    public int c() {
+        return unselectedIcon;
+    }
+}

@@ -1,0 +1,54 @@
+package com.obtezo.fangdongzhiliao.business.advertising.presenter;
+
+import android.arch.lifecycle.m;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertListModel;
+import com.obtezo.fangdongzhiliao.business.advertising.contract.AdvertListContract;
+import com.obtezo.fangdongzhiliao.business.advertising.viewmodel.AdvertFragmentViewModel;
+import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+public class AdvertPresenter extends BasePresenter<AdvertListContract.View2,AdvertFragmentViewModel> implements AdvertListContract.Presenter {
+
+    /**
+     * Starts empty and must be set before onError runs, since that value is what reaches the view
+     * model.
+     */
+    public String advertId = "";
+
+    /**
+     * Binds both observers to the view's lifecycle; call once per view, or each update is
+     * delivered to duplicate observers.
+     */
+    public void observeData(){
+
+        //广告列表
+        viewModel.getAdvertList().a(view, new m<AdvertListModel>() {
+            @Override
+            public void a(@ah AdvertListModel advertListModel) {
+                // The list is passed through without a null check, so the view must handle null.
+                view.showAdvertList(advertListModel);
+            }
+        });
+
+        viewModel.getNewMyHouse().a(view, new m<NewMyHouseModel>() {
+            @Override
+            public void a(@ah NewMyHouseModel newMyHouseModel) {
+                view.showNewMyHouse(newMyHouseModel);
+            }
+        });
+
+    }
+
+    // The passed message is ignored; the stored advert id is forwarded instead.
+    @Override
+    public void onError(String message, int code) {
+        viewModel.onError(advertId, code);
+    }
+
+    @Override
+    public void hideLoading() {
+        viewModel.hideLoading();
+    }
+}

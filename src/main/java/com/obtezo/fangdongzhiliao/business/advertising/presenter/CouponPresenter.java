@@ -1,0 +1,39 @@
+package com.obtezo.fangdongzhiliao.business.advertising.presenter;
+
+import android.arch.lifecycle.m;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.advertising.bean.UserCouponModel;
+import com.obtezo.fangdongzhiliao.business.advertising.contract.CouponContract;
+import com.obtezo.fangdongzhiliao.business.advertising.viewmodel.CouponFragmentViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+public class CouponPresenter extends BasePresenter<CouponContract.View2,CouponFragmentViewModel> implements CouponContract.Callback{
+
+    /**
+     * Starts empty; nothing in this class reads it.
+     */
+    public String couponId = "";
+
+    /**
+     * Despite the name, this registers the coupon observer rather than returning a layout.
+     */
+    public void getLayoutId(){
+
+        viewModel.getCoupons().a(view, new m<UserCouponModel>() {
+            @Override
+            public void a(@ah UserCouponModel userCouponModel) {
+                // No null check here, unlike the coupon observers in the fresh-top presenter.
+                view.showUserCoupon(userCouponModel);
+            }
+        });
+
+    }
+
+    @Override
+    public void onFailure(String message) {
+        // Failures are forwarded unchanged to the view model.
+        viewModel.onFailure(message);
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.obtezo.fangdongzhiliao.business.advertising.presenter;
+
+import android.arch.lifecycle.m;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertDetailModel;
+import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertListModel;
+import com.obtezo.fangdongzhiliao.business.advertising.contract.AdvertDetailContract;
+import com.obtezo.fangdongzhiliao.business.advertising.viewmodel.StickReportViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+public class StickReportPresenter extends BasePresenter<AdvertDetailContract.View2, StickReportViewModel> implements AdvertDetailContract.Presenter {
+
+    /**
+     * observeReport : 广告统计
+     */
+    public void observeReport() {
+        viewModel.getAdvertList().a(view, new m<AdvertListModel>() {
+            @Override
+            public void a(@ah AdvertListModel advertListModel) {
+                // Each result hides the loading indicator before the view updates, whether or not
+                // the value is null.
+                hideLoading2();
+                view.showAdvertList(advertListModel);
+            }
+        });
+        viewModel.getAdvertDetail().a(view, new m<AdvertDetailModel>() {
+            @Override
+            public void a(@ah AdvertDetailModel advertDetailModel) {
+                hideLoading2();
+                view.showAdvertDetail(advertDetailModel);
+            }
+        });
+        // Runs after both observers are registered so the first detail and list results are
+        // received.
+        getLayoutId();
+    }
+
+    @Override
+    public void getLayoutId() {
+        // Loading is shown before the request; observeReport's observers hide it when data
+        // arrives.
+        showLoading3();
+        viewModel.getLayoutId();
+    }
+
+    @Override
+    public void submitAdvert(String internal, String type, String advertId) {
+        // Arguments pass through unchanged; the advert-list or detail observer presumably ends the
+        // loading state.
+        showLoading3();
+        viewModel.submitAdvert(internal, type, advertId);
+    }
+
+
+}

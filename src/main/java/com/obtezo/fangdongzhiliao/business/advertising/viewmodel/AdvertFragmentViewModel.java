@@ -1,0 +1,104 @@
+package com.obtezo.fangdongzhiliao.business.advertising.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertListModel;
+import com.obtezo.fangdongzhiliao.business.advertising.contract.AdvertListContract;
+import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 广告界面ViewModel
+ */
+public class AdvertFragmentViewModel extends BaseViewModel implements AdvertListContract.Presenter {
+    /**
+     * Holds the latest parsed list response; observers get whatever this view model posts to it.
+     */
+    private l<AdvertListModel> advertListData;
+    private l<NewMyHouseModel> newMyHouseData;
+
+    public AdvertFragmentViewModel(@ag Application application) {
+        super(application);
+        advertListData = new l<>();
+        newMyHouseData = new l<>();
+    }
+
+    public l<AdvertListModel> getAdvertList() {
+        return advertListData;
+    }
+
+    public l<NewMyHouseModel> getNewMyHouse() {
+        return newMyHouseData;
+    }
+
+    @Override
+    public void onError(String status, int page) {
+        Map<String, String> map = new HashMap<>();
+        // A missing stored uid is sent as "0", so the request still goes out without a signed-in
+        // user.
+        map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
+        map.put("status", status);
+        map.put("type", "1");
+        map.put("page", page + "");
+        map.put("list_rows", "10");
+        HttpRequestManager.getInstance().post(ApiUrls.getMyAdvertListUrl(), map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                AdvertListModel advertListModel = new Gson().fromJson(response, AdvertListModel.class);
+                // Parsed model is posted even if Gson returns null for an empty body.
+                advertListData.b(advertListModel);
+            }
+
+            // A failed request leaves the last posted list unchanged, so observers receive
+            // nothing.
+            @Override
+            public void onFailure(String message) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void hideLoading() {
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
+        map.put("status", "3");
+        map.put("list_rows", "2");
+        map.put("page", "1");
+        map.put("type", "");
+        HttpRequestManager.getInstance().post(ApiUrls.mySecondHouseListNew, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                NewMyHouseModel newMyHouseModel = new Gson().fromJson(response, NewMyHouseModel.class);
+                newMyHouseData.b(newMyHouseModel);
+            }
+
+            @Override
+            public void onFailure(String message) {
+
+                // Posts null on failure so observers can tell the request ended without data.
+                newMyHouseData.b(null);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package com.obtezo.fangdongzhiliao.business.advertising.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.velvanor.ylframework.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.advertising.bean.UserCouponModel;
+import com.obtezo.fangdongzhiliao.business.advertising.contract.CouponContract;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads this user's coupons filtered by status and exposes them through couponData.
+ */
+public class CouponFragmentViewModel extends BaseViewModel implements CouponContract.Callback {
+
+    private l<UserCouponModel> couponData;
+
+    public CouponFragmentViewModel(@ag Application application) {
+        super(application);
+        couponData = new l<>();
+    }
+
+    public l<UserCouponModel> getCoupons() {
+        return couponData;
+    }
+
+
+    @Override
+    public void onFailure(String key) {
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
+        map.put("channel", "5");
+        map.put("status", key);
+        map.put("list_rows", "99");
+        map.put("page", "1");
+        HttpRequestManager.getInstance().post(ApiUrls.getUserCouponListUrl(), map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                UserCouponModel userCouponModel = new Gson().fromJson(response, UserCouponModel.class);
+                couponData.b(userCouponModel);
+            }
+            @Override
+            public void onFailure(String message) {
+                // Null is posted before the toast so observers clear their list even if the
+                // message is empty.
+                couponData.b(null);
+                ToastUtils.showShortToast(getApplication(),message);
+            }
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

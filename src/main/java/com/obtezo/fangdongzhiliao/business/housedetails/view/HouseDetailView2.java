@@ -1,0 +1,24 @@
+package com.obtezo.fangdongzhiliao.business.housedetails.view;
+
+import com.obtezo.fangdongzhiliao.business.comment.bean.CommenListBean;
+import com.obtezo.fangdongzhiliao.business.housedetails.bean.CommenDanmuBean;
+import com.obtezo.fangdongzhiliao.business.housedetails.bean.LikeHouseBean;
+import com.obtezo.fangdongzhiliao.business.housedetails.bean.SellDetailsBean;
+import com.obtezo.fangdongzhiliao.business.main.bean.AttentionBean;
+
+/**
+ * Callbacks for like and unlike results, danmu, sale details, comments and follow state.
+ */
+public interface HouseDetailView2 {
+    public void showLike(LikeHouseBean likeHouseBean);
+
+    public void showDanmu(CommenDanmuBean danmuBean);
+
+    public void showSellDetails(SellDetailsBean sellDetailsBean);
+
+    public void showComments(CommenListBean commenBean);
+
+    public void showAttention(AttentionBean attentionBean);
+
+    public void showUnlike(LikeHouseBean likeHouseBean);
+}

@@ -1,0 +1,204 @@
+package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.comment.bean.CommenListBean;
+import com.obtezo.fangdongzhiliao.business.huzhutopnews.contract.InformationDetailContract;
+import com.obtezo.fangdongzhiliao.business.huzhutopnews.bean.InformationDetailModel;
+import com.obtezo.fangdongzhiliao.business.main.bean.me.AdModel;
+import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
+import com.obtezo.fangdongzhiliao.business.mine.news.bean.ZanOrHateModel;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Backs the detail screen: detail, comments, recommended list, like state and ad each get their
+ * own live data, and every request posts null on failure.
+ */
+public class InformationDetailViewModel extends BaseViewModel implements InformationDetailContract.Presenter {
+
+    private l<InformationDetailModel> detailLiveData = new l<>();
+    private l<CommenListBean> commentsLiveData = new l<>();
+    private l<TopNewsModel> recommendLiveData = new l<>();
+    private l<ZanOrHateModel> zanLiveData = new l<>();
+    private l<AdModel> adLiveData = new l<>();
+
+    public InformationDetailViewModel(@ag Application application) {
+        super(application);
+    }
+
+
+    public l<InformationDetailModel> getDetailLiveData() {
+        return detailLiveData;
+    }
+
+    public l<TopNewsModel> getRecommendLiveData() {
+        return recommendLiveData;
+    }
+
+    public l<CommenListBean> getCommentsLiveData() {
+        return commentsLiveData;
+    }
+
+    public l<ZanOrHateModel> getZanLiveData() {
+        return zanLiveData;
+    }
+
+    public l<AdModel> getAdLiveData() {
+        return adLiveData;
+    }
+
+    @Override
+    public void loadDetail(String newsId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("channel", "5");
+        map.put("id", newsId);
+        // The stored uid defaults to 0 and is sent as the string "0".
+        map.put("uid", SharedPrefs.get("uid", 0) + "");
+        HttpRequestManager.getInstance().post(ApiUrls.getAdNewsDetailsUrl(), map, new HttpCallback() {
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onSuccess(String retbody) {
+                InformationDetailModel informationDetailModel = new Gson().fromJson(retbody, InformationDetailModel.class);
+                detailLiveData.b(informationDetailModel);
+            }
+
+            @Override
+            public void onFailure(String statusCode) {
+                detailLiveData.b(null);
+            }
+        });
+    }
+
+    /**
+     * Despite its name this fetches a page of comments, 10 per page, and posts to
+     * commentsLiveData.
+     */
+    @Override
+    public void zanOrHate(String newsId, int page) {
+        Map<String, String> map = new HashMap<>();
+        map.put("build_id", newsId);
+        map.put("list_rows", "10");
+        map.put("page", page + "");
+        map.put("uid", SharedPrefs.get("uid", 0) + "");
+        map.put("type", "8");
+        // The comment list path is joined to baseUrl here instead of coming from ApiUrls.
+        HttpRequestManager.getInstance().post(ApiUrls.baseUrl + "Comments/getCommentsList", map, new HttpCallback() {
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onSuccess(String retbody) {
+                CommenListBean bean = new Gson().fromJson(retbody, CommenListBean.class);
+                commentsLiveData.b(bean);
+            }
+
+            @Override
+            public void onFailure(String statusCode) {
+                commentsLiveData.b(null);
+            }
+        });
+    }
+
+
+    /**
+     * Despite its name this fills recommendLiveData with a TopNewsModel: page 1, three rows.
+     */
+    @Override
+    public void loadAd() {
+        Map<String, String> map = new HashMap<>();
+        map.put("channel", "5");
+        map.put("category", "1");
+        // With no city stored, requests use 上海市.
+        map.put("city", SharedPrefs.get("city", "上海市") + "");//上海市
+        map.put("list_rows", "3");
+        map.put("page", "1");
+        map.put("model", "1");
+        map.put("uid", SharedPrefs.get("uid", 0) + "");
+        HttpRequestManager.getInstance().post(ApiUrls.getAppBannerUrl(), map, new HttpCallback() {
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onSuccess(String retbody) {
+                TopNewsModel topNewsModel = new Gson().fromJson(retbody, TopNewsModel.class);
+                recommendLiveData.b(topNewsModel);
+            }
+
+            @Override
+            public void onFailure(String statusCode) {
+                recommendLiveData.b(null);
+            }
+        });
+    }
+
+    /**
+     * Despite its name this posts to newsZanOrHate and fills zanLiveData.
+     */
+    @Override
+    public void postComment(String newsId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("channel", "5");
+        map.put("uid", SharedPrefs.get("uid", 0) + "");
+        map.put("classify", "2");
+        map.put("news_message_id", newsId);//文章id
+        map.put("type", "1");
+        HttpRequestManager.getInstance().post(ApiUrls.newsZanOrHate, map, new HttpCallback() {
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onSuccess(String retbody) {
+                ZanOrHateModel zanOrHateModel = new Gson().fromJson(retbody, ZanOrHateModel.class);
+                zanLiveData.b(zanOrHateModel);
+            }
+
+            @Override
+            public void onFailure(String statusCode) {
+                zanLiveData.b(null);
+            }
+        });
+    }
+
+    /**
+     * Despite its name this requests the ad url and fills adLiveData.
+     */
+    @Override
+    public void loadComments() {
+        Map<String, String> map = new HashMap<>();
+        map.put("channel", "5");
+        map.put("type", "2");
+        map.put("city", SharedPrefs.get("city", "上海市") + "");
+        HttpRequestManager.getInstance().post(ApiUrls.getAdUrl(), map, new HttpCallback() {
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onSuccess(String retbody) {
+                AdModel adModel = new Gson().fromJson(retbody, AdModel.class);
+                adLiveData.b(adModel);
+            }
+
+            @Override
+            public void onFailure(String statusCode) {
+                adLiveData.b(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,213 @@
+package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.huzhutopnews.contract.NewsHomeContract;
+import com.obtezo.fangdongzhiliao.business.huzhutopnews.bean.NewsImageBannerModel;
+import com.obtezo.fangdongzhiliao.business.huzhutopnews.bean.ScrollBean;
+import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
+import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsTagModel;
+import com.obtezo.fangdongzhiliao.business.mine.news.bean.NewsListModel;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.constants.AppConfig;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Each load method feeds exactly one field, and the method names do not match the field names.
+ * loadBanner fills tagData, loadTags fills scrollData and loadTopNews fills bannerData.
+ */
+public class InformationNewsViewModel extends BaseViewModel implements NewsHomeContract.Presenter {
+    private l<TopNewsTagModel> tagData = new l<>();
+    private l<ScrollBean> scrollData = new l<>();
+    private l<NewsImageBannerModel> bannerData = new l<>();
+    private l<TopNewsModel> topNewsData = new l<>();
+    private l<NewsListModel> newsListData = new l<>();
+
+    public InformationNewsViewModel(@ag Application application) {
+        super(application);
+    }
+
+    public l<TopNewsTagModel> getTagData() {
+        return tagData;
+    }
+
+    public l<NewsListModel> getNewsListData() {
+        return newsListData;
+    }
+
+    public l<ScrollBean> getScrollData() {
+        return scrollData;
+    }
+
+    public l<TopNewsModel> getTopNewsData() {
+        return topNewsData;
+    }
+
+    public l<NewsImageBannerModel> getBannerData() {
+        return bannerData;
+    }
+
+    @Override
+    public void loadBanner() {
+        // The city comes from AppConfig.searchKeyword here, while the other loads in this class
+        // read "city" from SharedPrefs, so the two values can differ.
+        Map<String, String> params = new HashMap<>();
+        params.put("city", AppConfig.searchKeyword);
+        HttpRequestManager.getInstance().post(ApiUrls.getTopNewsTagsUrl(), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String data) {
+
+                // A parse exception thrown by Gson here is not caught in this callback, so tagData
+                // is then not updated at all.
+                TopNewsTagModel model = new Gson().fromJson(data, TopNewsTagModel.class);
+                tagData.b(model);
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                // On failure tagData receives null, so observers must treat null as "request
+                // failed" rather than as an empty result.
+                tagData.b(null);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    @Override
+    public void loadTags() {
+        Map params = new HashMap();
+        params.put("channel", "5");
+        // Appending "" turns whatever SharedPrefs returns into a String. When no city is stored,
+        // "上海市" is sent.
+        params.put("city", SharedPrefs.get("city", "上海市") + "");
+
+        HttpRequestManager.getInstance().post(ApiUrls.getPublishTopUrl(), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String data) {
+
+                ScrollBean bean = new Gson().fromJson(data, ScrollBean.class);
+                scrollData.b(bean);
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                // A failed request pushes null into scrollData, the same way every other load here
+                // reports failure.
+                scrollData.b(null);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void loadTopNews() {
+        Map params = new HashMap();
+        params.put("channel", "5");
+        params.put("city", SharedPrefs.get("city", "上海市") + "");
+        // The carousel images URL fills bannerData even though this method is named loadTopNews.
+        HttpRequestManager.getInstance().post(ApiUrls.getImgsCarouselUrl(), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String data) {
+
+                NewsImageBannerModel model = new Gson().fromJson(data, NewsImageBannerModel.class);
+                bannerData.b(model);
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                bannerData.b(null);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    //加载新闻
+    @Override
+    public void searchNews(String keyword, String page) {
+
+        // A null keyword throws a NullPointerException here. Only the empty string selects the
+        // news-list branch.
+        if (keyword.isEmpty()) {
+
+            Map params = new HashMap();                                                             //搜索条件
+            params.put("channel", "5");
+            params.put("city", SharedPrefs.get("city", "上海市") + "");
+            // This branch pages by 15 rows, while the keyword branch below pages by 10, so page
+            // numbers are not interchangeable between the two.
+            params.put("list_rows", "15");
+            params.put("page", page);
+            // When no uid is stored, the default 0 is sent as "0".
+            params.put("uid", SharedPrefs.get("uid", 0) + "");
+
+            HttpRequestManager.getInstance().post(ApiUrls.newsList, params, new HttpCallback() {
+                @Override
+                public void onSuccess(String data) {
+                    NewsListModel newsModel = new Gson().fromJson(data, NewsListModel.class);
+                    newsListData.b(newsModel);
+                }
+
+                @Override
+                public void onFailure(String errorMsg) {
+                    newsListData.b(null);
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+            });
+
+        } else {
+            Map params = new HashMap();                                                                 //搜索条件
+            params.put("channel", "5");
+            // A non-empty keyword is sent as "category", and results go to topNewsData instead of
+            // newsListData. Observers of one field never see the other branch's result.
+            params.put("category", keyword);
+            params.put("city", SharedPrefs.get("city", "上海市") + "");
+            params.put("list_rows", "10");
+            params.put("page", page);
+            params.put("model", "2");
+            params.put("uid", SharedPrefs.get("uid", 0) + "");
+            HttpRequestManager.getInstance().post(ApiUrls.getAppBannerUrl(), params, new HttpCallback() {
+
+                @Override
+                public void onSuccess(String data) {
+                    TopNewsModel newsModel = new Gson().fromJson(data, TopNewsModel.class);
+                    topNewsData.b(newsModel);
+                }
+
+                @Override
+                public void onFailure(String errorMsg) {
+                    topNewsData.b(null);
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+            });
+
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.obtezo.fangdongzhiliao.business.main.contract;
+
+import com.obtezo.fangdongzhiliao.business.main.bean.FindHouseAllModel;
+import com.obtezo.fangdongzhiliao.business.main.bean.house.HouseTagsBean;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LineStaModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
+
+import java.util.Map;
+
+//找房列表数据源
+public interface FindHouseContract {
+
+    /**
+     * The request URL is built by the caller; filtering takes parameters as a map instead.
+     */
+    interface Presenter {
+        /**
+         * 加载全部数据
+         **/
+        void loadHouses(String requestUrl);
+
+        void filterHouses(Map<String, String> map);
+
+        /**
+         * Tags are fetched per city code and delivered through showHouseTags.
+         */
+        void loadTags(String cityCode);
+    }
+
+    /**
+     * Results for house lists, tag filters and line stations.
+     */
+    interface View2 extends MvpContract.MvpView {
+
+        //显示房源
+        void showAllHouses(FindHouseAllModel model);
+
+        void showHouseTags(HouseTagsBean bean);
+
+        void showLineStations(LineStaModel model);
+    }
+}

@@ -1,0 +1,122 @@
+package com.obtezo.fangdongzhiliao.business.main.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.velvanor.ylframework.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.advertising.bean.ProvinceCityModel;
+import com.obtezo.fangdongzhiliao.business.main.bean.MapFindHouseModel;
+import com.obtezo.fangdongzhiliao.business.main.contract.MapFindHouseContract;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The tags LiveData carries the raw response text rather than a parsed model.
+ */
+public class FindHouseMapViewModel extends BaseViewModel implements MapFindHouseContract.Presenter {
+    private l<MapFindHouseModel> houses = new l<>();
+    private l<String> tags = new l<>();
+    private l<ProvinceCityModel> cities = new l<>();
+
+    public FindHouseMapViewModel(@ag Application application) {
+        super(application);
+    }
+
+    public l<MapFindHouseModel> getHouses() {
+        return houses;
+    }
+
+    public l<String> getTags() {
+        return tags;
+    }
+
+    public l<ProvinceCityModel> getCities() {
+        return cities;
+    }
+
+    @Override
+    public void filterMapHouses(Map<String, String> params) {
+        HttpRequestManager.getInstance().post(ApiUrls.getMapHouseUrl(), params, new HttpCallback() {
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onSuccess(String t) {
+
+                MapFindHouseModel mapFindHouseModel = com.alibaba.fastjson.a_2.parseObject(t, MapFindHouseModel.class);
+                // Copies the request's "type" onto the result so observers know which query
+                // produced it; it is null if params has no "type".
+                mapFindHouseModel.setType(params.get("type"));
+                houses.b(mapFindHouseModel);
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                houses.b(null);
+                ToastUtils.showShortToast(getContext(), errorMsg);
+            }
+        });
+    }
+
+    @Override
+    public void loadMapHouses(String city) {
+        Map<String, String> params = new HashMap<>();
+        params.put("channel", "5");
+        params.put("city", city);
+        String url = ApiUrls.BASE_URL + "Second_hand_house/getSecondHandHouseTags";
+        HttpRequestManager.getInstance().post(url, params, new HttpCallback() {
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onSuccess(String t) {
+                // Parsing is left to the observer.
+                tags.b(t);
+            }
+
+            // Failure posts nothing, so tags keep their previous value.
+            @Override
+            public void onFailure(String errorMsg) {
+
+            }
+        });
+    }
+
+    @Override
+    public void getLayoutId() {
+        Map<String, String> params = new HashMap<>();
+        params.put("channel", "5");
+        params.put("type", "2");
+        HttpRequestManager.getInstance().post(ApiUrls.getCitiesUrl(), params, new HttpCallback() {
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onSuccess(String t) {
+                ProvinceCityModel provinceCityModel = new Gson().fromJson(t, ProvinceCityModel.class);
+                cities.b(provinceCityModel);
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                cities.b(null);
+                ToastUtils.showShortToast(getContext(), errorMsg);
+                // Two toasts are shown on failure, the bare message and then the labelled one.
+                ToastUtils.showShortToast(getContext(), errorMsg + " 获取城市信息失败");
+            }
+        });
+    }
+}

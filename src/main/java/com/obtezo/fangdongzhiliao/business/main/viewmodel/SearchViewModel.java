@@ -1,0 +1,56 @@
+package com.obtezo.fangdongzhiliao.business.main.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.velvanor.ylframework.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
+import com.obtezo.fangdongzhiliao.business.main.contract.NewHouseSearchContract;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+
+import java.util.Map;
+
+/**
+ * Runs a search with a query map built by the caller and publishes the parsed house list.
+ */
+public class SearchViewModel extends BaseViewModel implements NewHouseSearchContract.Presenter {
+    private l<NewHouseListModel> houseListLiveData=new l<>();
+    public SearchViewModel(@ag Application application) {
+        super(application);
+    }
+
+    public l<NewHouseListModel> getHouseList() {
+        return this.houseListLiveData;
+    }
+
+    @Override
+    public void searchNewHouses(Map<String, String> map) {
+        // The caller's map is sent as it is, so paging and filters are entirely the caller's
+        // responsibility.
+        HttpRequestManager.getInstance().post(ApiUrls.listNew,map,new HttpCallback(){
+
+            @Override
+            public void onSuccess(String response) {
+                NewHouseListModel listModel=new Gson().fromJson(response, NewHouseListModel.class);
+                houseListLiveData.b(listModel);
+            }
+
+            @Override
+            public void onError(String s) {
+                // The error text is shown to the user before observers receive null.
+                ToastUtils.showShortToast(getApplication(),s);
+                houseListLiveData.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,166 @@
+package com.obtezo.fangdongzhiliao.business.mine.findhouse.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.obtezo.fangdongzhiliao.R;
+
+public class SetFindHouseActivity$$ViewBinder<T extends com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.SetFindHouseActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Views that are both bound fields and click targets are looked up once, and the same view
+    // gets the listener.
+    view = finder.findRequiredView(source, R.id.house_location, "field 'houseLocation' and method 'onViewClicked'");
+    target.houseLocation = finder.castView(view, R.id.house_location, "field 'houseLocation'");
+    // DebouncingOnClickListener drops a click that follows another one too quickly; onViewClicked
+    // also checks FastClickChecker.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.house_type, "field 'houseType' and method 'onViewClicked'");
+    target.houseType = finder.castView(view, R.id.house_type, "field 'houseType'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.room_num, "field 'roomNum' and method 'onViewClicked'");
+    target.roomNum = finder.castView(view, R.id.room_num, "field 'roomNum'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // Fields without a click handler are only looked up and cast.
+    target.houseToilet = finder.castView(finder.findRequiredView(source, R.id.house_toilet, "field 'houseToilet'"), R.id.house_toilet, "field 'houseToilet'");
+    view = finder.findRequiredView(source, R.id.how_long, "field 'howLong' and method 'onViewClicked'");
+    target.howLong = finder.castView(view, R.id.how_long, "field 'howLong'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.editPrice = finder.castView(finder.findRequiredView(source, R.id.edit_price, "field 'editPrice'"), R.id.edit_price, "field 'editPrice'");
+    view = finder.findRequiredView(source, R.id.check_in_time, "field 'checkInTime' and method 'onViewClicked'");
+    target.checkInTime = finder.castView(view, R.id.check_in_time, "field 'checkInTime'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.my_sex, "field 'mySex' and method 'onViewClicked'");
+    target.mySex = finder.castView(view, R.id.my_sex, "field 'mySex'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.roomie_sex, "field 'roomieSex' and method 'onViewClicked'");
+    target.roomieSex = finder.castView(view, R.id.roomie_sex, "field 'roomieSex'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.edtFindHouseTitle = finder.castView(finder.findRequiredView(source, R.id.edt_find_house_title, "field 'edtFindHouseTitle'"), R.id.edt_find_house_title, "field 'edtFindHouseTitle'");
+    target.edtFindHouseDesc = finder.castView(finder.findRequiredView(source, R.id.edt_find_house_desc, "field 'edtFindHouseDesc'"), R.id.edt_find_house_desc, "field 'edtFindHouseDesc'");
+    view = finder.findRequiredView(source, R.id.huanyipi, "field 'huanyipi' and method 'onViewClicked'");
+    target.huanyipi = finder.castView(view, R.id.huanyipi, "field 'huanyipi'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.flowLy = finder.castView(finder.findRequiredView(source, R.id.flow_ly, "field 'flowLy'"), R.id.flow_ly, "field 'flowLy'");
+    target.flowLyMy = finder.castView(finder.findRequiredView(source, R.id.flow_ly_my, "field 'flowLyMy'"), R.id.flow_ly_my, "field 'flowLyMy'");
+    view = finder.findRequiredView(source, R.id.luyin, "field 'luyin' and method 'onViewClicked'");
+    target.luyin = finder.castView(view, R.id.luyin, "field 'luyin'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ly_luyin, "field 'lyLuyin' and method 'onViewClicked'");
+    target.lyLuyin = finder.castView(view, R.id.ly_luyin, "field 'lyLuyin'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.confirm_btn, "field 'confirmBtn' and method 'onViewClicked'");
+    target.confirmBtn = finder.castView(view, R.id.confirm_btn, "field 'confirmBtn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.voiceLength = finder.castView(finder.findRequiredView(source, R.id.voice_length, "field 'voiceLength'"), R.id.voice_length, "field 'voiceLength'");
+    view = finder.findRequiredView(source, R.id.luyin_delete, "field 'luyinDelete' and method 'onViewClicked'");
+    target.luyinDelete = finder.castView(view, R.id.luyin_delete, "field 'luyinDelete'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ly_luyin_my, "field 'lyLuyinMy' and method 'onViewClicked'");
+    target.lyLuyinMy = finder.castView(view, R.id.ly_luyin_my, "field 'lyLuyinMy'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.mGv = finder.castView(finder.findRequiredView(source, R.id.mGV, "field 'mGv'"), R.id.mGV, "field 'mGv'");
+    target.imageGrid = finder.castView(finder.findRequiredView(source, R.id.image_grid, "field 'imageGrid'"), R.id.image_grid, "field 'imageGrid'");
+    target.voiceImg = finder.castView(finder.findRequiredView(source, R.id.voice_img, "field 'voiceImg'"), R.id.voice_img, "field 'voiceImg'");
+    // rgBtn only gets a field here; its check listener is set in initView.
+    target.rgBtn = finder.castView(finder.findRequiredView(source, R.id.rg_btn, "field 'rgBtn'"), R.id.rg_btn, "field 'rgBtn'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Unbinding sets every injected view to null, so code that runs later must not touch these
+    // fields.
+    target.houseLocation = null;
+    target.houseType = null;
+    target.roomNum = null;
+    target.houseToilet = null;
+    target.howLong = null;
+    target.editPrice = null;
+    target.checkInTime = null;
+    target.mySex = null;
+    target.roomieSex = null;
+    target.edtFindHouseTitle = null;
+    target.edtFindHouseDesc = null;
+    target.huanyipi = null;
+    target.flowLy = null;
+    target.flowLyMy = null;
+    target.luyin = null;
+    target.lyLuyin = null;
+    target.confirmBtn = null;
+    target.voiceLength = null;
+    target.luyinDelete = null;
+    target.lyLuyinMy = null;
+    target.mGv = null;
+    target.imageGrid = null;
+    target.voiceImg = null;
+    target.rgBtn = null;
+  }
+}

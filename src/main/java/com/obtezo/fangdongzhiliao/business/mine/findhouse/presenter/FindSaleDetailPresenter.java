@@ -1,0 +1,110 @@
+package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
+
+import android.arch.lifecycle.m;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.comment.bean.CommenListBean;
+import com.obtezo.fangdongzhiliao.business.housedetails.bean.NewHouseListSimilarModel;
+import com.obtezo.fangdongzhiliao.business.main.bean.AttentionBean;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.NewBuildModel;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.SellFindHouseModel;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.HouseDetailContract;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel.FindSaleDetailViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * Binds the view to the view model's observable results, then starts the loads that depend on
+ * houseId.
+ */
+public class FindSaleDetailPresenter extends BasePresenter<HouseDetailContract.View,FindSaleDetailViewModel> implements HouseDetailContract.Presenter{
+
+    /**
+     * Must be set before observeData is called, because the initial loads read it then.
+     */
+    public  String houseId="";
+
+    /**
+     * Observers are registered before any load is triggered, so no result can arrive before its
+     * observer exists.
+     */
+    public void observeData() {
+
+        viewModel.c().a(view, new m<SellFindHouseModel>() {
+            @Override
+            public void a(@ah SellFindHouseModel model) {
+                view.showSellDetail(model);
+            }
+        });
+
+        viewModel.d().a(view, new m<CommenListBean>() {
+            @Override
+            public void a(@ah CommenListBean commenListBean) {
+                view.showComments(commenListBean);
+            }
+        });
+
+        viewModel.f().a(view, new m<NewBuildModel>() {
+            @Override
+            public void a(@ah NewBuildModel newBuildModel) {
+                view.showNewBuild(newBuildModel);
+            }
+        });
+
+        viewModel.g().a(view, new m<NewHouseListSimilarModel>() {
+            @Override
+            public void a(@ah NewHouseListSimilarModel similarModel) {
+                view.showSimilarHouses(similarModel);
+            }
+        });
+
+        viewModel.e().a(view, new m<AttentionBean>() {
+            @Override
+            public void a(@ah AttentionBean attentionBean) {
+                view.showAttention(attentionBean);
+            }
+        });
+
+        // These loads use the current houseId; the detail itself is not loaded here and needs
+        // loadDetailByParams.
+        loadCommentsById(houseId);
+        loadSimilarById(houseId);
+        loadNewBuildById(houseId);
+        getLayoutId();
+    }
+
+    @Override
+    public void loadDetailByParams(Map<String, String> params) {
+        viewModel.loadDetailByParams(params);
+    }
+
+    @Override
+    public void loadSimilarById(String buildId) {
+        viewModel.loadSimilarById(buildId);
+    }
+
+    @Override
+    public void loadAttentionById(String collectId) {
+        viewModel.loadAttentionById(collectId);
+    }
+
+    @Override
+    public void loadNewBuildById(String buildId) {
+        viewModel.loadNewBuildById(buildId);
+
+    }
+
+    @Override
+    public void loadCommentsById(String id) {
+        viewModel.loadCommentsById(id);
+    }
+
+    @Override
+    public void getLayoutId() {
+        viewModel.getLayoutId();
+    }
+
+
+
+}

@@ -1,0 +1,91 @@
+package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
+
+import android.arch.lifecycle.m;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.main.bean.FindHouseAllModel;
+import com.obtezo.fangdongzhiliao.business.main.bean.house.HouseTagsBean;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LineStaModel;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.FindHouseContract;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel.FindSaleViewModel;
+import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * Observes the view model's results and forwards each to the matching view method.
+ */
+public class FindSalePresenter extends BasePresenter<FindHouseContract.View,FindSaleViewModel> implements FindHouseContract.Presenter {
+
+    /**
+     * Only the list result hides the loading indicator, matching the showLoading call in
+     * loadByParams.
+     */
+    public void observeData() {
+
+        viewModel.c().a(view, new m<FindHouseAllModel>() {
+            @Override
+            public void a(@ah FindHouseAllModel rentListModel) {
+                // Hidden before the view is updated, so the indicator clears even if showing the
+                // list fails.
+                hideLoading();
+                view.showFindHouseAll(rentListModel);
+            }
+        });
+
+        viewModel.d().a(view, new m<NewMyHouseModel>() {
+            @Override
+            public void a(@ah NewMyHouseModel newMyHouseModel) {
+                view.showNewMyHouse(newMyHouseModel);
+            }
+        });
+
+        viewModel.e().a(view, new m<LineStaModel>() {
+            @Override
+            public void a(@ah LineStaModel lineStaModel) {
+                view.showLineSta(lineStaModel);
+            }
+        });
+
+        viewModel.f().a(view, new m<HouseTagsBean>() {
+            @Override
+            public void a(@ah HouseTagsBean houseTagsBean) {
+                view.showHouseTags(houseTagsBean);
+            }
+        });
+
+        getLayoutId();
+    }
+
+    /**
+     * Pairs with hideLoading in the list observer; a load that never emits leaves the indicator
+     * showing.
+     */
+    @Override
+    public void loadByParams(Map<String, String> params) {
+        showLoading();
+        viewModel.loadByParams(params);
+    }
+
+    @Override
+    public void getLayoutId() {
+        viewModel.getLayoutId();
+    }
+
+    @Override
+    public void loadTagsByParams(Map<String, String> params) {
+        viewModel.loadTagsByParams(params);
+    }
+
+    @Override
+    public void loadById(String myRentIds) {
+        viewModel.loadById(myRentIds);
+    }
+
+    @Override
+    public void loadTags(String houseId) {
+        viewModel.loadTags(houseId);
+    }
+
+}

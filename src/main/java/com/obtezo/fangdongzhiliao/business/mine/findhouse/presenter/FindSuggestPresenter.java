@@ -1,0 +1,44 @@
+package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
+
+import android.arch.lifecycle.m;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.NewBuildContract;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel.FindSuggestViewModel;
+import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuild2Model;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+public class FindSuggestPresenter extends BasePresenter<NewBuildContract.View,FindSuggestViewModel>
+        implements NewBuildContract.Presenter{
+
+    /**
+     * Results with a non-zero code, or null results, are dropped without telling the view.
+     */
+    public void observeData() {
+
+        viewModel.c().a(view, new m<NewBuild2Model>() {
+            @Override
+            public void a(@ah NewBuild2Model newBuild2Model) {
+                if (newBuild2Model!=null&&newBuild2Model.getCode()==0){
+                    view.showNewBuild2(newBuild2Model);
+                }
+            }
+        });
+
+        viewModel.d().a(view, new m<NewHouseListModel>() {
+            @Override
+            public void a(@ah NewHouseListModel newHouseListModel) {
+                if (newHouseListModel!=null&&newHouseListModel.getCode()==0){
+                    view.showNewHouseList(newHouseListModel);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void submitNewBuild(String token, String cp_name, String cp_mobile) {
+
+        viewModel.submitNewBuild(token,cp_name,cp_mobile);
+    }
+}

@@ -1,0 +1,42 @@
+package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
+
+import android.arch.lifecycle.m;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.main.bean.FindHouseAllModel;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.FindHouseAllContract;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel.MyFindViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+import java.util.Map;
+
+public class MyFindPresenter extends BasePresenter<FindHouseAllContract.View,MyFindViewModel>
+        implements FindHouseAllContract.Presenter {
+
+    /**
+     * Loading is hidden for every result, but the view is only updated when the model is non-null
+     * with code 0.
+     */
+    public void observeData() {
+
+        viewModel.c().a(view, new m<FindHouseAllModel>() {
+            @Override
+            public void a(@ah FindHouseAllModel findHouseAllModel) {
+                hideLoading();
+                if (findHouseAllModel!=null&&findHouseAllModel.getCode()==0){
+                    view.showFindHouseAll(findHouseAllModel);
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Pairs with hideLoading in the observer registered by observeData.
+     */
+    @Override
+    public void loadFindHouseAll(Map<String, String> params) {
+        showLoading();
+        viewModel.loadFindHouseAll(params);
+    }
+}

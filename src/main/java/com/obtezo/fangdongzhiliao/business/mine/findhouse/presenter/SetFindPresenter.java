@@ -1,0 +1,105 @@
+package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.bean.UpLoadFileBean;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.AddFindHouseBean;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LineStaModel;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.SellFindHouseModel;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.AddFindHouseContract;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel.SetFindViewModel;
+import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+import java.util.List;
+import java.util.Map;
+
+public class SetFindPresenter extends
+        BasePresenter<AddFindHouseContract.View, SetFindViewModel>
+        implements AddFindHouseContract.Presenter {
+
+    private int totalUploads = 0;
+    private int finishedUploads = 0; // 已完成上传数量
+
+    /**
+     * Registers all LiveData observers with the view as lifecycle owner. Call it once, because
+     * each call adds another set of observers.
+     */
+    public void getLayoutId(){
+        viewModel.getAddFindLiveData().observe(view, new Observer<AddFindHouseBean>() {
+            @Override
+            public void onChanged(@ah AddFindHouseBean addFindHouseBean) {
+                hideLoading();
+                view.showAddFindHouse(addFindHouseBean);
+            }
+        });
+        // The loading shown by loadLineSta is not hidden in this observer.
+        viewModel.getLineStaLiveData().observe(view, new Observer<LineStaModel>() {
+            @Override
+            public void onChanged(@ah LineStaModel lineStaModel) {
+                view.showLineSta(lineStaModel);
+            }
+        });
+        viewModel.getUpImageLiveData().observe(view, new Observer<UpLoadImageBean>() {
+            @Override
+            public void onChanged(@ah UpLoadImageBean upLoadImageBean) {
+                // Counts image results against the total set in uploadImages. The loading
+                // indicator hides only after every expected result has arrived. Example: with 3
+                // sources it hides on the third result.
+                finishedUploads++;
+                if (finishedUploads >= totalUploads) {
+                    hideLoading();
+                }
+                view.showUploadImage(upLoadImageBean);
+            }
+        });
+        viewModel.getUpFileLiveData().observe(view, new Observer<UpLoadFileBean>() {
+            @Override
+            public void onChanged(@ah UpLoadFileBean upLoadFileBean) {
+                hideLoading();
+                view.showUploadFile(upLoadFileBean);
+            }
+        });
+        viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
+            @Override
+            public void onChanged(@ah SellFindHouseModel sellFindHouseModel) {
+                hideLoading();
+                view.showSellFindHouse(sellFindHouseModel);
+            }
+        });
+    }
+
+    @Override
+    public void uploadFile(String path){
+        // Unlike the other requests, this does not show loading, yet the file observer hides it.
+        viewModel.request(path);
+    }
+
+    @Override
+    public void loadLineSta(String city){
+        showLoading();
+        viewModel.query(city);
+    }
+    @Override
+    public void addFindHouse(Map<String, String> params) {
+        showLoading();
+        viewModel.addFindHouse(params);
+    }
+
+    @Override
+    public void uploadImages(List<String> sources){
+        showLoading();
+        // The counters are reset before the request starts, so results from an earlier batch are
+        // not counted toward this one.
+        totalUploads = sources.size();
+        finishedUploads = 0;
+        viewModel.uploadImages(sources);
+    }
+
+    @Override
+    public void loadSellFindHouse(String keyword){
+        showLoading();
+        viewModel.fetch(keyword);
+    }
+}

@@ -1,0 +1,38 @@
+package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.SellFindHouseModel;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.ShareSellContract;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel.ShareFindViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+public class ShareFindPresenter extends
+        BasePresenter<ShareSellContract.View, ShareFindViewModel>
+        implements ShareSellContract.Presenter {
+    public String keyword = "";
+
+    public void getLayoutId(){
+        viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
+            @Override
+            public void onChanged(@ah SellFindHouseModel sellFindHouseModel) {
+                hideLoading();
+                // Hides loading for every emission, but only a non-null model with code 0 reaches
+                // the view.
+                if (sellFindHouseModel != null && sellFindHouseModel.getCode() == 0) {
+                    view.showSellFindHouse(sellFindHouseModel);
+                }
+            }
+        });
+        // Loads immediately after the observer is attached, using the current keyword field, which
+        // starts as an empty string.
+        loadSellFindHouse(keyword);
+    }
+
+    @Override
+    public void loadSellFindHouse(String keyword){
+        showLoading();
+        viewModel.request(keyword);
+    }
+}

@@ -1,0 +1,54 @@
+package com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.velvanor.ylframework.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.main.bean.FindHouseAllModel;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.FindHouseAllContract;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+
+import java.util.Map;
+
+/**
+ * Loads the user's full find-house list into findHouseData.
+ */
+public class MyFindViewModel extends BaseViewModel implements FindHouseAllContract.Presenter {
+    public MyFindViewModel(@ag Application application) {
+        super(application);
+    }
+
+    private l<FindHouseAllModel> findHouseData = new l<>();
+
+    public l<FindHouseAllModel> getFindHouseData() {
+        return findHouseData;
+    }
+
+    @Override
+    public void loadFindHouseAll(Map<String, String> param) {
+        HttpRequestManager.getInstance().post(ApiUrls.myRentListAll, param, new HttpCallback() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                FindHouseAllModel model = new Gson().fromJson(result, FindHouseAllModel.class);
+                findHouseData.b(model);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                // Null marks a failed load; observers must check it before reading the list.
+                findHouseData.b(null);
+                ToastUtils.showShortToast(m_(),msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package com.obtezo.fangdongzhiliao.business.mine.mysixin.contract;
+
+import com.obtezo.fangdongzhiliao.business.bean.ServicePriceModel;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.SixinListHaveBean;
+import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
+
+/**
+ * Contract between the letter chat screen and its presenter: the view receives messages, house
+ * lists, prices and errors, and the actions trigger loading, sending and contact updates.
+ */
+public interface LetterContract {
+    interface LetterView extends MvpContract.MvpView {
+
+        void showSixinList(SixinListHaveBean sixin);
+
+        void showHouseList(NewMyHouseModel data);
+
+        void showError(String message);
+
+        void showHouseDetail(NewMyHouseModel model);
+
+        void showServicePrice(ServicePriceModel model);
+    }
+
+    interface LetterActions {
+
+        void loadServicePrice();
+
+        void loadLetterDetail(String from, String to);
+
+        void sendLetter(String content);
+
+        /**
+         * Takes four strings in the order contents, fromId, houseId, userId, so arguments of the
+         * same type are easy to swap.
+         */
+        void sendHouseLetter(String contents,String fromId,String houseId,String userId);
+
+        void loadHouseList();
+
+        void loadHouseDetail(String houseId);
+
+        void updateWeChatNo(String weChatNo);
+
+        void updateMobileContact(String mobile);
+    }
+}

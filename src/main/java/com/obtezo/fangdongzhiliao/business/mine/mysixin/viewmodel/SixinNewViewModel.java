@@ -1,0 +1,322 @@
+package com.obtezo.fangdongzhiliao.business.mine.mysixin.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.NonNull;
+
+import com.alibaba.fastjson.JSON;
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.velvanor.ylframework.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
+import com.obtezo.fangdongzhiliao.business.bean.ServicePriceModel;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.SixinListBean;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.SixinListHaveBean;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.contract.LetterContract;
+import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SixinNewViewModel extends BaseViewModel implements LetterContract.LetterActions {
+
+    private l<NewMyHouseModel> ownHouseData = new l<>();
+    private l<NewMyHouseModel> houseData = new l<>();
+    private l<SixinListHaveBean> sixinListData = new l<>();
+    private l<String> sendResult = new l<>();
+    private l<ServicePriceModel> servicePriceData = new l<>();
+
+
+    public SixinNewViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public l<NewMyHouseModel> getOwnHouseData() {
+        return ownHouseData;
+    }
+
+    public l<NewMyHouseModel> getHouseData() {
+        return houseData;
+    }
+
+    public l<SixinListHaveBean> getSixinListData() {
+        return sixinListData;
+    }
+
+    public l<String> getSendResult() {
+        return sendResult;
+    }
+
+    public l<ServicePriceModel> getServicePriceData() {
+        return servicePriceData;
+    }
+
+    @Override
+    public void getLayoutId() {
+        Map<String, String> map = new HashMap<>();
+        // One page of up to 99 rows is requested; any items beyond 99 are never fetched.
+        map.put("page", "1");
+        map.put("list_rows", "99");
+        map.put("status", "3");
+        // The uid falls back to 1 when none is stored in ConfigPrefs, unlike the SharedPrefs
+        // fallback of 0 used elsewhere.
+        map.put("uid", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        HttpRequestManager.getInstance().post(ApiUrls.mySecondHouseListNew, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                // A null or unparsable response makes result null and getCode throws here.
+                NewMyHouseModel result = JSON.parseObject(response, NewMyHouseModel.class);
+                if (result.getCode() == 0) {
+                    ownHouseData.b(result);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtils.showShortToast(m_(), error);
+
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+        });
+    }
+
+    @Override
+    public void loadLetterDetail(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("page", "1");
+        map.put("list_rows", "99");
+        map.put("status", "3");
+        // This is the same list request as getLayoutId but for the given uid, and it posts into
+        // houseData instead of ownHouseData.
+        map.put("uid", userId);
+        HttpRequestManager.getInstance().post(ApiUrls.mySecondHouseListNew, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                NewMyHouseModel result = JSON.parseObject(response, NewMyHouseModel.class);
+                if (result.getCode() == 0) {
+                    houseData.b(result);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtils.showShortToast(m_(), error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    @Override
+    public void sendHouseLetter(String content, String uid, String type, String houseid) {
+        Map<String, String> map = new HashMap<>();
+        map.put("from", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("to", uid);
+        map.put("content", content);
+        map.put("build_id", houseid);
+        map.put("type", type);
+        String url = ApiUrls.baseUrl + "message/addLetterInfo";
+        HttpRequestManager.getInstance().post(url, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                // The message is posted whatever the code is, so observers see success and failure
+                // text alike; nonzero codes also show a toast.
+                HeadBean result = new Gson().fromJson(response, HeadBean.class);
+                if (result != null) {
+                    sendResult.b(result.getMsg());
+                    if (result.getCode() != 0) {
+                        ToastUtils.showShortToast(m_(), result.getMsg());
+                    }
+                } else {
+                    // Null is posted on failure so the observer still hides its loading indicator.
+                    sendResult.b(null);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtils.showShortToast(m_(), error);
+                sendResult.b(null);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    @Override
+    public void sendLetter(String letterId, String uid) {
+        Map<String, String> map = new HashMap<>();
+        map.put("to", uid);
+        // The current user id is sent both as uid and as from.
+        map.put("uid", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("from", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("letter_id", letterId);
+        map.put("letter_type", "1");
+        map.put("channel", "5");
+        String url = ApiUrls.baseUrl + "message/getLetterDetails";
+        HttpRequestManager.getInstance().post(url, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                Gson gson = new Gson();
+                // A null parse result or null data throws here; onError does not post, so
+                // observers receive nothing then.
+                SixinListBean sixinListBean = gson.fromJson(response, SixinListBean.class);
+                // A data part of five characters or fewer is treated as empty
+                if (sixinListBean.getData().toString().length() > 5) {
+                    SixinListHaveBean result = gson.fromJson(response, SixinListHaveBean.class);
+                    sixinListData.b(result);
+                } else {
+                    sixinListData.b(null);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtils.showShortToast(m_(), error);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+        });
+    }
+
+    @Override
+    public void loadHouseDetail(String value) {
+        Map<String, String> map = new HashMap<>();
+        // The current user id, with a fallback of 1, selects the record whose wechat_id field is
+        // set to the given value.
+        map.put("id", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("database", "1");
+        map.put("table", "1");
+        map.put("field", "wechat_id");
+        map.put("value", value);
+        map.put("channel", "5");
+
+        HttpRequestManager.getInstance().post(ApiUrls.updateField, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                HeadBean result = JSON.parseObject(response, HeadBean.class);
+                if (result != null) {
+                    if (result.getCode() == 0) {
+                        // The local copy is updated only after the server reports code 0, so a
+                        // failure leaves the stored value unchanged.
+                        SharedPrefs.put("weChatNo", value);
+                    }
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+
+        });
+    }
+
+    @Override
+    public void updateWeChatNo(String weChatNum) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("database", "1");
+        map.put("table", "1");
+        // The field written is mobile_contact, and the local copy is saved under the same key only
+        // on code 0.
+        map.put("field", "mobile_contact");
+        map.put("value", weChatNum);
+        map.put("channel", "5");
+
+        HttpRequestManager.getInstance().post(ApiUrls.updateField, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                HeadBean result = JSON.parseObject(response, HeadBean.class);
+                if (result != null) {
+                    if (result.getCode() == 0) {
+                        SharedPrefs.put("mobile_contact", weChatNum);
+                    }
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+
+        });
+    }
+
+    @Override
+    public void loadHouseList() {
+        String url = ApiUrls.baseUrl + "second_hand_house_new/transferConfig";
+        Map map = new HashMap();
+        // The city defaults to "上海市" when none is stored.
+        map.put("city", SharedPrefs.get("city", "上海市") + "");
+        HttpRequestManager.getInstance().post(url, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                ServicePriceModel result = new Gson().fromJson(response, ServicePriceModel.class);
+                // The parsed result is posted unchecked, so a null parse reaches the observer as
+                // null.
+                servicePriceData.b(result);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(String error) {
+
+            }
+
+        });
+    }
+
+    @Override
+    public void updateMobileContact(String bid) {
+        String url = ApiUrls.baseUrl + "second_hand_house_new/getAbnormalPrice";
+        Map map = new HashMap();
+        // The uid comes from SharedPrefs with a fallback of 0, not from ConfigPrefs with a
+        // fallback of 1 as the other requests use.
+        map.put("uid", SharedPrefs.get("uid", 0) + "");
+        map.put("bid", bid);
+        map.put("channel", "5");
+        HttpRequestManager.getInstance().post(url, map, new HttpCallback() {
+            @Override
+            public void onComplete() {
+            }
+
+            // The response is discarded, so this request has no effect on the screen.
+            @Override
+            public void onSuccess(String response) {
+
+            }
+
+            @Override
+            public void onError(String error) {
+
+            }
+
+        });
+    }
+}

@@ -1,0 +1,96 @@
+package com.obtezo.fangdongzhiliao.business.mine.mywallet.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.alibaba.fastjson.JSON;
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.velvanor.ylframework.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
+import com.obtezo.fangdongzhiliao.business.mine.mywallet.b.WalletContract;
+import com.obtezo.fangdongzhiliao.business.mine.mywallet.bean.WalletBean;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WeChatWalletViewModel extends BaseViewModel implements WalletContract.WalletPresenter {
+
+    public WeChatWalletViewModel(@ag Application application) {super(application);}
+
+    //提现结果LiveData
+    private l<HeadBean> headLiveData = new l<>();
+    //钱包信息LiveData
+    private l<WalletBean> walletLiveData = new l<>();
+
+    public l<HeadBean> getHeadLiveData() {
+        return headLiveData;
+    }
+
+    public l<WalletBean> getWalletLiveData() {
+        return walletLiveData;
+    }
+
+    @Override
+    public void getLayoutId() {
+        Map<String,String> map = new HashMap<>();
+        // The uid is 0 when none is stored, and the request is still sent.
+        map.put("uid",String.valueOf(SharedPrefs.get("uid",0)));
+        map.put("channel","5");
+        HttpRequestManager.getInstance().post(ApiUrls.userAccount, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                // A response that does not parse is not caught here, and no value is posted.
+                WalletBean bean = JSON.parseObject(response, WalletBean.class);
+                // Posts on the calling thread, so this callback must run on the main thread.
+                walletLiveData.b(bean);
+            }
+
+            @Override
+            public void onError(String message) {
+                // On error no LiveData value is posted, so observers keep the previous value.
+                ToastUtils.showShortToast(getApplication(), message);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void withdraw(String money, String openid) {
+        // The raw map holds only strings, matching the map used for the account request.
+        Map map = new HashMap();
+        map.put("channel","5");
+        map.put("uid",SharedPrefs.get("uid",0) + "");
+        map.put("amount",money);
+        map.put("openid",openid);
+
+        HttpRequestManager.getInstance().post(ApiUrls.withdraw, map, new HttpCallback() {
+            @Override
+            public void onSuccess(String response) {
+                // A null bean from an empty response would fail at getMsg after posting the value.
+                HeadBean bean = new Gson().fromJson(response, HeadBean.class);
+                // Observers get the result before the toast shows, whatever the message says.
+                headLiveData.b(bean);
+                ToastUtils.showShortToast(getApplication(), bean.getMsg());
+            }
+
+            @Override
+            public void onError(String message) {
+                ToastUtils.showShortToast(getApplication(), message);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+package com.obtezo.fangdongzhiliao.business.mine.news.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.mine.news.bean.NewSDetailModel;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+
+/**
+ * Poster layout three: the shared content block plus a code image.
+ */
+public class NewsPosterTypeThreeView extends LinearLayout {
+    @Bind(R.id.mini_code3)
+    ImageView miniCode3;
+    @Bind(R.id.content_type3)
+    NewsPosterContentView contentType3;
+
+    public NewsPosterTypeThreeView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NewsPosterTypeThreeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        bindViews();
+    }
+
+    private void bindViews() {
+        LayoutInflater mInflater = LayoutInflater.from(getContext());
+        View root = mInflater.inflate(R.layout.layout_news_poster_type_3, this);
+        ButterKnife.bind(this, root);
+    }
+
+    /**
+     * Fills the poster from a detail item: title, update time, content text and the
+     * xiaochengxu_code image URL.
+     */
+    public void bindDetail(NewSDetailModel.DataBean dataBean){
+        contentType3.setContent(dataBean.getTitle(),dataBean.getUpdate_time(),dataBean.getContent());
+        ImageLoader2.getInstance()
+                .load4(getContext(), dataBean.getXiaochengxu_code(),miniCode3);
+    }
+
+    /**
+     * Same filling as bindDetail, for callers that hold plain strings rather than a detail item.
+     */
+    public void bindContent(String title,String time,String desc,String minicode){
+        contentType3.setContent(title,time,desc);
+        ImageLoader2.getInstance()
+                .load4(getContext(), minicode,miniCode3);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Bound fields are cleared on detach, so bindDetail or bindContent must run while the view
+        // is attached.
+        ButterKnife.unbind(this);
+    }
+}

@@ -1,0 +1,431 @@
+package com.obtezo.fangdongzhiliao.business.myqa.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.chinalwb.are.AREditText;
+import com.chinalwb.are.spans.AreImageSpan;
+import com.chinalwb.are.strategies.c_2;
+import com.chinalwb.are.styles.a.a.h;
+import com.chinalwb.are.styles.a.d;
+import com.chinalwb.are.styles.a.e;
+import com.chinalwb.are.styles.a.g;
+import com.chinalwb.are.styles.a.j;
+import com.chinalwb.are.styles.a.k;
+import com.chinalwb.are.styles.a.l;
+import com.chinalwb.are.styles.a.m;
+import com.chinalwb.are.styles.a.n;
+import com.chinalwb.are.styles.a.o;
+import com.chinalwb.are.styles.a.p;
+import com.chinalwb.are.styles.a.q;
+import com.chinalwb.are.styles.a.r;
+import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
+import com.velvanor.ylframework.activity.YlBaseActivity;
+import com.velvanor.ylframework.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Protocol;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
+import com.obtezo.fangdongzhiliao.business.myqa.bean.QuestionType;
+import com.obtezo.fangdongzhiliao.business.myqa.listener.QuestionTypeListener;
+import com.obtezo.fangdongzhiliao.business.myqa.request.QuestionPresenter;
+import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.utils.FileUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Rich-text question editor: takes a title, editor HTML and 1 to 10 chosen tags, and uploads
+ * inserted images itself because it is the editor's image strategy.
+ */
+public class AddQuestionActivity extends YlBaseActivity implements c_2, QuestionTypeListener {
+
+    /**
+     * Upload callbacks arrive off the main thread, so results are posted here to touch the editor
+     * and UI on the main thread. what=1 inserts the image URL, 2 closes the screen, 3 reports an
+     * unusable image.
+     */
+    @SuppressLint("HandlerLeak")
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1://上传图片成功
+                    // Uses the inserter saved by the latest upload, so if two uploads overlap,
+                    // both images go to the most recent inserter.
+                    imageInserter.a(msg.obj, AreImageSpan.ImageType.URL);
+                    break;
+                case 2://发表成功
+                    finish();
+                    break;
+                case 3://图片不可用
+                    ToastUtils.showShortToast(activity, "该图片不可用");
+                    break;
+            }
+        }
+    };
+
+    private static boolean isFirstLaunch = true;
+    @Bind(R.id.back_image)
+    ImageView backImage;
+    @Bind(R.id.tab_top_confirm)
+    TextView tabTopConfirm;
+    @Bind(R.id.edit_title)
+    EditText mTitle;
+    @Bind(R.id.areditor)
+    AREditText mEditText;
+    @Bind(R.id.areToolbar)
+    ARE_ToolbarDefault mToolbar;
+    @Bind(R.id.huanyipi)
+    TextView huanyipi;
+    @Bind(R.id.flow_ly)
+    FlowView flowLy;
+    @Bind(R.id.flow_ly_my)
+    FlowView flowLyMy;
+
+    /**
+     * Set on each upload request and read when the upload succeeds; stays null until the first
+     * image is picked.
+     */
+    h imageInserter;
+    private QuestionPresenter presenter;
+    /**
+     * Tag names in the order picked; they are unique because addTag ignores repeats.
+     */
+    private List<String> selectedTags = new ArrayList<>();
+    private List<QuestionType.DataBeanX.DataBean> questionTypes = new ArrayList<>();
+    LoadingDialog loadingDialog;
+
+    @Override
+    protected void initData() {
+        initToolbar();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_add_question;
+    }
+
+    @Override
+    protected void initViews() {
+        ButterKnife.bind(activity);
+        loadingDialog = new LoadingDialog(activity);
+        presenter = new QuestionPresenter(activity, this);
+        // Tag choices come back through onQuestionTypeLoaded, which builds the tag chips.
+        presenter.loadQuestions();
+    }
+
+    private void setupStatusBar() {
+        // Cleared first so the "huanyipi" reload replaces the chips instead of adding to them.
+        flowLy.removeAllViews();
+        for (int i = 0; i < questionTypes.size(); i++) {
+            FlowView ll = new FlowView(activity);
+            ll.setPadding(25, 0, 0, 20);
+
+            // Copied into a final local so the click listener reads this row's type, not the loop
+            // variable.
+            final int position = i;
+            TextView tv = new TextView(activity);
+            tv.setTextSize(13);
+            tv.setTextColor(getResources().getColor(R.color.color_mission_gray));
+            tv.setText(questionTypes.get(i).getName());
+            tv.setPadding(20, 10, 20, 10);
+            tv.setBackground(activity.getResources().getDrawable(R.drawable.shape_radius_line_ccc_100));
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Caps the selection at 10: with 9 chosen, one more is accepted, and at 10 the
+                    // toast is shown instead.
+                    if (selectedTags.size() < 10) {
+                        addTag(questionTypes.get(position).getName());
+                    } else {
+                        ToastUtils.showShortToast(activity, "标签最多10个");
+                    }
+                }
+            });
+            ll.addView(tv);
+            flowLy.addView(ll);
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void addTag(String tag) {
+        // Picking a tag twice does nothing, so no duplicate chip or list entry is made.
+        if (selectedTags.contains(tag)) {
+
+        } else {
+            selectedTags.add(tag);
+
+            final FlowView tagFlow = new FlowView(activity);
+            tagFlow.setPadding(25, 0, 0, 20);
+
+            TextView tv = new TextView(activity);
+            tv.setTextSize(13);
+            tv.setTextColor(getResources().getColor(R.color.white));
+            // The " ×" suffix marks the chip as removable. The list still stores the bare tag, so
+            // removal matches by name.
+            tv.setText(tag + " ×");
+            tv.setPadding(20, 10, 20, 10);
+            tv.setBackground(activity.getResources().getDrawable(R.drawable.shape_yellow_100));
+            tagFlow.addView(tv);
+
+            tv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The view and the list are removed together so the 10-tag count stays in step
+                    // with what is shown.
+                    flowLyMy.removeView(tagFlow);
+                    selectedTags.remove(tag);
+                }
+            });
+
+            flowLyMy.addView(tagFlow);
+        }
+    }
+
+    @OnClick({R.id.back_image, R.id.tab_top_confirm, R.id.huanyipi})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back_image:
+                finish();
+                break;
+            case R.id.tab_top_confirm:
+                submit();
+                break;
+            case R.id.huanyipi:
+                presenter.loadQuestions();
+                break;
+        }
+    }
+
+    /**
+     * Builds a comma-joined tag string, with no trailing comma, before validation, so an empty
+     * selection shows up as an empty string. For example ["a","b","c"] gives "a,b,c".
+     */
+    private void submit() {
+        String htmlContent = mEditText.c();
+        String title = mTitle.getText().toString();
+        String tags = "";
+        for (int i = 0; i < selectedTags.size(); i++) {
+            if (i == selectedTags.size() - 1) {
+                tags = String.format("%s%s", tags, selectedTags.get(i));
+            } else {
+                tags = String.format("%s%s,", tags, selectedTags.get(i));
+            }
+        }
+
+        // Checks run in the order title, content, tags, and only the first failing one shows a
+        // toast. The title is not trimmed, so spaces alone pass.
+        if (title.isEmpty()) {
+            ToastUtils.showShortToast(activity, "请输入标题");
+            return;
+        }
+
+        if (htmlContent.isEmpty()) {
+            ToastUtils.showShortToast(activity, "请输入内容");
+            return;
+        }
+
+        if(tags.isEmpty()){
+            ToastUtils.showShortToast(activity,"请选择标签");
+            return;
+        }
+
+        // Success is reported back through onHeadResult.
+        presenter.postQuestion(htmlContent,title,tags);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Forwarded so the toolbar can finish its own picker flows, such as image selection. super
+        // is not called.
+        mToolbar.a(requestCode, resultCode, data);
+    }
+
+    /**
+     * 上传图片并插入编辑器
+     */
+    @Override
+    public void a(Uri uri, h inserter) {
+
+        // A URI that can't be turned into a file path is dropped silently, with no toast and no
+        // loading dialog.
+        String pathFromUri = FileUtils.getPathFromUri(activity, uri);
+        if (pathFromUri == null) {
+            return;
+        }
+
+        // Stored before the async call so the handler can insert the returned URL later.
+        this.imageInserter = inserter;
+        loadingDialog.show("正在上传...");
+        File file = new File(pathFromUri);  //pathFromUri 为需要上传的文件的路径
+        OkHttpClient client = new OkHttpClient();
+        // Restricted to HTTP/1.1 for this upload.
+        client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
+        RequestBody mBody = new MultipartBuilder()
+                .type(MultipartBuilder.e)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                .addFormDataPart("access_token", "YOUR_ACCESS_TOKEN")
+                .build();
+        Request request = new Request.Builder().a(ApiUrls.UPLOADPIC).a(mBody).build();
+        client.newCall(request).enqueue(new com.squareup.okhttp.Callback() {
+            @Override
+            public void onFailure(Request request, IOException e) { //请求失败回调
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void onResponse(Response response) throws IOException { //请求成功回调
+                loadingDialog.dismiss();
+                // Parsed off the main thread. Only the results go through the handler; dismiss()
+                // is called directly from this thread.
+                String htmlStr = response.body().string();
+                UpLoadImageBean imageBean = new Gson().fromJson(htmlStr, UpLoadImageBean.class);
+
+                // Status 1 means the server accepted the image, and the returned path is inserted
+                // as a URL image. Any other status shows the "unusable image" toast.
+                if (imageBean.getData().getStatus() == 1) {
+                    Message message = new Message();
+                    message.what = 1;
+                    message.obj = imageBean.getData().getPath();
+                    handler.sendMessage(message);
+                } else {//图片无效
+                    Message message = new Message();
+                    message.what = 3;
+                    handler.sendMessage(message);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onHeadResult(HeadBean data) {
+        // Only code 1 counts as success. The server message is shown, then the screen closes after
+        // 1000 ms so the toast can be seen.
+        if (data != null && data.getCode() == 1) {
+            ToastUtils.showShortToast(activity, data.getMsg());
+            Message message = new Message();
+            message.what = 2;
+            handler.sendMessageDelayed(message, 1000);
+        }
+    }
+
+    @Override
+    public void onQuestionTypeLoaded(QuestionType type) {
+        // Here success is code 0, unlike the post result. On any other code the current chips stay
+        // as they are.
+        if (type.getCode() == 0) {
+            questionTypes.clear();
+            questionTypes.addAll(type.getData().getData());
+            setupStatusBar();
+        }
+    }
+
+    /**
+     * 初始化 Toolbar
+     */
+    private void initToolbar() {
+
+        g at = new g();
+        l bt = new l();
+        com.chinalwb.are.styles.a.t ct = new com.chinalwb.are.styles.a.t();
+        q dt = new q();
+
+        p et = new p();
+
+        o it = new o();
+
+        n jt = new n();
+
+        j pt = new j();
+
+        m qt = new m();
+
+        com.chinalwb.are.styles.a.i rt = new com.chinalwb.are.styles.a.i();
+
+        com.chinalwb.are.styles.a.h st = new com.chinalwb.are.styles.a.h();
+
+        r tt = new r();
+
+        com.chinalwb.are.styles.a.s ut = new com.chinalwb.are.styles.a.s();
+
+        com.chinalwb.are.styles.a.c_2 vt = new com.chinalwb.are.styles.a.c_2();
+
+        com.chinalwb.are.styles.a.b_2 wt = new com.chinalwb.are.styles.a.b_2();
+        d xt = new d();
+
+        k yt = new k();
+        e jtt = new e();
+
+        // Buttons are added to the toolbar in this order.
+        mToolbar.a(at);
+        mToolbar.a(bt);
+        mToolbar.a(ct);
+
+        mToolbar.a(dt);
+
+        mToolbar.a(et);
+
+        mToolbar.a(rt);
+
+        mToolbar.a(st);
+        mToolbar.a(it);
+
+        mToolbar.a(jt);
+        mToolbar.a(pt);
+
+        mToolbar.a(qt);
+
+        mToolbar.a(tt);
+
+        mToolbar.a(ut);
+
+        mToolbar.a(vt);
+
+        mToolbar.a(wt);
+        mToolbar.a(xt);
+
+        mToolbar.a(yt);
+        mToolbar.a(jtt);
+
+        // The editor must be linked to the toolbar before styles apply. Setting this activity as
+        // image strategy sends picked images to a(Uri, h).
+        mEditText.setToolbar(mToolbar);
+        mEditText.setImageStrategy(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // Hides the keyboard when leaving the screen. The title's window token covers the whole
+        // window, including the editor.
+        imm.hideSoftInputFromWindow(mTitle.getWindowToken(), 0); //强制隐藏键盘
+    }
+}

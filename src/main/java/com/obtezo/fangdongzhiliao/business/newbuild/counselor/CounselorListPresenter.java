@@ -1,0 +1,41 @@
+package com.obtezo.fangdongzhiliao.business.newbuild.counselor;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2CounselorModel;
+import com.obtezo.fangdongzhiliao.business.newbuild.viewmodel.CounselorListViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+/**
+ * Presenter for the counselor list; one LiveData feeds the view.
+ */
+public class CounselorListPresenter extends
+        BasePresenter<CounselorListContract.View2,
+                CounselorListViewModel> implements CounselorListContract.Presenter {
+    /**
+     * Passed to loadCounselors as the city argument, so it must be set before getLayoutId runs.
+     */
+    public String keyword = "";
+
+    /**
+     * Registers the observer first, then triggers the first load so that result reaches the view.
+     */
+    public void getLayoutId() {
+        viewModel.getCounselors().observe(view, new Observer<V2CounselorModel>() {
+            @Override
+            public void onChanged(@Nullable V2CounselorModel v2CounselorModel) {
+                // The model may be null and is forwarded as is.
+                view.showCounselors(v2CounselorModel);
+            }
+        });
+
+        loadCounselors(keyword);
+    }
+
+    @Override
+    public void loadCounselors(String city) {
+
+        viewModel.load(city);
+    }
+}

@@ -1,0 +1,33 @@
+package com.obtezo.fangdongzhiliao.business.newbuild.counselor;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2NewBuildCommentModel;
+import com.obtezo.fangdongzhiliao.business.newbuild.viewmodel.V2NewBuildCommentViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+/**
+ * Passes comment results straight through to the view with no checking.
+ */
+public class NewBuildCommentPresenterImpl extends BasePresenter<NewBuildCommentContract.NewBuildCommentView2, V2NewBuildCommentViewModel> implements NewBuildCommentContract.NewBuildCommentPresenter {
+
+    /**
+     * Holds the text being written; it is not used within this presenter.
+     */
+    public String commentText = "";
+
+    public void getLayoutId() {
+        viewModel.getComments().observe(view, new Observer<V2NewBuildCommentModel>() {
+            @Override
+            public void onChanged(@Nullable V2NewBuildCommentModel model) {
+                view.showComments(model);
+            }
+        });
+    }
+    @Override
+    public void loadComments(String newbuild_id) {
+        viewModel.loadComments(newbuild_id);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.obtezo.fangdongzhiliao.business.newbuild.counselor;
+
+import com.obtezo.fangdongzhiliao.business.main.bean.ProvinceCityAreaModel;
+import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2NewBuildingDetailModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
+
+/**
+ * Contract for the building setup step: building detail plus the province, city and area data.
+ */
+public interface SetBuildOneAContract {
+    interface View2 extends MvpContract.MvpView {
+
+        void showNewBuildingDetail(V2NewBuildingDetailModel newBuildingDetailModel);
+
+        void showCityAreas(ProvinceCityAreaModel cityAreas);
+    }
+
+    interface Presenter {
+        /**
+         * name is passed to the view model's load for the city data.
+         */
+        void loadCity(String name);
+        /**
+         * Declared here because observeData calls it to start the initial load.
+         */
+        void getLayoutId();
+    }
+}

@@ -1,0 +1,93 @@
+package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
+import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2CounselorDetailModel;
+import com.obtezo.fangdongzhiliao.business.newbuild.counselor.CounselorDetailContract;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+import com.velvanor.ylframework.http.callback.HttpCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Detail screen for any counselor by uid, plus a request whose HeadBean result is posted to
+ * headBean.
+ */
+public class CounselorDetailViewModel extends BaseViewModel implements CounselorDetailContract.CounselorDetailPresenter {
+    private l<V2CounselorDetailModel> counselorDetail = new l<>();
+    private l<HeadBean> headBean = new l<>();
+
+    public CounselorDetailViewModel(@ag Application application) {
+        super(application);
+    }
+
+    public l<V2CounselorDetailModel> getCounselorDetail() {
+        return counselorDetail;
+    }
+
+    /**
+     * Posts the parsed HeadBean from loadHeadBean, or null on network error.
+     */
+    public l<HeadBean> getHeadBean() {
+        return headBean;
+    }
+
+    @Override
+    public void loadCounselorDetail(String uid) {
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", uid);
+        HttpRequestManager.getInstance().post(ApiUrls.getIsDynatownUrl(), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String json) {
+                Gson gson = new Gson();
+                V2CounselorDetailModel bean = gson.fromJson(json, V2CounselorDetailModel.class);
+                counselorDetail.b(bean);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onError(String error) {
+                counselorDetail.b(null);
+            }
+        });
+    }
+
+    @Override
+    public void loadHeadBean(String id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", id);
+        // The id is sent as uid to the endpoint named getDynatownZanUrl. The result is only a
+        // HeadBean with no payload model.
+        HttpRequestManager.getInstance().post(ApiUrls.getDynatownZanUrl(), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String json) {
+                Gson gson = new Gson();
+                HeadBean bean = gson.fromJson(json, HeadBean.class);
+                headBean.b(bean);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onError(String error) {
+                // Failure posts null, so observers need a null check before reading the code or
+                // message.
+                headBean.b(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package com.obtezo.fangdongzhiliao.business.newsell.adapter;
+
+public interface IndexedSource<T> {
+    int getCount();
+
+    T getItem(int index);
+
+    int indexOf(T t);
+}

@@ -1,0 +1,166 @@
+package com.obtezo.fangdongzhiliao.business.taskhall.activity;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.n;
+import android.support.v4.app.q;
+import android.support.v4.view.ViewPager;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velvanor.ylframework.activity.YlBaseActivity;
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.a.b_2;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.main.activity.ShareImagePublicActivity;
+import com.obtezo.fangdongzhiliao.business.main.bean.ShareImageModel;
+import com.obtezo.fangdongzhiliao.business.taskhall.fragment.MoneyBoardFragment;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Same structure as MissionBoardActivity, but with money-board fragments and its own title. It
+ * shares the same layout and share-image request.
+ */
+public class MoneyBoardActivity extends YlBaseActivity {
+
+    @Bind(R.id.tl_4)
+    SegmentTabLayout mTabLayout;
+    @Bind(R.id.view_pager)
+    ViewPager mViewPager;
+
+    String[] titles = {"日榜", "周榜", "月榜"};
+    private List<Fragment> fragments;
+    private String imageUrl;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_score_board;
+    }
+
+    @Override
+    protected void initData() {
+        // Binding has to come first, because the pager and tab layout are used right after it.
+        ButterKnife.bind(this);
+        TitleBarHelper.setTitle(activity, "赚钱榜");
+        fragments = new ArrayList<>();
+        // One fragment per title, in the same order, so page index, tab index and title all match.
+        for (String s : titles) {
+            fragments.add(MoneyBoardFragment.newInstance(s));
+        }
+        mViewPager.setAdapter(new MoneyBoardPagerAdapter(getSupportFragmentManager()));
+        mTabLayout.setTabData(titles);
+        // Keeps all three pages alive, so switching tabs does not rebuild them.
+        mViewPager.setOffscreenPageLimit(3);
+
+        // The tab and page listeners keep the segment bar and the pager in sync in both
+        // directions.
+        mTabLayout.setOnTabSelectListener(new b_2() {
+            @Override
+            public void a(int position) {
+                mViewPager.setCurrentItem(position);
+            }
+
+            @Override
+            public void b(int position) {
+
+            }
+        });
+        mViewPager.addOnPageChangeListener(new ViewPager.e() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                mTabLayout.setCurrentTab(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+    @Override
+    protected void initViews() {
+        setupStatusBar();
+    }
+
+
+    @OnClick(R.id.share)
+    public void onViewClicked() {
+        Intent intent = new Intent(activity, ShareImagePublicActivity.class);
+        // imageUrl is still null if the share-image request has not succeeded yet.
+        intent.putExtra("imgUrl", imageUrl).putExtra("type", "3");
+        startActivity(intent);
+    }
+
+    /**
+     * Fetches the share image URL with the same id and channel as the mission board.
+     */
+    private void setupStatusBar() {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", "2");
+        map.put("channel", "5");
+        HttpRequestManager.getInstance().post(ApiUrls.getShareImgsUrl(), map, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                // Skips the update if the activity reference is gone by the time the reply
+                // arrives.
+                if (activity != null) {
+                    ShareImageModel model = new Gson().fromJson(result, ShareImageModel.class);
+                    imageUrl = model.getData().getOss_path();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+
+
+            }
+
+            @Override
+            public void onFailure(String result) {
+
+            }
+        });
+    }
+
+    class MoneyBoardPagerAdapter extends q {
+
+        MoneyBoardPagerAdapter(n fm) {
+            super(fm);
+        }
+
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles[position];
+        }
+
+        @Override
+        public Fragment a(int position) {
+            return fragments.get(position);
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.obtezo.fangdongzhiliao.business.taskhall.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.taskhall.bean.MoneySortModel;
+import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
+
+import java.util.List;
+
+public class MoneyBoardAdapter extends com.andview.refreshview.c.a_2 {
+
+    private List<MoneySortModel.DataBeanX.DataBean> dataList;
+    private Context context;
+
+    @Override
+    public RecyclerView.ViewHolder a(View view) {
+        return createHeaderHolder(view);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean normal) {
+        return createItemHolder(parent, viewType, normal);
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder vh, int position, boolean normal) {
+        bindItemViewHolder((MoneyViewHolder) vh, position, normal);
+    }
+
+    public MoneyBoardAdapter(List<MoneySortModel.DataBeanX.DataBean> dataList, Context context) {
+        this.dataList = dataList;
+        this.context = context;
+    }
+
+    public MoneyViewHolder createHeaderHolder(View itemView) {
+        MoneyViewHolder viewInfoHolder = new MoneyViewHolder(itemView, false);
+        return viewInfoHolder;
+    }
+
+    public MoneyViewHolder createItemHolder(ViewGroup parent, int viewType, boolean normal) {
+        View account_item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sort_list_layout, parent, false);
+        MoneyViewHolder viewInfoHolder = new MoneyViewHolder(account_item, true);
+        return viewInfoHolder;
+
+    }
+
+    public void bindItemViewHolder(MoneyViewHolder holder, int position, boolean normal) {
+        final MoneySortModel.DataBeanX.DataBean model = dataList.get(position+3);
+
+        Glide.with(context).load(model.getWx_head_pic()).placeholder(R.mipmap.image_back_place).dontAnimate().into(holder.headImage);
+        holder.nameText.setText(model.getUsername());
+        holder.sortText.setText(((position + 4) + ""));
+        holder.numText.setText("￥" + model.getReward());
+
+    }
+
+    @Override
+    public int g() {
+        return (null != dataList && dataList.size() - 3 >= 0) ? dataList.size()-3 : 0;
+    }
+
+    class MoneyViewHolder extends RecyclerView.ViewHolder {
+        TextView sortText;
+        TextView nameText;
+        TextView numText;
+        CircleImageView headImage;
+
+        public MoneyViewHolder(@NonNull View itemView, boolean isSub) {
+            super(itemView);
+            if (isSub) {
+                nameText=itemView.findViewById(R.id.text_name);
+                sortText =itemView.findViewById(R.id.text_sort);
+                numText=itemView.findViewById(R.id.text_num);
+                headImage=itemView.findViewById(R.id.image_head);
+            }
+        }
+    }
+}

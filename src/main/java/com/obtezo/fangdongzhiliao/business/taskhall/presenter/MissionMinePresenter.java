@@ -1,0 +1,50 @@
+package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreDetailListModel;
+import com.obtezo.fangdongzhiliao.business.taskhall.bean.TaskMissionModel;
+import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreDetailContract;
+import com.obtezo.fangdongzhiliao.business.taskhall.viewmodel.MissionMineViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+/**
+ * Presenter for the user's own missions screen. It feeds task missions and score details to the
+ * same view.
+ */
+public class MissionMinePresenter extends BasePresenter<ScoreDetailContract.View2, MissionMineViewModel> implements ScoreDetailContract.Presenter {
+
+    public void loadData() {
+        // Both observers are registered before any load starts, so the first emitted results are
+        // not missed.
+        viewModel.getMissionData().a(view, new Observer<TaskMissionModel>() {
+            @Override
+            public void onChanged(@ah TaskMissionModel model) {
+                view.showTaskMission(model);
+            }
+        });
+        viewModel.getScoreData().a(view, new Observer<ScoreDetailListModel>() {
+            @Override
+            public void onChanged(@ah ScoreDetailListModel model) {
+                view.showScoreDetail(model);
+            }
+        });
+        // Only the mission list is loaded here. Score data is loaded only when getLayoutId is
+        // called, which the fragment does on pull-to-refresh.
+        loadTaskMission();
+    }
+
+    @Override
+    public void getLayoutId() {
+        viewModel.loadScoreData();
+
+    }
+
+    @Override
+    public void loadTaskMission() {
+        viewModel.loadMissionData();
+    }
+
+
+}

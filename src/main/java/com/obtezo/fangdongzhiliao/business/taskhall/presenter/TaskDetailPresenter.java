@@ -1,0 +1,58 @@
+package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.ah;
+
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.JoinTaskBean;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.TaskDetailModel;
+import com.obtezo.fangdongzhiliao.business.taskhall.contract.TaskDetailContract;
+import com.obtezo.fangdongzhiliao.business.taskhall.viewmodel.NewTaskDetailViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+/**
+ * Presenter for a task's detail screen. The taskId field must be set before getLayoutId, because
+ * that method uses it immediately.
+ */
+public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.View2, NewTaskDetailViewModel> implements TaskDetailContract.Presenter {
+
+    public String taskId;
+
+    @Override
+    public void joinTask(String taskId) {
+        viewModel.joinTask(taskId);
+    }
+
+    @Override
+    public void loadTaskDetail(String taskId) {
+        viewModel.loadTaskDetail(taskId);
+        // The loading indicator is shown after the request is started. It is hidden only in the
+        // join observer, not the detail observer.
+        showLoading3();
+    }
+
+    public void getLayoutId() {
+        viewModel.getDetailData().a(view, new Observer<TaskDetailModel>() {
+            @Override
+            public void onChanged(@ah TaskDetailModel taskDetailModel) {
+                view.showTaskDetail(taskDetailModel);
+            }
+        });
+        viewModel.getJoinData().a(view, new Observer<JoinTaskBean>() {
+            @Override
+            public void onChanged(@ah JoinTaskBean joinTaskBean) {
+                // A null join result still reaches hideLoading2, so the indicator is cleared even
+                // when nothing is shown.
+                if (joinTaskBean != null) {
+                    view.showJoinResult(joinTaskBean);
+                }
+                hideLoading2();
+            }
+        });
+        // Runs joinTask, not loadTaskDetail, once the observers are in place. A null taskId is
+        // passed through as it is.
+        joinTask(taskId);
+
+    }
+
+
+}

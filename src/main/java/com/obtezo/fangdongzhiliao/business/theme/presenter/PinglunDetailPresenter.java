@@ -1,0 +1,52 @@
+package com.obtezo.fangdongzhiliao.business.theme.presenter;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+import com.obtezo.fangdongzhiliao.business.theme.bean.CommentDetailModel;
+import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeOperateModel;
+import com.obtezo.fangdongzhiliao.business.theme.view.PinglunDetailContract;
+import com.obtezo.fangdongzhiliao.business.theme.viewmodel.PinglunDetailViewModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
+
+/**
+ * Presenter for a comment's detail screen.
+ */
+public class PinglunDetailPresenter extends BasePresenter<PinglunDetailContract.View2, PinglunDetailViewModel> implements PinglunDetailContract.Presenter {
+     /**
+      * Must be set before getLayoutId, which sends it to praise.
+      */
+     public String commentId = "";
+    /**
+     * Registers the observers first, so the answer to the praise request below reaches the view.
+     */
+    public void getLayoutId() {
+
+        viewModel.getCommentData().observe(view, new Observer<CommentDetailModel>() {
+            @Override
+            public void onChanged(@Nullable CommentDetailModel model) {
+                view.showCommentDetail(model);
+            }
+        });
+
+        viewModel.getOperateData().observe(view, new Observer<ThemeOperateModel>() {
+            @Override
+            public void onChanged(@Nullable ThemeOperateModel model) {
+                view.showOperate(model);
+            }
+        });
+
+        // Sends a praise request for the current comment each time this method runs.
+        praise(commentId);
+    }
+
+    @Override
+    public void praise(String id) {
+        viewModel.praise(id);
+    }
+
+    @Override
+    public void unpraise(String id) {
+        viewModel.unpraise(id);
+    }
+}

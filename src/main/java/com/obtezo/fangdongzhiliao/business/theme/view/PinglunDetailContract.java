@@ -1,0 +1,26 @@
+package com.obtezo.fangdongzhiliao.business.theme.view;
+
+import com.obtezo.fangdongzhiliao.business.theme.bean.CommentDetailModel;
+import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeOperateModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
+
+/**
+ * Contract for the comment detail screen.
+ */
+public interface PinglunDetailContract {
+    interface View2 extends MvpContract.MvpView {
+
+        public void showCommentDetail(CommentDetailModel model);
+
+        /**
+         * Receives the result of a praise or unpraise request.
+         */
+        public void showOperate(ThemeOperateModel model);
+    }
+
+    interface Presenter {
+        public void praise(String id);
+        public void unpraise(String id);
+    }
+
+}

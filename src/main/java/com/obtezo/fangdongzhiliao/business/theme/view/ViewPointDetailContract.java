@@ -1,0 +1,45 @@
+package com.obtezo.fangdongzhiliao.business.theme.view;
+
+import com.obtezo.fangdongzhiliao.business.theme.bean.CommentListModel;
+import com.obtezo.fangdongzhiliao.business.theme.bean.GoodArticleModel;
+import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeDetailModel;
+import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeOperateModel;
+import com.obtezo.fangdongzhiliao.business.theme.bean.ViewPointDetailModel;
+import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
+
+public interface ViewPointDetailContract {
+    /**
+     * Each show method is fed by one view model stream.
+     */
+    interface View2 extends MvpContract.MvpView {
+
+        public void showViewPointDetail(ViewPointDetailModel model);
+
+        public void showCommentList(CommentListModel model);
+
+        public void showOperate(ThemeOperateModel model);
+
+        public void showThemeDetail(ThemeDetailModel model);
+
+        public void showGoodArticle(GoodArticleModel model);
+    }
+
+    interface Presenter {
+        public void praise(String id);
+
+        public void getLayoutId();
+
+        public void unpraise(String id);
+
+        /**
+         * Arguments are forwarded in this order to the view model.
+         */
+        public void commentViewPoint(String theme,String content,String itemId);
+
+        /**
+         * The page is passed through as given.
+         */
+        public void loadComments(String themId, int page);
+    }
+
+}

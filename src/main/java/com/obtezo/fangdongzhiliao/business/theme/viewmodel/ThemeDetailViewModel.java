@@ -1,0 +1,208 @@
+package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.velvanor.ylframework.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.theme.view.ThemeDetailContract;
+import com.obtezo.fangdongzhiliao.business.theme.bean.OperateModel;
+import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeDetailModel;
+import com.obtezo.fangdongzhiliao.business.theme.bean.UserDetailInThemeModel;
+import com.obtezo.fangdongzhiliao.business.theme.bean.ViewPointModel;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailContract.Presenter {
+    /**
+     * Each field holds one request's result; a failed request publishes null.
+     */
+    private l<ThemeDetailModel> detailData = new l<>();
+    private l<ViewPointModel> viewPointData = new l<>();
+    private l<OperateModel> operateData = new l<>();
+    private l<UserDetailInThemeModel> userDetailData = new l<>();
+
+    public ThemeDetailViewModel(@ag Application application) {
+        super(application);
+    }
+
+    public l<ThemeDetailModel> getDetailData() {
+        return detailData;
+    }
+
+    public l<ViewPointModel> getViewPointData() {
+        return viewPointData;
+    }
+
+    public l<OperateModel> getOperateData() {
+        return operateData;
+    }
+
+
+    public l<UserDetailInThemeModel> getUserDetailData() {
+        return userDetailData;
+    }
+
+    @Override
+    public void followTheme(String cid) {
+        Map<String, String> params = new HashMap<>();
+        params.put("channel", "5");
+        params.put("cid", cid);
+        params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
+        HttpRequestManager.getInstance().post(ApiUrls.getCommunityDetailsUrl(), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                ThemeDetailModel model = new Gson().fromJson(result, ThemeDetailModel.class);
+                detailData.b(model);
+            }
+
+            @Override
+            public void onError(String errorCode) {
+                detailData.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    @Override
+    public void operateTheme(int page, String cid, String order, String keyword) {
+        Map<String, String> params = new HashMap<>();
+        params.put("channel", "5");
+        params.put("list_rows", "5");
+        params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
+        params.put("page", page + "");
+        params.put("cid", cid);
+        params.put("keyword", keyword);
+        // order selects the category/sort pair sent to the server
+        switch (order) {
+            case "1":
+                params.put("category", "1");
+                params.put("sort", "1");
+                break;
+            case "2":
+                params.put("category", "1");
+                params.put("sort", "2");
+                break;
+            case "3":
+                params.put("category", "2");
+                params.put("sort", "");
+                break;
+            case "4":
+                params.put("category", "3");
+                params.put("sort", "");
+                break;
+            case "5":
+                params.put("category", "4");
+                params.put("sort", "");
+                break;
+        }
+        HttpRequestManager.getInstance().post(ApiUrls.getViewpointListUrl(), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                ViewPointModel model = new Gson().fromJson(result, ViewPointModel.class);
+                viewPointData.b(model);
+            }
+
+            @Override
+            public void onError(String errorCode) {
+                viewPointData.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    @Override
+    public void submitTheme(String cid, String type, String operateType) {
+        Map<String, String> params = new HashMap<>();
+        params.put("channel", "5");
+        params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
+        params.put("type", operateType);
+        params.put("relation_id", cid);
+        params.put("operate", type);
+        HttpRequestManager.getInstance().post(ApiUrls.getOperateUrl(), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                OperateModel model = new Gson().fromJson(result, OperateModel.class);
+                operateData.b(model);
+            }
+
+            @Override
+            public void onError(String errorCode) {
+                operateData.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    @Override
+    public void commentTheme(String vid, String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("channel", "5");
+        params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
+        params.put("id", vid);
+        HttpRequestManager.getInstance().post(ApiUrls.getViewpointActionUrl(type), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                OperateModel model = new Gson().fromJson(result, OperateModel.class);
+                operateData.b(model);
+            }
+
+            @Override
+            public void onError(String errorCode) {
+                // Only this request shows the error code as a toast on failure.
+                ToastUtils.showShortToast(getApplication(), errorCode);
+                operateData.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void unfollowTheme(String cid) {
+        Map<String, String> params = new HashMap<>();
+        params.put("channel", "5");
+        params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
+        params.put("cid", cid);
+        HttpRequestManager.getInstance().post(ApiUrls.getCommunityUserInfoUrl(), params, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                UserDetailInThemeModel model = new Gson().fromJson(result, UserDetailInThemeModel.class);
+                userDetailData.b(model);
+            }
+
+            @Override
+            public void onError(String errorCode) {
+                userDetailData.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+}

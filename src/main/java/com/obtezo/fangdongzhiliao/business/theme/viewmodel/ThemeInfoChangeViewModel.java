@@ -1,0 +1,143 @@
+package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.bean.BackGroundImageModel;
+import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
+import com.obtezo.fangdongzhiliao.business.theme.view.ThemeInfoChangeContract;
+import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeDetailModel;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+import com.velvanor.ylframework.http.callback.HttpCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Each request posts its result into one of three holders, and a failed request posts null.
+ * Observers must therefore treat null as "request failed", not as an empty result.
+ */
+public class ThemeInfoChangeViewModel extends BaseViewModel implements ThemeInfoChangeContract.Presenter {
+
+    private l<ThemeDetailModel> themeDetailLiveData;
+    private l<BackGroundImageModel> backgroundLiveData;
+    private l<HeadBean> headLiveData;
+
+    public ThemeInfoChangeViewModel(@ag Application application) {
+        super(application);
+        this.themeDetailLiveData = new l<>();
+        this.backgroundLiveData = new l<>();
+        this.headLiveData = new l<>();
+    }
+
+    public l<ThemeDetailModel> getThemeDetail() {
+        return themeDetailLiveData;
+    }
+
+    public l<BackGroundImageModel> getBackground() {
+        return backgroundLiveData;
+    }
+
+    public l<HeadBean> getHead() {
+        return headLiveData;
+    }
+
+    @Override
+    public void changeName(String cid) {
+        // The cid is passed through unchecked. uid comes from SharedPrefs and falls back to 0 when
+        // no uid is stored, so the request still goes out with uid "0".
+        Map<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("channel","5");
+        paramsMap.put("cid",cid);
+        paramsMap.put("uid", String.valueOf(SharedPrefs.get("uid",0)));
+
+        // Despite its name, this method fetches the community detail for cid. It does not send a
+        // new name to the server.
+        HttpRequestManager.getInstance().post(ApiUrls.getCommunityDetailsUrl(), paramsMap, new HttpCallback() {
+            @Override
+            public void onSuccess(String s) {
+
+                Gson gson = new Gson();
+                // The whole response body is parsed into ThemeDetailModel. A body that is not
+                // valid JSON for that class makes Gson throw here, and in that case no value is
+                // posted.
+                ThemeDetailModel themeDetailModel = gson.fromJson(s,ThemeDetailModel.class);
+                themeDetailLiveData.b(themeDetailModel);
+            }
+
+            @Override
+            public void onFailure(String s) {
+                themeDetailLiveData.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    @Override
+    public void getLayoutId() {
+        // Only the channel is sent, so the result does not depend on the current user or
+        // community.
+        Map<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("channel","5");
+
+        HttpRequestManager.getInstance().post(ApiUrls.getAdImagesUrl(), paramsMap, new HttpCallback() {
+            @Override
+            public void onSuccess(String s) {
+
+                Gson gson = new Gson();
+                BackGroundImageModel backGroundImageModel = gson.fromJson(s,BackGroundImageModel.class);
+                backgroundLiveData.b(backGroundImageModel);
+            }
+
+            @Override
+            public void onFailure(String s) {
+                backgroundLiveData.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    @Override
+    public void changeInfo(String head, String cid) {
+        // The logo value is sent as given, so the caller must supply the final head image value.
+        // This method does no upload or conversion.
+        Map<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("channel","5");
+        paramsMap.put("uid", String.valueOf(SharedPrefs.get("uid",0)));
+        paramsMap.put("cid",cid);
+        paramsMap.put("logo",head);
+
+        HttpRequestManager.getInstance().post(ApiUrls.getEditCommunityUrl(), paramsMap, new HttpCallback() {
+            @Override
+            public void onSuccess(String s) {
+
+                Gson gson = new Gson();
+                HeadBean headBean = gson.fromJson(s,HeadBean.class);
+                headLiveData.b(headBean);
+            }
+
+            @Override
+            public void onFailure(String s) {
+                headLiveData.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+}

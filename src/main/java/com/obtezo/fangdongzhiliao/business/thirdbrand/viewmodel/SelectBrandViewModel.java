@@ -1,0 +1,70 @@
+package com.obtezo.fangdongzhiliao.business.thirdbrand.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.l;
+import android.support.annotation.ag;
+
+import com.velvanor.ylframework.http.callback.HttpCallback;
+import com.velvanor.ylframework.utils.ToastUtils;
+import com.google.gson.Gson;
+import com.obtezo.fangdongzhiliao.business.thirdbrand.contract.SelectBrandContract;
+import com.obtezo.fangdongzhiliao.business.thirdbrand.bean.BrandIconModel;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpManager;
+import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads the brand icon list and exposes it as live data.
+ */
+public class SelectBrandViewModel extends BaseViewModel implements SelectBrandContract.Presenter {
+
+    private l<BrandIconModel> brandIcons = new l<>();
+
+    public SelectBrandViewModel(@ag Application application) {
+        super(application);
+    }
+
+    public l<BrandIconModel> getBrands() {
+        return brandIcons;
+    }
+
+    @Override
+    public void getLayoutId() {
+        Map<String, String> maps = new HashMap<>();
+        // Brands are fetched in one request of up to 99 rows, page 1 only.
+        maps.put("page", "1");
+        maps.put("list_rows", "99");
+
+        HttpManager.getInstance().request(ApiUrls.getThirdBrandUrl(), maps, new HttpCallback() {
+            @Override
+            public void onSuccess(String data) {
+                BrandIconModel brandIconModel = new Gson().fromJson(data, BrandIconModel.class);
+                // A code of 0 means success; anything else posts null and shows the server
+                // message.
+                if (brandIconModel.getCode() == 0) {
+                    brandIcons.b(brandIconModel);
+                } else {
+                    // Posting null lets the observer clear or react instead of keeping stale
+                    // icons.
+                    brandIcons.b(null);
+                    ToastUtils.showShortToast(getApplication(), brandIconModel.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                ToastUtils.showShortToast(getApplication(), message);
+                // Network failure also posts null, so observers always get a result per request.
+                brandIcons.b(null);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+}

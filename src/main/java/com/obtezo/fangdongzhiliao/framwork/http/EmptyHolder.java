@@ -1,0 +1,5 @@
+package com.obtezo.fangdongzhiliao.framwork.http;
+
+public class EmptyHolder {
+
+    }

@@ -1,0 +1,66 @@
+package com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.l;
+import android.support.annotation.NonNull;
+
+/**
+ * Publishes view events through a single live data stream that presenters observe.
+ */
+public class BaseViewModel extends AndroidViewModel implements ViewModelActions {
+
+    private l<ViewDataEvent> liveData = new l<>();
+
+
+    public BaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public void postShowLoading() {
+        liveData.b(new ViewDataEvent(ViewEvent.TYPE_SHOW_LOADING));
+    }
+
+    @Override
+    public void postHideLoading() {
+        liveData.b(new ViewDataEvent(ViewEvent.TYPE_HIDE_LOADING));
+    }
+
+    @Override
+    public void postToast(String msg) {
+        ViewDataEvent event = new ViewDataEvent(ViewEvent.TYPE_SHOW_TOAST);
+        event.setData(msg);
+        liveData.b(event);
+    }
+
+    @Override
+    public void postMessage(String msg) {
+        ViewDataEvent event = new ViewDataEvent(ViewEvent.TYPE_SHOW_MESSAGE);
+        event.setData(msg);
+        liveData.b(event);
+    }
+
+    @Override
+    public void postEmptyData() {
+        liveData.b(new ViewDataEvent(ViewEvent.TYPE_EMPTY_DATA));
+    }
+
+    @Override
+    public void postNetworkError() {
+        liveData.b(new ViewDataEvent(ViewEvent.TYPE_NETWORK_ERROR));
+    }
+
+    @Override
+    public l<ViewDataEvent> getLiveData() {
+        return liveData;
+    }
+
+    /**
+     * Posts hide-loading then empty-data, in that order.
+     */
+    public void resetState() {
+        postHideLoading();
+        postEmptyData();
+    }
+}
