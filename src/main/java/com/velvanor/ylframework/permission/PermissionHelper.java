@@ -12,8 +12,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import com.velvanor.yldialog.DialogUtils;
-import com.velvanor.yldialog.view.ClickListener;
-import com.velvanor.yldialog.view.DialogView;
+import com.velvanor.yldialog.listener.ClickListener;
+import com.velvanor.yldialog.listener.DialogView;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.fragment.YlBaseFragment;
 import com.velvanor.ylframework.utils.ToastUtils;

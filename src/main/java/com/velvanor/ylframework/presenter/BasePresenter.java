@@ -36,7 +36,7 @@ public class  BasePresenter{
                 if(progressHud==null){
                     progressHud = DialogUtils.showLoading(activity);
                 }else{
-                    progressHud.a();
+                    progressHud.show();
                 }
             }
         });
@@ -50,8 +50,8 @@ public class  BasePresenter{
                 // Exceptions are caught and printed, so hiding never crashes the caller, even
                 // after the activity is gone.
                 try{
-                    if(progressHud!=null && progressHud.b()){
-                        progressHud.c();
+                    if(progressHud!=null && progressHud.isShowing()){
+                        progressHud.dismiss();
                     }
                 }catch(Exception e){
                     e.printStackTrace();

@@ -9,14 +9,14 @@ import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.http.callback.ResultCallback;
 import com.velvanor.ylframework.http.exception.ExceptionHandler;
 import com.velvanor.ylframework.http.params.RequestParams;
-import com.squareup.okhttp.v;
-import com.squareup.okhttp.x;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -48,15 +48,15 @@ public class CachedRequest {
     if (request == null || callback == null) return;
     task = new RequestCall(request).execute(new ResultCallback<String>() {
 
-      @Override public void onBefore(v call) {
+      @Override public void onBefore(Request call) {
         callback.onStart();
       }
 
-      @Override public void onResponse(x response, String value) {
+      @Override public void onResponse(Response response, String value) {
         callback.onSuccess(value);
       }
 
-      @Override public void onError(v call, Exception e) {
+      @Override public void onError(Request call, Exception e) {
         notifyError(e, callback);
       }
     });
@@ -69,15 +69,15 @@ public class CachedRequest {
     if (request == null || callback == null) return;
     task = new RequestCallAlt(request).executeAlt(new ResultCallback<String>() {
 
-      @Override public void onBefore(v call) {
+      @Override public void onBefore(Request call) {
         callback.onStart();
       }
 
-      @Override public void onResponse(x response, String value) {
+      @Override public void onResponse(Response response, String value) {
         callback.onSuccess(value);
       }
 
-      @Override public void onError(v call, Exception e) {
+      @Override public void onError(Request call, Exception e) {
         notifyError(e, callback);
       }
     });
@@ -95,7 +95,7 @@ public class CachedRequest {
     // onBefore empty and the caller gets exactly one start signal.
     callback.onStart();
     //读取缓存
-    i<String> subscriber = new i<String>() {
+    Subscriber<String> subscriber = new Subscriber<String>() {
       @Override
       public void onNext(String s) {
         handleCacheResult(request, s, callback);
@@ -116,12 +116,12 @@ public class CachedRequest {
     };
     // The cache read is mapped from the request, so getCache() must be non-null for every request
     // sent through the cached paths.
-    Observable.just(request).r(new Func1<RequestParams, String>() {
+    Observable.just(request).map(new Func1<RequestParams, String>() {
       @Override
       public String call(RequestParams req) {
         return req.getCache().read(req);
       }
-    }).a(AndroidSchedulers.mainThread()).d(Schedulers.e()).b(subscriber);
+    }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(subscriber);
   }
 
   /**
@@ -133,12 +133,12 @@ public class CachedRequest {
     if (request == null || callback == null) return;
     //回调开始
     callback.onStart();
-    Observable.just(request).a(Schedulers.e()).d(AndroidSchedulers.mainThread()).r(new Func1<RequestParams, String>() {
+    Observable.just(request).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).map(new Func1<RequestParams, String>() {
       @Override
       public String call(RequestParams req) {
         return req.getCache().read(req);
       }
-    }).b(new Action1<String>() {
+    }).subscribe(new Action1<String>() {
       @Override
       public void call(String s) {
         handleCacheResultAlt(request, s, callback);
@@ -184,19 +184,19 @@ public class CachedRequest {
     //请求网络
     task = new RequestCall(request).execute(new ResultCallback<String>() {
       @Override
-      public void onResponse(x response, String value) {
+      public void onResponse(Response response, String value) {
         //缓存到本地
         request.getCache().write(request,value);
         callback.onSuccess(value);
       }
 
       @Override
-      public void onError(v call, Exception e) {
+      public void onError(Request call, Exception e) {
         notifyError(e, callback);
       }
 
       @Override
-      public void onBefore(v call) {
+      public void onBefore(Request call) {
       }
     });
   }
@@ -225,19 +225,19 @@ public class CachedRequest {
     //请求网络
     task = new RequestCallAlt(request).executeAlt(new ResultCallback<String>() {
       @Override
-      public void onResponse(x response, String value) {
+      public void onResponse(Response response, String value) {
         //缓存到本地
         request.getCache().write(request,value);
         callback.onSuccess(value);
       }
 
       @Override
-      public void onError(v call, Exception e) {
+      public void onError(Request call, Exception e) {
         notifyError(e, callback);
       }
 
       @Override
-      public void onBefore(v call) {
+      public void onBefore(Request call) {
 
       }
     });

@@ -5,8 +5,8 @@ import com.velvanor.ylframework.http.call.DownloadCall;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.http.callback.ResultCallback;
 import com.velvanor.ylframework.http.params.RequestParams;
-import com.squareup.okhttp.v;
-import com.squareup.okhttp.x;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.util.UUID;
 
@@ -61,7 +61,7 @@ public class DownloadManager {
     }
     task = new DownloadCall(request).download(new ResultCallback<String>() {
       @Override
-      public void onBefore(v v) {
+      public void onBefore(Request v) {
         callback.onStart();
       }
 
@@ -74,12 +74,12 @@ public class DownloadManager {
       }
 
       @Override
-      public void onResponse(x response, String value) {
+      public void onResponse(Response response, String value) {
         callback.onSuccess(value);
       }
 
       @Override
-      public void onError(v call, Exception e) {
+      public void onError(Request call, Exception e) {
         // Every download error is reduced to this one fixed message and the exception itself is
         // dropped.
         callback.onFailure(ERROR_MESSAGE);

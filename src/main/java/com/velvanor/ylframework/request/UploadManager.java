@@ -8,8 +8,8 @@ import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.http.callback.ResultCallback;
 import com.velvanor.ylframework.http.params.RequestParams;
 import com.squareup.okhttp.MediaType;
-import com.squareup.okhttp.v;
-import com.squareup.okhttp.x;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.UUID;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -66,7 +66,7 @@ public class UploadManager {
     // onStart fires here and again from onBefore once the upload begins, so callers see it twice.
     callback.onStart();
     final List<File> fileList = new ArrayList<>();
-    i<File> subscriber = new i<File>() {
+    Subscriber<File> subscriber = new Subscriber<File>() {
       @Override
       public void onNext(File s) {
         fileList.add(s);
@@ -86,12 +86,12 @@ public class UploadManager {
     };
     // The identity map only moves the list onto a background thread; postImage therefore runs off
     // the main thread.
-    Observable.from(files).r(new Func1<File, File>() {
+    Observable.from(files).map(new Func1<File, File>() {
       @Override
       public File call(File file) {
         return file;
       }
-    }).a(Schedulers.e()).d(Schedulers.e()).b(subscriber);
+    }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(subscriber);
   }
 
   /**
@@ -173,7 +173,7 @@ public class UploadManager {
     }
     task = new UploadCall(request).upload(new ResultCallback<String>() {
       @Override
-      public void onBefore(v v) {
+      public void onBefore(Request v) {
         callback.onStart();
       }
 
@@ -186,12 +186,12 @@ public class UploadManager {
       }
 
       @Override
-      public void onResponse(x response, String value) {
+      public void onResponse(Response response, String value) {
         callback.onSuccess(value);
       }
 
       @Override
-      public void onError(v call, Exception e) {
+      public void onError(Request call, Exception e) {
         callback.onFailure(ERROR_MESSAGE);
       }
     });

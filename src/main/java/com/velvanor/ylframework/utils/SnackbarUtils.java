@@ -14,12 +14,12 @@ public class SnackbarUtils {
 		}
 
 		if (object instanceof String) {
-			Snackbar.a(view, (String)object, Snackbar.LENGTH_SHORT).g();
+			Snackbar.make(view, (String)object, Snackbar.LENGTH_SHORT).show();
 			return;
 		}
 
 		if (object instanceof Integer) {
-			Snackbar.a(view, (Integer)object, Snackbar.LENGTH_SHORT).g();
+			Snackbar.make(view, (Integer)object, Snackbar.LENGTH_SHORT).show();
 			return;
 		}
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import b.a.a.c_2;
+import es.dmoral.toasty.Toasty;
 
 public class ToastUtils {
 
@@ -20,9 +20,9 @@ public class ToastUtils {
 
 	public static void showStyledToast() {
 
-		c_2.a_2.a()
-				.b(Color.parseColor("#EE2C31"))
-				.d(Color.parseColor("#FF9D3F")).f(14).c();
+		Toasty.Config.getInstance()
+				.setErrorColor(Color.parseColor("#EE2C31"))
+				.setSuccessColor(Color.parseColor("#FF9D3F")).setTextSize(14).apply();
 
 	}
 
@@ -93,7 +93,7 @@ public class ToastUtils {
 
 		}
 
-		c_2.e(context, message);
+		Toasty.error(context, message);
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class ToastUtils {
 			return;
 		}
 
-		c_2.a(context, message).show();
+		Toasty.normal(context, message).show();
 
 	}
 
@@ -118,7 +118,7 @@ public class ToastUtils {
 			return;
 		}
 
-		c_2.d(context, message).show();
+		Toasty.success(context, message).show();
 
 	}
 

@@ -33,15 +33,15 @@ public class OkHttpStreamFetcher implements DataFetcher {
     }
 
     public InputStream loadStream(Priority priority) throws Exception {
-        Request.Builder requestBuilder = new Request.Builder().a(url.toStringUrl());
+        Request.Builder requestBuilder = new Request.Builder().url(url.toStringUrl());
         for (Map.Entry<String, String> headerEntry : url.getHeaders().entrySet()) {
-            requestBuilder.b(headerEntry.getKey(), headerEntry.getValue());
+            requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
         Request request = requestBuilder.build();
         Response response = client.newCall(request).execute();
         this.response = response.body();
-        if (!response.d()) {
-            throw new IOException("Request failed with code: " + response.c());
+        if (!response.isSuccessful()) {
+            throw new IOException("Request failed with code: " + response.code());
         }
 
         long contentLength = this.response.contentLength();

@@ -36,8 +36,8 @@ public class OkHttpUrlLoader implements ModelLoader {
                 synchronized (OkHttpLoaderFactory.class) {
                     if (sharedClient == null) {
                         sharedClient = new OkHttpClient();
-                        sharedClient.a(HttpsConfig.createSslSocketFactory());
-                        sharedClient.a(new HttpsConfig.HostVerifier());
+                        sharedClient.setSslSocketFactory(HttpsConfig.createSslSocketFactory());
+                        sharedClient.setHostnameVerifier(new HttpsConfig.HostVerifier());
                     }
                 }
             }

@@ -35,7 +35,7 @@ public class BasePresenter<V extends MvpContract.MvpView, M extends BaseViewMode
 
     private void observeViewModel() {
         //noinspection ConstantConditions
-        viewModel.getLiveData().a(view, new Observer<ViewDataEvent>() {
+        viewModel.getLiveData().observe(view, new Observer<ViewDataEvent>() {
             @Override
             public void onChanged(@Nullable ViewDataEvent viewEvent) {
                 // Types without a case, such as 3, are ignored.

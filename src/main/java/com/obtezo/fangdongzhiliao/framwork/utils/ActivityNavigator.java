@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvanor.yldialog.DialogUtils;
-import com.velvanor.yldialog.base.ClickListener;
-import com.velvanor.yldialog.base.DialogView;
+import com.velvanor.yldialog.listener.ClickListener;
+import com.velvanor.yldialog.listener.DialogView;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -479,7 +479,7 @@ public class ActivityNavigator {
         mContext.startActivity(new Intent(mContext, NewHouseDetailsActivity.class).putExtra("build_id", id));
     }
 
-    public static void openMainTabPrice(Activity mContext, PayTypeModel.Price housePrice) {
+    public static void openPayType(Activity mContext, PayTypeModel.Price housePrice) {
         mContext.startActivity(new Intent(mContext, PayTypeActivity.class).putExtra("price", housePrice));
     }
 
@@ -570,7 +570,7 @@ public class ActivityNavigator {
         target.startActivity(new Intent(target, TaskHallActivity.class));
     }
 
-    public static void openTaskHallEntry(Context context) {
+    public static void openMissionHall(Context context) {
         context.startActivity(new Intent(context, TaskHallActivity.class));
     }
 
@@ -971,7 +971,7 @@ public class ActivityNavigator {
         }
     }
 
-    public static void openNewBuildScoreIndex(Context target, String id, int position) {
+    public static void openNewBuildCommentChild(Context target, String id, int position) {
         if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
         else {
             target.startActivity(new Intent(target, V2NewBuildCommentChildActivity.class).putExtra("build_id", id).putExtra("check_position", position));
@@ -1218,7 +1218,7 @@ public class ActivityNavigator {
         }
     }
 
-    public static void openCoupon(Context mContext) {
+    public static void openCouponList(Context mContext) {
         if (MyApplication.isNotLogin()) {
             PopupHelper.showSettings(mContext);
         } else {

@@ -199,13 +199,13 @@ public class GalleryActivity extends YlBaseActivity implements View.OnClickListe
 
     public void setupStatusBar() {
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        recyclerView.k().a();
+        recyclerView.getRecycledViewPool().clear();
         adapter.setLayoutType(GalleryAdapter.LayoutType.photo);
         adapter.notifyDataSetChanged();
     }
     public void showFolderGrid() {
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        recyclerView.k().a();
+        recyclerView.getRecycledViewPool().clear();
         adapter.setLayoutType(GalleryAdapter.LayoutType.folder);
         adapter.notifyDataSetChanged();
     }

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.advertising.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.advertising.fragment.AdvertFragment;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,12 +61,12 @@ public class AdvertMineActivity extends YlBaseActivity {
         // tap stay in step.
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -100,7 +100,7 @@ public class AdvertMineActivity extends YlBaseActivity {
      * Page count and titles come from the same titles array that built the fragments, so both
      * lists must stay the same length.
      */
-    private class TitlePagerAdapter extends q {
+    private class TitlePagerAdapter extends FragmentPagerAdapter {
         TitlePagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -116,7 +116,7 @@ public class AdvertMineActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.advertising.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.Bind;
@@ -15,7 +15,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.advertising.entity.TabEntity;
 import com.obtezo.fangdongzhiliao.business.advertising.fragment.CouponFragment;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 
@@ -73,12 +73,12 @@ public class CouponActivity extends YlBaseActivity {
         });
         mTabLayout_1.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -97,7 +97,7 @@ public class CouponActivity extends YlBaseActivity {
     /**
      * Uses the same titles array and fragments list, so index i in both refers to the same tab.
      */
-    private class TitlePagerAdapter extends q {
+    private class TitlePagerAdapter extends FragmentPagerAdapter {
         public TitlePagerAdapter(FragmentManager supportFragmentManager) {
             super(supportFragmentManager);
         }
@@ -113,7 +113,7 @@ public class CouponActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -48,13 +48,13 @@ import com.obtezo.fangdongzhiliao.business.newsell.util.picker.OptionsPickerView
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.UserScoreInfoModel;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.datepicker.DateFormatUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.datepicker.DatePickerDialog;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import butterknife.OnClick;
 
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
  * Shows an explanation of top advertising; its single button just closes the screen.

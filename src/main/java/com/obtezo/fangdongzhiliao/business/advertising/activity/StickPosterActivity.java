@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertDetailModel;
 import com.obtezo.fangdongzhiliao.framwork.image.BitmapUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
  * Poster screen for a promoted listing; the whole scroll view is captured as the image that gets

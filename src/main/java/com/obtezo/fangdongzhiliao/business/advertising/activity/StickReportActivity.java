@@ -35,7 +35,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -434,9 +434,9 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
             }
         }
         lineData = new Line(pointValues);
-        lineData.a(Color.parseColor("#ff0000"));
-        lineData.c(false);
-        lineData.d(true);
+        lineData.setColor(Color.parseColor("#ff0000"));
+        lineData.setHasLabels(false);
+        lineData.setHasLabelsOnlyForSelected(true);
         lineData.setShape(ValueShape.CIRCLE);
 
         drawChart();
@@ -454,22 +454,22 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
         if (detailModel != null) {
             axisX.setName(detailModel.getData().getX_axis().get(0) + " - " + detailModel.getData().getX_axis().get(detailModel.getData().getX_axis().size() - 1));//x轴名称
         }
-        axisX.e(false);
-        axisX.c(12);
-        axisX.a(Color.parseColor("#666666"));
-        axisX.d(7);
-        axisX.b(true);
+        axisX.setHasTiltedLabels(false);
+        axisX.setTextSize(12);
+        axisX.setTextColor(Color.parseColor("#666666"));
+        axisX.setMaxLabelChars(7);
+        axisX.setHasLines(true);
 
 
         Axis axisY = new Axis();
-        axisY.d(11);
-        axisY.c(12);
-        axisY.a(Color.parseColor("#666666"));
-        axisY.b(true);
-        axisY.c(true);
+        axisY.setMaxLabelChars(11);
+        axisY.setTextSize(12);
+        axisY.setTextColor(Color.parseColor("#666666"));
+        axisY.setHasLines(true);
+        axisY.setInside(true);
 
-        lineChartData.a(axisX);//设置X轴
-        lineChartData.b(axisY);//设置Y轴
+        lineChartData.setAxisXBottom(axisX);//设置X轴
+        lineChartData.setAxisYLeft(axisY);//设置Y轴
         chartView.setInteractive(true);
         chartView.setZoomType(ZoomType.HORIZONTAL); //缩放类型，水平
         chartView.setScrollEnabled(true);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertListModel;

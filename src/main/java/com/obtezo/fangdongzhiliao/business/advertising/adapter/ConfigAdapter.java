@@ -81,7 +81,7 @@ public class ConfigAdapter extends BaseRecyclerAdapter {
 
                 // The unexplained calls on the shape view are kept exactly as they are. Selected
                 // items get a white value here and grey (#DEDEDE) otherwise.
-                configViewHolder.container.a().b(Color.parseColor("#ffffff"));
+                configViewHolder.container.getSuperManager().setStrokeColor(Color.parseColor("#ffffff"));
                 configViewHolder.topLayout.setBackgroundResource(R.mipmap.bg_98_62);
                 configViewHolder.bottomLayout.setBackgroundResource(R.mipmap.bg_98_26);
 
@@ -93,7 +93,7 @@ public class ConfigAdapter extends BaseRecyclerAdapter {
 
             } else {
 
-                configViewHolder.container.a().b(Color.parseColor("#DEDEDE"));
+                configViewHolder.container.getSuperManager().setStrokeColor(Color.parseColor("#DEDEDE"));
                 configViewHolder.topLayout.setBackgroundColor(Color.WHITE);
                 configViewHolder.bottomLayout.setBackgroundColor(Color.parseColor("#fffff6f6"));
 

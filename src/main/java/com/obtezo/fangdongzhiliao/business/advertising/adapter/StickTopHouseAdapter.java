@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
 

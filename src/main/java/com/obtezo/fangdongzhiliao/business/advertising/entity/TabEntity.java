@@ -1,12 +1,12 @@
 package com.obtezo.fangdongzhiliao.business.advertising.entity;
 
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Tab item model; it only returns the title and the two icon resource ids given to the
  * constructor, and does no checks.
  */
-public class TabEntity implements a_2 {
+public class TabEntity implements CustomTabEntity {
 
     public String title;
     public int selectedIcon;
@@ -19,17 +19,17 @@ public class TabEntity implements a_2 {
     }
 
     @Override
-    public String a() {
+    public String getTabTitle() {
         return title;
     }
 
     @Override
-    public int b() {
+    public int getTabSelectedIcon() {
         return selectedIcon;
     }
 
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return unselectedIcon;
     }
 }

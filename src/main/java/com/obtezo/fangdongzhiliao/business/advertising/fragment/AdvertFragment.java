@@ -81,7 +81,7 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
         recycle.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recycle.setLayoutManager(manager);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         // Only the all-adverts tab gets the empty view with a publish button; status tabs get a
         // plain layout.
         if (presenter.advertId.isEmpty()) {
@@ -96,36 +96,36 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
         //加载更多
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 //下拉刷新
                 attachPresenter();
 
             }
 
             @Override
-            public void a(float direction) {
+            public void onRelease(float direction) {
 
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 //加载更多
                 detachPresenter();
             }
 
             @Override
-            public void a(boolean isPullDown) {
+            public void onRefresh(boolean isPullDown) {
 
             }
 
             @Override
-            public void a(double percent, int offsetY) {
+            public void onHeaderMove(double percent, int offsetY) {
             }
         });
         // Starts the first load from the refresh view rather than calling the presenter directly.
-        refresh.h();
+        refresh.startRefresh();
     }
 
     /**
@@ -150,10 +150,10 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
     public void showAdvertList(AdvertListModel advertListModel) {
         // the first page replaces the list, later pages are appended
         if (page == 1) {
-            refresh.i();
+            refresh.stopRefresh();
             adverts.clear();
         } else {
-            refresh.k();
+            refresh.stopLoadMore();
         }
         if (advertListModel != null) {
             refresh.setLoadComplete(false);

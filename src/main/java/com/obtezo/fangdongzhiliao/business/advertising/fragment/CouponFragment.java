@@ -77,7 +77,7 @@ public class CouponFragment extends MvpBaseFragment<CouponPresenter> implements 
         adapter = new CouponAdapter(coupons, activity);
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         refresh.setEmptyView(R.layout.layout_no_coupon);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         recycle.setAdapter(adapter);
         refresh.setPinnedTime(800);
         //下拉刷新
@@ -86,33 +86,33 @@ public class CouponFragment extends MvpBaseFragment<CouponPresenter> implements 
         refresh.setSilenceLoadMore(false);
         // Load-more is off, so each refresh replaces the whole coupon list and there is no paging.
         refresh.setPullLoadEnable(false);
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
             }
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 //下拉刷新
                 presenter.onFailure(presenter.couponId);
             }
 
 
             @Override
-            public void a(float direction) {
+            public void onRelease(float direction) {
 
             }
 
             @Override
-            public void a(boolean isPullDown) {
+            public void onRefresh(boolean isPullDown) {
 
             }
 
             @Override
-            public void a(double percent, int offsetY) {
+            public void onHeaderMove(double percent, int offsetY) {
             }
         });
-        refresh.h();
+        refresh.startRefresh();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class CouponFragment extends MvpBaseFragment<CouponPresenter> implements 
     @Override
     public void showUserCoupon(UserCouponModel userCouponModel) {
         // Stops the refresh animation even when the response is null or an error.
-        refresh.i();
+        refresh.stopRefresh();
         if (userCouponModel != null) {
             // Code 0 replaces the list; any other code keeps the old coupons and shows the server
             // message as a toast.

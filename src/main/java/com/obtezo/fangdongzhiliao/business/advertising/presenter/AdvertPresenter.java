@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.advertising.presenter;
 
-import android.arch.lifecycle.m;
-import android.support.annotation.ah;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertListModel;
 import com.obtezo.fangdongzhiliao.business.advertising.contract.AdvertListContract;
@@ -24,17 +24,17 @@ public class AdvertPresenter extends BasePresenter<AdvertListContract.View2,Adve
     public void observeData(){
 
         //广告列表
-        viewModel.getAdvertList().a(view, new m<AdvertListModel>() {
+        viewModel.getAdvertList().observe(view, new Observer<AdvertListModel>() {
             @Override
-            public void a(@ah AdvertListModel advertListModel) {
+            public void onChanged(@Nullable AdvertListModel advertListModel) {
                 // The list is passed through without a null check, so the view must handle null.
                 view.showAdvertList(advertListModel);
             }
         });
 
-        viewModel.getNewMyHouse().a(view, new m<NewMyHouseModel>() {
+        viewModel.getNewMyHouse().observe(view, new Observer<NewMyHouseModel>() {
             @Override
-            public void a(@ah NewMyHouseModel newMyHouseModel) {
+            public void onChanged(@Nullable NewMyHouseModel newMyHouseModel) {
                 view.showNewMyHouse(newMyHouseModel);
             }
         });

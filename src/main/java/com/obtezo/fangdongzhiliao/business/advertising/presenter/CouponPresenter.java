@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.advertising.presenter;
 
-import android.arch.lifecycle.m;
-import android.support.annotation.ah;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.advertising.bean.UserCouponModel;
 import com.obtezo.fangdongzhiliao.business.advertising.contract.CouponContract;
@@ -20,9 +20,9 @@ public class CouponPresenter extends BasePresenter<CouponContract.View2,CouponFr
      */
     public void getLayoutId(){
 
-        viewModel.getCoupons().a(view, new m<UserCouponModel>() {
+        viewModel.getCoupons().observe(view, new Observer<UserCouponModel>() {
             @Override
-            public void a(@ah UserCouponModel userCouponModel) {
+            public void onChanged(@Nullable UserCouponModel userCouponModel) {
                 // No null check here, unlike the coupon observers in the fresh-top presenter.
                 view.showUserCoupon(userCouponModel);
             }

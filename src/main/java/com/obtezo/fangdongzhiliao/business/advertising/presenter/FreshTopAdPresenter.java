@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.advertising.presenter;
 
-import android.arch.lifecycle.m;
-import android.support.annotation.ah;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertConfigModel;
 import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertListModel;
@@ -30,9 +30,9 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
     public void observeAll() {
         // Observers are registered before loadAll runs at the end, so no result from the initial
         // load can arrive unobserved.
-        viewModel.getNewMyHouse().a(view, new m<NewMyHouseModel>() {
+        viewModel.getNewMyHouse().observe(view, new Observer<NewMyHouseModel>() {
             @Override
-            public void a(@ah NewMyHouseModel newMyHouseModel) {
+            public void onChanged(@Nullable NewMyHouseModel newMyHouseModel) {
                 // Loading is hidden before the null check, so a null result still clears the
                 // indicator.
                 hideLoading2();
@@ -42,43 +42,43 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
             }
         });
         // Config is forwarded even when null; the view must handle it.
-        viewModel.getAdvertConfig().a(view, new m<AdvertConfigModel>() {
+        viewModel.getAdvertConfig().observe(view, new Observer<AdvertConfigModel>() {
               @Override
-              public void a(@ah AdvertConfigModel advertConfigModel) {
+              public void onChanged(@Nullable AdvertConfigModel advertConfigModel) {
                   view.showAdvertConfig(advertConfigModel);
               }
           });
         //可用优惠券
-        viewModel.getUserCoupons().a(view, new m<UserCouponModel>() {
+        viewModel.getUserCoupons().observe(view, new Observer<UserCouponModel>() {
             @Override
-            public void a(@ah UserCouponModel userCouponModel) {
+            public void onChanged(@Nullable UserCouponModel userCouponModel) {
                 if (userCouponModel != null) {
                     view.showUserCoupon(userCouponModel);
                 }
             }
         });
         //可选优惠券
-        viewModel.getCanUseCoupons().a(view, new m<CanUseCouponModel>() {
+        viewModel.getCanUseCoupons().observe(view, new Observer<CanUseCouponModel>() {
             @Override
-            public void a(@ah CanUseCouponModel canUseCouponModel) {
+            public void onChanged(@Nullable CanUseCouponModel canUseCouponModel) {
                 if (canUseCouponModel != null) {
                     view.showCanUseCoupon(canUseCouponModel);
                 }
             }
         });
         //城区数据
-        viewModel.getProvinceCity().a(view, new m<ProvinceCityModel>() {
+        viewModel.getProvinceCity().observe(view, new Observer<ProvinceCityModel>() {
             @Override
-            public void a(@ah ProvinceCityModel provinceCityModel) {
+            public void onChanged(@Nullable ProvinceCityModel provinceCityModel) {
                 if (provinceCityModel != null) {
                     view.showProvinceCity(provinceCityModel);
                 }
             }
         });
         //创建订单
-        viewModel.getCreatOrder().a(view, new m<CreatOrderModel>() {
+        viewModel.getCreatOrder().observe(view, new Observer<CreatOrderModel>() {
             @Override
-            public void a(@ah CreatOrderModel creatOrderModel) {
+            public void onChanged(@Nullable CreatOrderModel creatOrderModel) {
                 // Order and payment results also end the loading state before their null checks.
                 hideLoading2();
                 if (creatOrderModel != null) {
@@ -87,9 +87,9 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
             }
         });
         //支付
-        viewModel.getPayTask().a(view, new m<PayTaskBean>() {
+        viewModel.getPayTask().observe(view, new Observer<PayTaskBean>() {
             @Override
-            public void a(@ah PayTaskBean payTaskBean) {
+            public void onChanged(@Nullable PayTaskBean payTaskBean) {
                 hideLoading2();
                 if (payTaskBean != null) {
                     view.showPayTask(payTaskBean);
@@ -97,9 +97,9 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
             }
         });
         //展示钱包
-        viewModel.getWallet().a(view, new m<WalletBean>() {
+        viewModel.getWallet().observe(view, new Observer<WalletBean>() {
             @Override
-            public void a(@ah WalletBean walletBean) {
+            public void onChanged(@Nullable WalletBean walletBean) {
                 if (walletBean != null) {
                     view.showWallet(walletBean);
                 }
@@ -107,30 +107,30 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
         });
 
         // These last four observers forward null values unfiltered.
-        viewModel.getAdvertList().a(view, new m<AdvertListModel>() {
+        viewModel.getAdvertList().observe(view, new Observer<AdvertListModel>() {
             @Override
-            public void a(@ah AdvertListModel advertListModel) {
+            public void onChanged(@Nullable AdvertListModel advertListModel) {
                 view.showAdvertList(advertListModel);
             }
         });
 
-        viewModel.getAdvertRemind().a(view, new m<AdvertRemindModel>() {
+        viewModel.getAdvertRemind().observe(view, new Observer<AdvertRemindModel>() {
             @Override
-            public void a(@ah AdvertRemindModel advertRemindModel) {
+            public void onChanged(@Nullable AdvertRemindModel advertRemindModel) {
                 view.showAdvertRemind(advertRemindModel);
             }
         });
 
-        viewModel.getOrderState().a(view, new m<OrderStateBean>() {
+        viewModel.getOrderState().observe(view, new Observer<OrderStateBean>() {
             @Override
-            public void a(@ah OrderStateBean orderStateBean) {
+            public void onChanged(@Nullable OrderStateBean orderStateBean) {
                 view.showOrderState(orderStateBean);
             }
         });
 
-        viewModel.getUserScore().a(view, new m<UserScoreInfoModel>() {
+        viewModel.getUserScore().observe(view, new Observer<UserScoreInfoModel>() {
             @Override
-            public void a(@ah UserScoreInfoModel userScoreInfoModel) {
+            public void onChanged(@Nullable UserScoreInfoModel userScoreInfoModel) {
                 view.showUserScoreInfo(userScoreInfoModel);
             }
         });

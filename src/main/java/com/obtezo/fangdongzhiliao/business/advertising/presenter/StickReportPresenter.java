@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.advertising.presenter;
 
-import android.arch.lifecycle.m;
-import android.support.annotation.ah;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertDetailModel;
 import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertListModel;
@@ -15,18 +15,18 @@ public class StickReportPresenter extends BasePresenter<AdvertDetailContract.Vie
      * observeReport : 广告统计
      */
     public void observeReport() {
-        viewModel.getAdvertList().a(view, new m<AdvertListModel>() {
+        viewModel.getAdvertList().observe(view, new Observer<AdvertListModel>() {
             @Override
-            public void a(@ah AdvertListModel advertListModel) {
+            public void onChanged(@Nullable AdvertListModel advertListModel) {
                 // Each result hides the loading indicator before the view updates, whether or not
                 // the value is null.
                 hideLoading2();
                 view.showAdvertList(advertListModel);
             }
         });
-        viewModel.getAdvertDetail().a(view, new m<AdvertDetailModel>() {
+        viewModel.getAdvertDetail().observe(view, new Observer<AdvertDetailModel>() {
             @Override
-            public void a(@ah AdvertDetailModel advertDetailModel) {
+            public void onChanged(@Nullable AdvertDetailModel advertDetailModel) {
                 hideLoading2();
                 view.showAdvertDetail(advertDetailModel);
             }

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.advertising.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -24,20 +24,20 @@ public class AdvertFragmentViewModel extends BaseViewModel implements AdvertList
     /**
      * Holds the latest parsed list response; observers get whatever this view model posts to it.
      */
-    private l<AdvertListModel> advertListData;
-    private l<NewMyHouseModel> newMyHouseData;
+    private MutableLiveData<AdvertListModel> advertListData;
+    private MutableLiveData<NewMyHouseModel> newMyHouseData;
 
-    public AdvertFragmentViewModel(@ag Application application) {
+    public AdvertFragmentViewModel(@NonNull Application application) {
         super(application);
-        advertListData = new l<>();
-        newMyHouseData = new l<>();
+        advertListData = new MutableLiveData<>();
+        newMyHouseData = new MutableLiveData<>();
     }
 
-    public l<AdvertListModel> getAdvertList() {
+    public MutableLiveData<AdvertListModel> getAdvertList() {
         return advertListData;
     }
 
-    public l<NewMyHouseModel> getNewMyHouse() {
+    public MutableLiveData<NewMyHouseModel> getNewMyHouse() {
         return newMyHouseData;
     }
 
@@ -56,7 +56,7 @@ public class AdvertFragmentViewModel extends BaseViewModel implements AdvertList
             public void onSuccess(String response) {
                 AdvertListModel advertListModel = new Gson().fromJson(response, AdvertListModel.class);
                 // Parsed model is posted even if Gson returns null for an empty body.
-                advertListData.b(advertListModel);
+                advertListData.setValue(advertListModel);
             }
 
             // A failed request leaves the last posted list unchanged, so observers receive
@@ -85,14 +85,14 @@ public class AdvertFragmentViewModel extends BaseViewModel implements AdvertList
             @Override
             public void onSuccess(String response) {
                 NewMyHouseModel newMyHouseModel = new Gson().fromJson(response, NewMyHouseModel.class);
-                newMyHouseData.b(newMyHouseModel);
+                newMyHouseData.setValue(newMyHouseModel);
             }
 
             @Override
             public void onFailure(String message) {
 
                 // Posts null on failure so observers can tell the request ended without data.
-                newMyHouseData.b(null);
+                newMyHouseData.setValue(null);
             }
 
             @Override

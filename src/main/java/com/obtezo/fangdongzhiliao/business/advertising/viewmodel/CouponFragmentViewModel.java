@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.advertising.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -22,14 +22,14 @@ import java.util.Map;
  */
 public class CouponFragmentViewModel extends BaseViewModel implements CouponContract.Callback {
 
-    private l<UserCouponModel> couponData;
+    private MutableLiveData<UserCouponModel> couponData;
 
-    public CouponFragmentViewModel(@ag Application application) {
+    public CouponFragmentViewModel(@NonNull Application application) {
         super(application);
-        couponData = new l<>();
+        couponData = new MutableLiveData<>();
     }
 
-    public l<UserCouponModel> getCoupons() {
+    public MutableLiveData<UserCouponModel> getCoupons() {
         return couponData;
     }
 
@@ -46,13 +46,13 @@ public class CouponFragmentViewModel extends BaseViewModel implements CouponCont
             @Override
             public void onSuccess(String response) {
                 UserCouponModel userCouponModel = new Gson().fromJson(response, UserCouponModel.class);
-                couponData.b(userCouponModel);
+                couponData.setValue(userCouponModel);
             }
             @Override
             public void onFailure(String message) {
                 // Null is posted before the toast so observers clear their list even if the
                 // message is empty.
-                couponData.b(null);
+                couponData.setValue(null);
                 ToastUtils.showShortToast(getApplication(),message);
             }
             @Override

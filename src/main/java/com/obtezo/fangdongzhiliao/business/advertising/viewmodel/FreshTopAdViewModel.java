@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.advertising.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -33,80 +33,80 @@ import java.util.Map;
  * matching the call they made.
  */
 public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderContract.Presenter {
-    private l<NewMyHouseModel> newMyHouseData;
-    private l<AdvertConfigModel> advertConfigData;
-    private l<UserCouponModel> userCouponData;
-    private l<CanUseCouponModel> canUseCouponData;
-    private l<ProvinceCityModel> provinceCityData;
-    private l<CreatOrderModel> creatOrderData;
-    private l<OrderStateBean> orderStateData;
-    private l<PayTaskBean> payTaskData;
-    private l<WalletBean> walletData;
-    private l<AdvertListModel> advertListData;
-    private l<AdvertRemindModel> advertRemindData;
-    private l<UserScoreInfoModel> userScoreData;
+    private MutableLiveData<NewMyHouseModel> newMyHouseData;
+    private MutableLiveData<AdvertConfigModel> advertConfigData;
+    private MutableLiveData<UserCouponModel> userCouponData;
+    private MutableLiveData<CanUseCouponModel> canUseCouponData;
+    private MutableLiveData<ProvinceCityModel> provinceCityData;
+    private MutableLiveData<CreatOrderModel> creatOrderData;
+    private MutableLiveData<OrderStateBean> orderStateData;
+    private MutableLiveData<PayTaskBean> payTaskData;
+    private MutableLiveData<WalletBean> walletData;
+    private MutableLiveData<AdvertListModel> advertListData;
+    private MutableLiveData<AdvertRemindModel> advertRemindData;
+    private MutableLiveData<UserScoreInfoModel> userScoreData;
 
-    public FreshTopAdViewModel(@ag Application application) {
+    public FreshTopAdViewModel(@NonNull Application application) {
         super(application);
-        newMyHouseData = new l<>();
-        advertConfigData = new l<>();
-        userCouponData = new l<>();
-        canUseCouponData = new l<>();
-        provinceCityData = new l<>();
-        creatOrderData = new l<>();
-        orderStateData = new l<>();
-        payTaskData = new l<>();
-        walletData = new l<>();
-        advertListData = new l<>();
-        advertRemindData = new l<>();
-        userScoreData = new l<>();
+        newMyHouseData = new MutableLiveData<>();
+        advertConfigData = new MutableLiveData<>();
+        userCouponData = new MutableLiveData<>();
+        canUseCouponData = new MutableLiveData<>();
+        provinceCityData = new MutableLiveData<>();
+        creatOrderData = new MutableLiveData<>();
+        orderStateData = new MutableLiveData<>();
+        payTaskData = new MutableLiveData<>();
+        walletData = new MutableLiveData<>();
+        advertListData = new MutableLiveData<>();
+        advertRemindData = new MutableLiveData<>();
+        userScoreData = new MutableLiveData<>();
     }
 
-    public l<AdvertConfigModel> getAdvertConfig() {
+    public MutableLiveData<AdvertConfigModel> getAdvertConfig() {
         return advertConfigData;
     }
 
-    public l<UserScoreInfoModel> getUserScore() {
+    public MutableLiveData<UserScoreInfoModel> getUserScore() {
         return userScoreData;
     }
 
-    public l<NewMyHouseModel> getNewMyHouse() {
+    public MutableLiveData<NewMyHouseModel> getNewMyHouse() {
         return newMyHouseData;
     }
 
-    public l<UserCouponModel> getUserCoupons() {
+    public MutableLiveData<UserCouponModel> getUserCoupons() {
         return userCouponData;
     }
 
-    public l<CanUseCouponModel> getCanUseCoupons() {
+    public MutableLiveData<CanUseCouponModel> getCanUseCoupons() {
         return canUseCouponData;
     }
 
-    public l<ProvinceCityModel> getProvinceCity() {
+    public MutableLiveData<ProvinceCityModel> getProvinceCity() {
         return provinceCityData;
     }
 
-    public l<CreatOrderModel> getCreatOrder() {
+    public MutableLiveData<CreatOrderModel> getCreatOrder() {
         return creatOrderData;
     }
 
-    public l<WalletBean> getWallet() {
+    public MutableLiveData<WalletBean> getWallet() {
         return walletData;
     }
 
-    public l<OrderStateBean> getOrderState() {
+    public MutableLiveData<OrderStateBean> getOrderState() {
         return orderStateData;
     }
 
-    public l<PayTaskBean> getPayTask() {
+    public MutableLiveData<PayTaskBean> getPayTask() {
         return payTaskData;
     }
 
-    public l<AdvertListModel> getAdvertList() {
+    public MutableLiveData<AdvertListModel> getAdvertList() {
         return advertListData;
     }
 
-    public l<AdvertRemindModel> getAdvertRemind() {
+    public MutableLiveData<AdvertRemindModel> getAdvertRemind() {
         return advertRemindData;
     }
 
@@ -122,12 +122,12 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 NewMyHouseModel newMyHouseModel = new Gson().fromJson(response, NewMyHouseModel.class);
-                newMyHouseData.b(newMyHouseModel);
+                newMyHouseData.setValue(newMyHouseModel);
             }
 
             @Override
             public void onFailure(String message) {
-                newMyHouseData.b(null);
+                newMyHouseData.setValue(null);
                 ToastUtils.showShortToast(getApplication(),message);
             }
 
@@ -150,12 +150,12 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 AdvertConfigModel advertConfigModel = new Gson().fromJson(response, AdvertConfigModel.class);
-                advertConfigData.b(advertConfigModel);
+                advertConfigData.setValue(advertConfigModel);
             }
 
             @Override
             public void onFailure(String message) {
-                advertConfigData.b(null);
+                advertConfigData.setValue(null);
                 ToastUtils.showShortToast(getApplication(),message);
             }
 
@@ -179,12 +179,12 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 UserCouponModel userCouponModel = new Gson().fromJson(response, UserCouponModel.class);
-                userCouponData.b(userCouponModel);
+                userCouponData.setValue(userCouponModel);
             }
 
             @Override
             public void onFailure(String message) {
-                userCouponData.b(null);
+                userCouponData.setValue(null);
                 ToastUtils.showShortToast(getApplication(),message);
             }
 
@@ -204,7 +204,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 WalletBean walletBean = new Gson().fromJson(response, WalletBean.class);
-                walletData.b(walletBean);
+                walletData.setValue(walletBean);
             }
 
             @Override
@@ -228,7 +228,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 UserScoreInfoModel userScoreInfoModel = new Gson().fromJson(response, UserScoreInfoModel.class);
-                userScoreData.b(userScoreInfoModel);
+                userScoreData.setValue(userScoreInfoModel);
             }
 
             @Override
@@ -254,12 +254,12 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 CanUseCouponModel canUseCouponModel = new Gson().fromJson(response, CanUseCouponModel.class);
-                canUseCouponData.b(canUseCouponModel);
+                canUseCouponData.setValue(canUseCouponModel);
             }
 
             @Override
             public void onFailure(String message) {
-                canUseCouponData.b(null);
+                canUseCouponData.setValue(null);
                 ToastUtils.showShortToast(getApplication(),message);
             }
 
@@ -279,12 +279,12 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 ProvinceCityModel provinceCityModel = new Gson().fromJson(response, ProvinceCityModel.class);
-                provinceCityData.b(provinceCityModel);
+                provinceCityData.setValue(provinceCityModel);
             }
 
             @Override
             public void onFailure(String message) {
-                provinceCityData.b(null);
+                provinceCityData.setValue(null);
                 ToastUtils.showShortToast(getApplication(),message);
             }
 
@@ -301,13 +301,13 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 CreatOrderModel creatOrderModel = new Gson().fromJson(response, CreatOrderModel.class);
-                creatOrderData.b(creatOrderModel);
+                creatOrderData.setValue(creatOrderModel);
             }
 
             @Override
             public void onFailure(String message) {
                 // No toast here, unlike the other requests; observers see only the null.
-                creatOrderData.b(null);
+                creatOrderData.setValue(null);
             }
 
             @Override
@@ -332,13 +332,13 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             public void onSuccess(String response) {
                 // This response and the pay status below are parsed with fastjson, not Gson.
                 PayTaskBean paymentBean = com.alibaba.fastjson.JSON.parseObject(response, PayTaskBean.class);
-                payTaskData.b(paymentBean);
+                payTaskData.setValue(paymentBean);
             }
 
             @Override
             public void onFailure(String message) {
 
-                payTaskData.b(null);
+                payTaskData.setValue(null);
             }
 
             @Override
@@ -359,7 +359,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 OrderStateBean orderStateBean = com.alibaba.fastjson.JSON.parseObject(response, OrderStateBean.class);
-                orderStateData.b(orderStateBean);
+                orderStateData.setValue(orderStateBean);
             }
 
             // A failed status check posts nothing, so orderStateData keeps its last state.
@@ -387,13 +387,13 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 AdvertListModel advertListModel = new Gson().fromJson(response, AdvertListModel.class);
-                advertListData.b(advertListModel);
+                advertListData.setValue(advertListModel);
             }
 
             @Override
             public void onFailure(String message) {
                 // On failure this posts null to newMyHouseData, not advertListData.
-                newMyHouseData.b(null);
+                newMyHouseData.setValue(null);
             }
 
             @Override
@@ -411,13 +411,13 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
             @Override
             public void onSuccess(String response) {
                 AdvertRemindModel advertRemindModel = new Gson().fromJson(response, AdvertRemindModel.class);
-                advertRemindData.b(advertRemindModel);
+                advertRemindData.setValue(advertRemindModel);
             }
 
             @Override
             public void onFailure(String message) {
                 // On failure this posts null to newMyHouseData, not advertRemindData.
-                newMyHouseData.b(null);
+                newMyHouseData.setValue(null);
             }
 
             @Override

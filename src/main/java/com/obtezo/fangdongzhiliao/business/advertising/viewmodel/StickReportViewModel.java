@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.advertising.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -21,19 +21,19 @@ import java.util.Map;
  * Serves the advert report screen: the user's advert list and statistics for one advert.
  */
 public class StickReportViewModel extends BaseViewModel implements AdvertDetailContract.Presenter {
-    private l<AdvertListModel> advertListData;
-    private l<AdvertDetailModel> advertDetailData;
-    public StickReportViewModel(@ag Application application) {
+    private MutableLiveData<AdvertListModel> advertListData;
+    private MutableLiveData<AdvertDetailModel> advertDetailData;
+    public StickReportViewModel(@NonNull Application application) {
         super(application);
-        advertListData = new l<>();
-        advertDetailData = new l<>();
+        advertListData = new MutableLiveData<>();
+        advertDetailData = new MutableLiveData<>();
 
     }
 
-    public l<AdvertListModel> getAdvertList() {
+    public MutableLiveData<AdvertListModel> getAdvertList() {
         return advertListData;
     }
-    public l<AdvertDetailModel> getAdvertDetail() {
+    public MutableLiveData<AdvertDetailModel> getAdvertDetail() {
         return advertDetailData;
     }
 
@@ -48,13 +48,13 @@ public class StickReportViewModel extends BaseViewModel implements AdvertDetailC
             @Override
             public void onSuccess(String response) {
                 AdvertListModel advertListModel = new Gson().fromJson(response, AdvertListModel.class);
-                advertListData.b(advertListModel);
+                advertListData.setValue(advertListModel);
             }
 
             @Override
             public void onFailure(String message) {
                 // Null tells observers the list request failed.
-                advertListData.b(null);
+                advertListData.setValue(null);
             }
 
             @Override
@@ -75,13 +75,13 @@ public class StickReportViewModel extends BaseViewModel implements AdvertDetailC
             @Override
             public void onSuccess(String response) {
                 AdvertDetailModel advertDetailModel = new Gson().fromJson(response, AdvertDetailModel.class);
-                advertDetailData.b(advertDetailModel);
+                advertDetailData.setValue(advertDetailModel);
             }
 
             @Override
             public void onFailure(String message) {
                 // Null tells observers the statistics request failed.
-                advertDetailData.b(null);
+                advertDetailData.setValue(null);
 
             }
 

@@ -24,7 +24,7 @@ import com.obtezo.fangdongzhiliao.business.choujiang.contract.LuckyDrawDetailCon
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.choujiang.ChouJDetailSort;
 import com.obtezo.fangdongzhiliao.framwork.widget.choujiang.ChouJDetailView;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 
 /**

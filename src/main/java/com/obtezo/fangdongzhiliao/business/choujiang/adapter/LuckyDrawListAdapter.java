@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.choujiang.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -122,11 +122,11 @@ public class LuckyDrawListAdapter extends BaseRecyclerAdapter {
             // keeps white text when it becomes open.
             if (item.getStatus().equals("1")) {
                 ((LuckyDrawViewHolder)holder).actionButton.setText("参与抽奖");
-                ((LuckyDrawViewHolder)holder).actionButton.c().a(Color.parseColor("#FE5E40"));
+                ((LuckyDrawViewHolder)holder).actionButton.getSuperManager().setSolidColor(Color.parseColor("#FE5E40"));
             } else {
                 ((LuckyDrawViewHolder)holder).actionButton.setText("已结束");
                 ((LuckyDrawViewHolder)holder).actionButton.setTextColor(Color.parseColor("#ffffff"));
-                ((LuckyDrawViewHolder)holder).actionButton.c().a(Color.parseColor("#DDDDDD"));
+                ((LuckyDrawViewHolder)holder).actionButton.getSuperManager().setSolidColor(Color.parseColor("#DDDDDD"));
             }
 
             ((LuckyDrawViewHolder)holder).card.setOnClickListener(new ThrottledClickListener() {
@@ -164,7 +164,7 @@ public class LuckyDrawListAdapter extends BaseRecyclerAdapter {
         /**
          * Views are looked up by id; a missing id leaves the field null and the bind step throws.
          */
-        public LuckyDrawViewHolder(@ag View itemView) {
+        public LuckyDrawViewHolder(@NonNull View itemView) {
             super(itemView);
 
             card = (CardView) itemView.findViewById(R.id.item);

@@ -107,7 +107,7 @@ public class CommentActivity extends YlBaseActivity implements View.OnClickListe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setFooter(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
 
         initRefreshView();
         pinglun.setOnClickListener(this);
@@ -118,32 +118,32 @@ public class CommentActivity extends YlBaseActivity implements View.OnClickListe
         refreshView.setPullRefreshEnable(true);
         refreshView.setSilenceLoadMore(false);
         refreshView.setPullLoadEnable(false);
-        refreshView.h();
+        refreshView.startRefresh();
         // The first no-argument callback is the pull-to-refresh trigger; b(boolean) is the
         // load-more trigger, which stays unused while pull-load is disabled.
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 setupStatusBar();
             }
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
 
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 loadComments();
             }
 
             @Override
-            public void a(float v) {
+            public void onRelease(float v) {
 
             }
 
             @Override
-            public void a(double v, int i) {
+            public void onHeaderMove(double v, int i) {
 
             }
         });
@@ -196,7 +196,7 @@ public class CommentActivity extends YlBaseActivity implements View.OnClickListe
     public void showCommentList(CommenListBean response) {
         // Ends the refresh animation before the null check, so a failed load still stops the
         // spinner.
-        refreshView.i();
+        refreshView.stopRefresh();
         if (response != null){
 
             comments.clear();

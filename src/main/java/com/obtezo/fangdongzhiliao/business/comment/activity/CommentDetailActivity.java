@@ -135,7 +135,7 @@ public class CommentDetailActivity extends YlBaseActivity implements CommentView
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setFooter(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         initRefreshView();
     }
 
@@ -153,30 +153,30 @@ public class CommentDetailActivity extends YlBaseActivity implements CommentView
         refreshView.setPullRefreshEnable(true);
         refreshView.setSilenceLoadMore(false);
         refreshView.setPullLoadEnable(false);
-        refreshView.h();
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.startRefresh();
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 setupStatusBar();
             }
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
 
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 loadData();
             }
 
             @Override
-            public void a(float v) {
+            public void onRelease(float v) {
 
             }
 
             @Override
-            public void a(double v, int i) {
+            public void onHeaderMove(double v, int i) {
 
             }
         });
@@ -246,7 +246,7 @@ public class CommentDetailActivity extends YlBaseActivity implements CommentView
 
     @Override
     public void showCommentList(CommenListBean response) {
-        refreshView.i();
+        refreshView.stopRefresh();
         if (response != null) {
             childComments.clear();
             // the list may have shrunk since the position was passed in

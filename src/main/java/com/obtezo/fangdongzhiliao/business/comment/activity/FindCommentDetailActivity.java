@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.business.comment.bean.LikeBean;
 import com.obtezo.fangdongzhiliao.business.comment.view.CommentView2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
         // Binding happens here rather than in initViews, so the views are null during initViews
         // and must not be touched there.
         ButterKnife.bind(activity);
-        TitleBarHelper.initTitleBar(activity, "评论");
+        TitleBarHelper.setupTitleBar(activity, "评论");
         reply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +112,7 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
         recyclerView.setAdapter(adapter);
         // Attaches the refresh footer to the adapter; load-more is disabled below, so it only
         // serves the refresh view's layout.
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         setupRefreshView();
     }
 
@@ -123,12 +123,12 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
         refreshView.setPullLoadEnable(false); // 是否可以加载更多
         // Starts a pull-refresh on entry, which goes through the listener and triggers the first
         // fetch; no other call loads data.
-        refreshView.h(); // 首次进入的下拉刷新
+        refreshView.startRefresh(); // 首次进入的下拉刷新
 
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                // 刷新监听
                 setupStatusBar();
 
@@ -137,22 +137,22 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
             // Load-more is disabled above, so this path is normally not reached; if enabled it
             // refetches the whole list rather than a next page.
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 // 加载更多监听
                 reloadComments();
             }
 
             @Override
-            public void a(float value) {
+            public void onRelease(float value) {
             }
 
             @Override
-            public void a(double headerMovePercent, int statue) {
+            public void onHeaderMove(double headerMovePercent, int statue) {
 
             }
 
             @Override
-            public void a(boolean isVisible) {
+            public void onRefresh(boolean isVisible) {
             }
         });
     }
@@ -226,7 +226,7 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
     @Override
     public void showCommentList(CommenListBean result) {
         // Ends the refresh animation first, so it stops even when result is null.
-        refreshView.i();
+        refreshView.stopRefresh();
 
         if (result != null) {
             childComments.clear();

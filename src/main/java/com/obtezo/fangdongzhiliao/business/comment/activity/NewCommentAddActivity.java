@@ -16,7 +16,7 @@ import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public class NewCommentAddActivity extends YlBaseActivity {
     }
 
     private void setupStatusBar() {
-        TitleBarHelper.initTitleBar(this, "评论");
+        TitleBarHelper.setupTitleBar(this, "评论");
 
         contentEdit = (EditText) findViewById(R.id.edt_pinglun);
         confirmButton = (TextView) findViewById(R.id.pinglun_confirm);

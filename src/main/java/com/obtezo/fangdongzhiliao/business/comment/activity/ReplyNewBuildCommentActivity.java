@@ -13,7 +13,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -25,7 +25,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * Description 子评论适配器
  */
-public final class ChildCommentAdapter extends a_2 {
+public final class ChildCommentAdapter extends BaseRecyclerAdapter {
     private Context context;
     LoadingDialog loadingDialog;
     LayoutInflater inflater;
@@ -57,7 +57,7 @@ public final class ChildCommentAdapter extends a_2 {
 
     //创建不查找子控件的 holder
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         // Holders made here never look up their child views, so bindComment must not be called on
         // them or its field accesses throw NullPointerException.
         return newHolder(view);
@@ -65,14 +65,14 @@ public final class ChildCommentAdapter extends a_2 {
 
     //创建列表条目 holder
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int itemType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType, boolean isItem) {
         return inflateHolder(parent, itemType, isItem);
     }
 
     //绑定列表条目数据
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         bindComment((ChildCommentHolder) holder, position, isItem);
     }
 
@@ -208,7 +208,7 @@ public final class ChildCommentAdapter extends a_2 {
 
     //列表条目数量
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // The item count comes straight from the shared list, so the list must not be null.
         return comments.size();
     }

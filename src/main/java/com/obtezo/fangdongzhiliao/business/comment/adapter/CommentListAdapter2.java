@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.comment.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -28,7 +28,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
@@ -40,7 +40,7 @@ import java.util.Map;
  * RecyclerView adapter for a comment list. Each row shows at most two replies inline and a "more"
  * marker when there are three or more.
  */
-public final class CommentListAdapter2 extends a_2 {
+public final class CommentListAdapter2 extends BaseRecyclerAdapter {
 
     private Context context;
     LoadingDialog loadingDialog;
@@ -52,7 +52,7 @@ public final class CommentListAdapter2 extends a_2 {
      * views.
      */
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return buildViewHolder(view);
     }
 
@@ -61,7 +61,7 @@ public final class CommentListAdapter2 extends a_2 {
      * ignored, because the row must not be attached yet.
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean attachToRoot) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean attachToRoot) {
         return inflateViewHolder(parent, viewType, attachToRoot);
     }
 
@@ -71,7 +71,7 @@ public final class CommentListAdapter2 extends a_2 {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isScrolling) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isScrolling) {
         bindComment((CommentViewHolder) holder, position, isScrolling);
     }
 
@@ -274,7 +274,7 @@ public final class CommentListAdapter2 extends a_2 {
      * footer added.
      */
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return comments.size();
     }
 
@@ -297,7 +297,7 @@ public final class CommentListAdapter2 extends a_2 {
         /**
          * With isItem false, nothing is looked up and every field stays null.
          */
-        public CommentViewHolder(@ag View itemView, boolean isItem) {
+        public CommentViewHolder(@NonNull View itemView, boolean isItem) {
             super(itemView);
             if(isItem){
                 itemLayout = (LinearLayout)itemView.findViewById(R.id.layout_comment_item);

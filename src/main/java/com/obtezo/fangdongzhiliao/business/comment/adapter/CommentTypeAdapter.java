@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.comment.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.theme.ThemeSpannables;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
@@ -47,24 +47,24 @@ public class CommentTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@ag RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns CommentTypeViewHolder.
         bindComment((CommentTypeViewHolder) holder, position);
     }
 
-    @ag
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
-    @ag
-    public CommentTypeViewHolder inflateViewHolder(@ag final ViewGroup parent, int viewType) {
+    @NonNull
+    public CommentTypeViewHolder inflateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.comment_type_item_layout, parent, false);
         return new CommentTypeViewHolder(contentView);
     }
 
-    public void bindComment(@ag CommentTypeViewHolder holder, final int position){
+    public void bindComment(@NonNull CommentTypeViewHolder holder, final int position){
         final CommenListBean.DataBean comment = comments.get(position);
 
 
@@ -190,7 +190,7 @@ public class CommentTypeAdapter extends RecyclerView.Adapter {
         CheckBox likeCheck;
         LinearLayout childLayout;
 
-        public CommentTypeViewHolder(@ag View itemView) {
+        public CommentTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             bindViews(itemView);
         }

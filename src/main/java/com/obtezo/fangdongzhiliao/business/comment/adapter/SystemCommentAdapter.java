@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.comment.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.business.theme.ThemeSpannables;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
@@ -48,26 +48,26 @@ public class SystemCommentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@ag RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns SystemCommentViewHolder.
         bindComment((SystemCommentViewHolder) holder, position);
     }
 
-    @ag
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
-    @ag
-    public SystemCommentViewHolder inflateViewHolder(@ag final ViewGroup parent, int viewType) {
+    @NonNull
+    public SystemCommentViewHolder inflateViewHolder(@NonNull final ViewGroup parent, int viewType) {
 
         // This uses the same row layout as CommentTypeAdapter, so the same view ids are looked up.
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.comment_type_item_layout, parent, false);
         return new SystemCommentViewHolder(contentView);
     }
 
-    public void bindComment(@ag SystemCommentViewHolder holder, final int position){
+    public void bindComment(@NonNull SystemCommentViewHolder holder, final int position){
         final NewSystemCommentListModel.DataBeanX.DataBean comment = comments.get(position);
 
 
@@ -143,9 +143,7 @@ public class SystemCommentAdapter extends RecyclerView.Adapter {
                         // type becomes the new like flag.
                         if( newSystemLikeBean.getCode() == 1 ){
                             comments.get(position).setIs_like(newSystemLikeBean.getType());
-                            // Only the value passed to setLike_num changes here. The count is
-                            // rendered from getLike_nums on rebind.
-                            comments.get(position).setLike_num(newSystemLikeBean.getLike_nums());
+                            comments.get(position).setLike_nums(newSystemLikeBean.getLike_nums());
                         }else {
                             ToastUtils.showShortToast(context, newSystemLikeBean.getMsg());
                         }
@@ -193,7 +191,7 @@ public class SystemCommentAdapter extends RecyclerView.Adapter {
         CheckBox likeCheck;
         LinearLayout childLayout;
 
-        public SystemCommentViewHolder(@ag View itemView) {
+        public SystemCommentViewHolder(@NonNull View itemView) {
             super(itemView);
             bindViews(itemView);
         }

@@ -15,7 +15,7 @@ import com.obtezo.fangdongzhiliao.business.housedetails.bean.HouseHistoryMsgMode
 import com.obtezo.fangdongzhiliao.business.housedetails.presenter.HouseHistoryPresenter;
 import com.obtezo.fangdongzhiliao.business.housedetails.view.HouseHistoryView2;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,31 +78,31 @@ public class BrowseHistoryActivity extends YlBaseActivity implements HouseHistor
         // Load-more is driven by the footer view set on the adapter, not done silently.
         mXRefreshView.setSilenceLoadMore(false);
         mXRefreshView.setPullLoadEnable(true);
-        mXRefreshView.h();
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        mXRefreshView.startRefresh();
+        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
                 presenter.refresh();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(float moveDistance) {
+            public void onRelease(float moveDistance) {
 
             }
 
             @Override
-            public void a(double fraction, int moveDistance) {
+            public void onHeaderMove(double fraction, int moveDistance) {
 
             }
 
             @Override
-            public void a(boolean isShow) {
+            public void onRefresh(boolean isShow) {
 
             }
         });
@@ -130,9 +130,9 @@ public class BrowseHistoryActivity extends YlBaseActivity implements HouseHistor
         // action 1 is a refresh result; anything else counts as a load-more result. The refresh
         // view is finished before the null checks, so it still stops when data is null.
         if (action == 1){
-            mXRefreshView.i();
+            mXRefreshView.stopRefresh();
         }else{
-            mXRefreshView.k();
+            mXRefreshView.stopLoadMore();
         }
         if (data == null) {
             return;

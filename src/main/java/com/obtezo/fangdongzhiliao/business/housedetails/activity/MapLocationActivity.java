@@ -27,7 +27,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.SearchAddressModel;
 import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.MapNavigationUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.CustomRadioButton;
 

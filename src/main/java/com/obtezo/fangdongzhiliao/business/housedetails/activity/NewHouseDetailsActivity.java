@@ -59,7 +59,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.ImageModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.SearchAddressModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
@@ -283,7 +283,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
      * list and notifying them updates both.
      */
     private void setupStatusBar() {
-        mBanner.a(new ImageLoader() {
+        mBanner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, final ImageView imageView) {
                 // Each banner path is an ImageModel and is loaded by its oss path as a bitmap, so
@@ -305,10 +305,10 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             }
         });
 
-        mBanner.b(imageList);
+        mBanner.setImages(imageList);
 
-        mBanner.d(0);
-        mBanner.a(false);
+        mBanner.setBannerStyle(0);
+        mBanner.isAutoPlay(false);
 
         //图片轮播状态监听
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -321,9 +321,9 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             public void onPageSelected(int position) {
                 // Keeps the thumbnail strip in step with the banner by scrolling it to the same
                 // index and marking that thumbnail as selected.
-                LinearLayoutManager manager = (LinearLayoutManager) mRecyclerView.j();
+                LinearLayoutManager manager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
                 if (manager != null) {
-                    manager.e(position);
+                    manager.scrollToPosition(position);
                     houseAdapter.setSelectedPosition(position);
                 }
 
@@ -343,11 +343,11 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             }
         });
 
-        mBanner.a();
-        mBanner.c();
+        mBanner.start();
+        mBanner.stopAutoPlay();
 
         // A tap on a banner page opens the full-screen viewer at that index.
-        mBanner.a(position -> openSnapshot(position));
+        mBanner.setOnBannerListener(position -> openSnapshot(position));
 
         initRecyclerView();
     }
@@ -516,8 +516,8 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             house_statistical_view.showText7(bean.getStatus());
             // Hands the refilled list to the banner and refreshes the thumbnails. The count shows
             // the cover plus the detail pictures, for example 1 + 5 = 6.
-            mBanner.b(imageList);
-            mBanner.a();
+            mBanner.setImages(imageList);
+            mBanner.start();
             mImageCount.setText(imageList.size() + "");
             houseAdapter.notifyDataSetChanged();
 

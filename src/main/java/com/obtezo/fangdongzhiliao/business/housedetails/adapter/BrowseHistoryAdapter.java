@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.housedetails.adapter;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.velvanor.ylframework.utils.DateUtils;
 import com.kingja.supershapeview.view.SuperShapeTextView;
 import com.obtezo.fangdongzhiliao.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * Adapter for a house's browse history; each row shows relative time, a role badge and a
  * description whose leading username is styled.
  */
-public class BrowseHistoryAdapter extends a_2<BrowseHistoryAdapter.BrowseHistoryHolder> {
+public class BrowseHistoryAdapter extends BaseRecyclerAdapter<BrowseHistoryAdapter.BrowseHistoryHolder> {
 
     private List<HouseHistoryMsgModel.DataBean> historyList;
     /**
@@ -65,18 +65,18 @@ public class BrowseHistoryAdapter extends a_2<BrowseHistoryAdapter.BrowseHistory
     }
 
     @Override
-    public BrowseHistoryHolder a(View view) {
+    public BrowseHistoryHolder getViewHolder(View view) {
         return new BrowseHistoryHolder(view);
     }
 
     @Override
-    public BrowseHistoryHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public BrowseHistoryHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_browse_history_layout, parent, false);
         return new BrowseHistoryHolder(view);
     }
 
     @Override
-    public void a(BrowseHistoryHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(BrowseHistoryHolder holder, int position, boolean isItem) {
         // Non-item rows come from the base class and have no history entry behind them, so nothing
         // is bound.
         if (!isItem) {
@@ -136,7 +136,7 @@ public class BrowseHistoryAdapter extends a_2<BrowseHistoryAdapter.BrowseHistory
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return historyList == null ? 0 : historyList.size();
     }
 
@@ -146,7 +146,7 @@ public class BrowseHistoryAdapter extends a_2<BrowseHistoryAdapter.BrowseHistory
         SuperShapeTextView userIconView;
         View divider;
 
-        public BrowseHistoryHolder(@ag View itemView) {
+        public BrowseHistoryHolder(@NonNull View itemView) {
             super(itemView);
             divider = itemView.findViewById(R.id.view);
             timeView = (TextView) itemView.findViewById(R.id.time);

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.housedetails.adapter;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.Build;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.velvanor.ylframework.utils.DateUtils;
 import com.kingja.supershapeview.view.SuperShapeTextView;
 import com.obtezo.fangdongzhiliao.R;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Same row binding as the browse-history adapter, without the first-row divider.
  */
-public class HouseHistoryAdapter extends a_2 {
+public class HouseHistoryAdapter extends BaseRecyclerAdapter {
 
     private List<HouseHistoryMsgModel.DataBean> historyList;
     private String currentUserId = "";
@@ -60,7 +60,7 @@ public class HouseHistoryAdapter extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_history_layout, parent, false);
         return new HouseHistoryHolder(view);
     }
@@ -69,12 +69,12 @@ public class HouseHistoryAdapter extends a_2 {
      * No footer holder is ever created.
      */
     @Override
-    public RecyclerView.ViewHolder a(View footView) {
+    public RecyclerView.ViewHolder getViewHolder(View footView) {
         return null;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         // The instanceof check skips any holder this adapter did not create.
         if (holder instanceof HouseHistoryHolder) {
             HouseHistoryHolder historyHolder = (HouseHistoryHolder) holder;
@@ -126,7 +126,7 @@ public class HouseHistoryAdapter extends a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return historyList == null ? 0 : historyList.size();
     }
 
@@ -135,7 +135,7 @@ public class HouseHistoryAdapter extends a_2 {
         TextView descView;
         SuperShapeTextView userIconView;
 
-        public HouseHistoryHolder(@ag View itemView) {
+        public HouseHistoryHolder(@NonNull View itemView) {
             super(itemView);
             timeView = (TextView) itemView.findViewById(R.id.time);
             descView = (TextView) itemView.findViewById(R.id.desc);

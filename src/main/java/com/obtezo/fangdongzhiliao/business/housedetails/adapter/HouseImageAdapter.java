@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.housedetails.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Image strip with a single selected item outlined by a stroke view; it starts at index 0.
  */
-public class HouseImageAdapter  extends a_2 {
+public class HouseImageAdapter  extends BaseRecyclerAdapter {
 
     private List<ImageModel> imageList;
     private int selectedPosition;
@@ -32,18 +32,18 @@ public class HouseImageAdapter  extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_image_layout, parent, false);
         return new HouseImageHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View footView) {
+    public RecyclerView.ViewHolder getViewHolder(View footView) {
         return null;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         if (holder instanceof HouseImageHolder) {
             ImageModel imageModel = imageList.get(position);
             // Images load from the item's oss path through Glide, tied to the item view's context.
@@ -82,7 +82,7 @@ public class HouseImageAdapter  extends a_2 {
 
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return imageList == null ? 0 : imageList.size();
     }
 
@@ -110,7 +110,7 @@ public class HouseImageAdapter  extends a_2 {
         ImageView strokeView;
         ImageView imageView;
         TextView textView;
-        public HouseImageHolder(@ag View itemView) {
+        public HouseImageHolder(@NonNull View itemView) {
             super(itemView);
 
             strokeView = (ImageView) itemView.findViewById(R.id.stroke);

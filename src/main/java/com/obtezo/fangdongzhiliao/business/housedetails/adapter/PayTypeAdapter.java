@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.housedetails.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.kingja.supershapeview.view.SuperShapeTextView;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.housedetails.bean.PayTypeModel;
@@ -19,7 +19,7 @@ import java.util.List;
  * Payment-option list; each row shows monthly, deposit and prepaid prices, with an optional
  * "cheapest" badge.
  */
-public class PayTypeAdapter extends a_2<PayTypeAdapter.PayTypeHolder> {
+public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeAdapter.PayTypeHolder> {
 
     private List<PayTypeModel> payTypeList;
 
@@ -29,18 +29,18 @@ public class PayTypeAdapter extends a_2<PayTypeAdapter.PayTypeHolder> {
 
 
     @Override
-    public PayTypeHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public PayTypeHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_paytype_layout, parent, false);
         return new PayTypeHolder(view);
     }
 
     @Override
-    public PayTypeHolder a(View emptyView) {
+    public PayTypeHolder getViewHolder(View emptyView) {
         return null;
     }
 
     @Override
-    public void a(PayTypeHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(PayTypeHolder holder, int position, boolean isItem) {
         // There is no isItem check, so every bound position must index payTypeList.
         PayTypeModel item = payTypeList.get(position);
         holder.payTypeView.setText(item.getTitle());
@@ -64,7 +64,7 @@ public class PayTypeAdapter extends a_2<PayTypeAdapter.PayTypeHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return payTypeList == null ? 0 : payTypeList.size();
     }
 
@@ -76,7 +76,7 @@ public class PayTypeAdapter extends a_2<PayTypeAdapter.PayTypeHolder> {
         TextView depositPriceView;
         TextView prepaidPriceView;
         RelativeLayout layoutTwo;
-        public PayTypeHolder(@ag View itemView) {
+        public PayTypeHolder(@NonNull View itemView) {
             super(itemView);
             layoutTwo = (RelativeLayout) itemView.findViewById(R.id.layout_two);
             payTypeView = (TextView) itemView.findViewById(R.id.pay_type);

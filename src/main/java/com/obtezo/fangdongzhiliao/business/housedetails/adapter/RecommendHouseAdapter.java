@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.housedetails.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.housedetails.bean.NewHouseListSimilarModel;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Recommended-house list; a tap opens the new-house detail page for that id.
  */
-public class RecommendHouseAdapter extends a_2 {
+public class RecommendHouseAdapter extends BaseRecyclerAdapter {
 
     private List<NewHouseListSimilarModel.DataBeanX.DataBean> recommendList;
     public boolean selected;
@@ -32,18 +32,18 @@ public class RecommendHouseAdapter extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommed_house_layout, parent, false);
         return new RecommendHouseHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View footView) {
+    public RecyclerView.ViewHolder getViewHolder(View footView) {
         return null;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         if (holder instanceof RecommendHouseHolder) {
             final NewHouseListSimilarModel.DataBeanX.DataBean house = recommendList.get(position);
 
@@ -84,7 +84,7 @@ public class RecommendHouseAdapter extends a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return recommendList == null ? 0 : recommendList.size();
     }
 
@@ -92,7 +92,7 @@ public class RecommendHouseAdapter extends a_2 {
         TextView nameView;
         TextView priceView;
         ImageView coverView;
-        public RecommendHouseHolder(@ag View itemView) {
+        public RecommendHouseHolder(@NonNull View itemView) {
             super(itemView);
 
             nameView = (TextView) itemView.findViewById(R.id.name);

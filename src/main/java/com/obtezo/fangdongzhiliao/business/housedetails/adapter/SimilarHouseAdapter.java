@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.housedetails.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.housedetails.bean.NewHouseListSimilarModel;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Similar-house list; the first row also carries the total count, set through setSuiteCount.
  */
-public class SimilarHouseAdapter extends a_2<SimilarHouseAdapter.SimilarHouseHolder> {
+public class SimilarHouseAdapter extends BaseRecyclerAdapter<SimilarHouseAdapter.SimilarHouseHolder> {
 
     private List<NewHouseListSimilarModel.DataBeanX.DataBean> houseList;
     private int suiteCount;
@@ -40,18 +40,18 @@ public class SimilarHouseAdapter extends a_2<SimilarHouseAdapter.SimilarHouseHol
     }
 
     @Override
-    public SimilarHouseHolder a(View view) {
+    public SimilarHouseHolder getViewHolder(View view) {
         return new SimilarHouseHolder(view);
     }
 
     @Override
-    public SimilarHouseHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public SimilarHouseHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_similar_house_layout, parent, false);
         return new SimilarHouseHolder(view);
     }
 
     @Override
-    public void a(SimilarHouseHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(SimilarHouseHolder holder, int position, boolean isItem) {
         if (!isItem) {
             return;
         }
@@ -118,7 +118,7 @@ public class SimilarHouseAdapter extends a_2<SimilarHouseAdapter.SimilarHouseHol
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return houseList == null ? 0 : houseList.size();
     }
 
@@ -132,7 +132,7 @@ public class SimilarHouseAdapter extends a_2<SimilarHouseAdapter.SimilarHouseHol
         TextView suiteCountView;
         FlowView tagFlowView;
 
-        public SimilarHouseHolder(@ag View itemView) {
+        public SimilarHouseHolder(@NonNull View itemView) {
             super(itemView);
             coverImageView = (CustomRoundImageView) itemView.findViewById(R.id.cover_img);
             nameView = (TextView) itemView.findViewById(R.id.name);

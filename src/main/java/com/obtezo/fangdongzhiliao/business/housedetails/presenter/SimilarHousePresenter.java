@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.housedetails.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.housedetails.bean.NewHouseListSimilarModel;
 import com.obtezo.fangdongzhiliao.business.housedetails.contract.SimilarHouseContract;
@@ -21,7 +21,7 @@ public class SimilarHousePresenter extends BasePresenter<SimilarHouseContract.Si
         // call adds another observer.
         viewModel.getSimilarList().observe(view, new Observer<NewHouseListSimilarModel>() {
             @Override
-            public void onChanged(@ah NewHouseListSimilarModel newHouseListSimilarModel) {
+            public void onChanged(@Nullable NewHouseListSimilarModel newHouseListSimilarModel) {
                 view.showSimilarHouses(newHouseListSimilarModel);
             }
         });

@@ -3,11 +3,11 @@ package com.obtezo.fangdongzhiliao.business.huzhutopnews.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +40,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsTagModel;
 import com.obtezo.fangdongzhiliao.business.main.view.MyListView;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 
 import java.util.ArrayList;
@@ -120,23 +120,23 @@ public class HuzhuArticleActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
             // Index 0 is the synthetic "推荐" page. It counts as current until the selection
             // callback changes it.
             currentFragment = (ArticleFragment) fragments.get(0);
-            tabLayout.a(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // The tab position indexes both tags and fragments. The poster header shows
                     // the tag's image, and new_post_head stands in until it loads or when the
                     // image is empty.
-                    Glide.with(activity).load(HuzhuArticleActivity.this.tags.get(tab.d()).getImg()).placeholder(R.mipmap.new_post_head).into(headImg);
-                    currentFragment = (ArticleFragment) fragments.get(tab.d());
+                    Glide.with(activity).load(HuzhuArticleActivity.this.tags.get(tab.getPosition()).getImg()).placeholder(R.mipmap.new_post_head).into(headImg);
+                    currentFragment = (ArticleFragment) fragments.get(tab.getPosition());
                 }
 
                 @Override
-                public void b(TabLayout.g tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.g tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -234,14 +234,14 @@ public class HuzhuArticleActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @ah Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The Umeng share flow returns its result here; without this forward, the share callback
         // would not run.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
-    private class TagPagerAdapter extends q {
+    private class TagPagerAdapter extends FragmentPagerAdapter {
         TagPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -259,7 +259,7 @@ public class HuzhuArticleActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +42,7 @@ import com.obtezo.fangdongzhiliao.business.mine.news.bean.NewsListModel;
 import com.obtezo.fangdongzhiliao.business.newbuild.loader.MyJzvdStd;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 
 import java.util.ArrayList;
@@ -130,22 +130,22 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
             // Matches the first selected tab; the listener is attached after setup, so it does not
             // fire for that initial selection.
             currentFragment = (TopNewsFragment) fragments.get(0);
-            tabLayout.a(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // The tab index picks both the header image and the fragment; for the "推荐" tab
                     // the empty image falls back to the placeholder.
-                    Glide.with((Activity) activity).load(tags.get(tab.d()).getImg()).placeholder(R.mipmap.new_post_head).into(headImg);
-                    currentFragment = (TopNewsFragment) fragments.get(tab.d());
+                    Glide.with((Activity) activity).load(tags.get(tab.getPosition()).getImg()).placeholder(R.mipmap.new_post_head).into(headImg);
+                    currentFragment = (TopNewsFragment) fragments.get(tab.getPosition());
                 }
 
                 @Override
-                public void b(TabLayout.g tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.g tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -156,8 +156,8 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
      * Pages come straight from the shared fragments list and titles from tags, so both lists must
      * have the same length.
      */
-    private class TopNewsPagerAdapter extends q {
-        TopNewsPagerAdapter(n fm) {
+    private class TopNewsPagerAdapter extends FragmentPagerAdapter {
+        TopNewsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -172,7 +172,7 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.activity;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,9 +19,9 @@ import com.obtezo.fangdongzhiliao.business.huzhutopnews.contract.PublishDetailCo
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.presenter.PublishDetailPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
  * Shows one news item fetched by the "id" intent extra; the whole title, time, content and image
@@ -110,11 +110,11 @@ public class PublishDetailActivity extends MvpBaseActivity<PublishDetailPresente
         }
 
         @Override
-        protected void convert(@ag BaseViewHolder helper, String item) {
+        protected void convert(@NonNull BaseViewHolder helper, String item) {
             loadImage(helper, item);
         }
 
-        protected void loadImage(@ag BaseViewHolder holder, String item) {
+        protected void loadImage(@NonNull BaseViewHolder holder, String item) {
             ImageLoader2.getInstance().load4(mContext, item, (ImageView) holder.getView(R.id.item_img));
         }
     }

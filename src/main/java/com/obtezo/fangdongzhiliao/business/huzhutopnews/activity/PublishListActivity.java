@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.activity;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
 
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, and is not rolled back if that request
                 // fails.
                 presenter.page++;
@@ -81,7 +81,7 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
             }
 
             @Override
-            public void onRefresh(@ag RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.page = 1;
                 presenter.loadPublish(presenter.page);
             }
@@ -136,11 +136,11 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
         }
 
         @Override
-        protected void convert(@ag BaseViewHolder helper, PublishModel.DataBeanX.DataBean item) {
+        protected void convert(@NonNull BaseViewHolder helper, PublishModel.DataBeanX.DataBean item) {
             bindItem(helper, item);
         }
 
-        protected void bindItem(@ag BaseViewHolder holder, final PublishModel.DataBeanX.DataBean item) {
+        protected void bindItem(@NonNull BaseViewHolder holder, final PublishModel.DataBeanX.DataBean item) {
             // Concatenating with "" turns a null title or time into the text "null" rather than
             // failing.
             holder.setText(R.id.title, "" + item.getTitle())

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.activity;
 
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.huzhutopnews.presenter.SpecialPresent
 import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.business.main.decoration.ListDividerDecoration;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;
@@ -80,14 +80,14 @@ public class SpecialActivity extends MvpBaseActivity<SpecialPresenter> implement
 
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Unlike refresh, the page is not raised here; showTopNews raises it after each
                 // successful response.
                 presenter.loadNewsPage(presenter.keyword, presenter.page);
             }
 
             @Override
-            public void onRefresh(@ag RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.page = 1;
                 presenter.loadNewsPage(presenter.keyword, presenter.page);
             }

@@ -36,7 +36,7 @@ import com.umeng.socialize.media.UMImage;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareListeners;
 import com.obtezo.fangdongzhiliao.framwork.view.CustomRoundImageView;
 

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.widget.InformationHorView;
 import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
 import java.util.List;
@@ -32,13 +32,13 @@ public class NewsMultiTypeAdapter extends RecyclerView.Adapter<NewsMultiTypeAdap
     private List<TopNewsModel.DataBeanX.DataBean> data;
 
     @Override
-    public void onBindViewHolder(@ag NewsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull NewsViewHolder holder, int position) {
         bindHolder(holder, position);
     }
 
-    @ag
+    @NonNull
     @Override
-    public NewsViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public NewsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -54,8 +54,8 @@ public class NewsMultiTypeAdapter extends RecyclerView.Adapter<NewsMultiTypeAdap
         return data.get(position).getModel();
     }
 
-    @ag
-    public NewsViewHolder createHolder(@ag ViewGroup parent, int viewType) {
+    @NonNull
+    public NewsViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
         // Values other than 1, 2 and 3 inflate layout A and are bound as layout A, so an unknown
         // model still shows a row.
@@ -77,7 +77,7 @@ public class NewsMultiTypeAdapter extends RecyclerView.Adapter<NewsMultiTypeAdap
         return new NewsViewHolder(view, viewType);
     }
 
-    public void bindHolder(@ag NewsViewHolder holder, int position) {
+    public void bindHolder(@NonNull NewsViewHolder holder, int position) {
         final TopNewsModel.DataBeanX.DataBean item = data.get(position);
         // Each case may only touch the holder fields that initViews filled in for the same type;
         // the other fields stay null.
@@ -140,7 +140,7 @@ public class NewsMultiTypeAdapter extends RecyclerView.Adapter<NewsMultiTypeAdap
         private InformationHorView horView;
         private ImageView singleImage;
 
-        public NewsViewHolder(@ag View itemView, int type) {
+        public NewsViewHolder(@NonNull View itemView, int type) {
             super(itemView);
             initViews(type);
         }

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,13 +23,13 @@ public class SpecialSimpleAdapter extends BaseQuickAdapter<TopNewsModel.DataBean
     }
 
     @Override
-    protected void convert(@ag BaseViewHolder helper, TopNewsModel.DataBeanX.DataBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, TopNewsModel.DataBeanX.DataBean item) {
         // All binding goes through bindItem so a subclass can override it without changing
         // convert.
         bindItem(helper,item);
     }
 
-    protected void bindItem(@ag BaseViewHolder helper, TopNewsModel.DataBeanX.DataBean item) {
+    protected void bindItem(@NonNull BaseViewHolder helper, TopNewsModel.DataBeanX.DataBean item) {
         helper.setText(R.id.title, item.getTitle())
                 .setText(R.id.content, item.getAbstracts())
                 .setText(R.id.name, item.getAuthor())

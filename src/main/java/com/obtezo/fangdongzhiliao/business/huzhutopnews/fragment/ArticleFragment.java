@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
@@ -77,12 +77,12 @@ public class ArticleFragment extends MvpBaseFragment<ArticlePresenter> implement
         recycle.setAdapter(adapter);
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
 
             @Override
-            public void onRefresh(@ag RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
         });

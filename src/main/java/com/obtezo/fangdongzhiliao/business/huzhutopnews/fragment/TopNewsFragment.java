@@ -63,7 +63,7 @@ public class TopNewsFragment extends MvpBaseFragment<TopNewsPresenter> implement
         recycle.setHasFixedSize(true);
         recycle.setLayoutManager(new LinearLayoutManager(activity, OrientationHelper.VERTICAL, false));
         // The footer goes on the adapter before it is attached to the list.
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refresh.setEmptyView(R.layout.layout_no_data);
         recycle.setAdapter(adapter);
         // Pinned time is in milliseconds, here half a second.
@@ -71,33 +71,33 @@ public class TopNewsFragment extends MvpBaseFragment<TopNewsPresenter> implement
         refresh.setPullRefreshEnable(true);
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
-        refresh.h();
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.startRefresh();
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
 
             @Override
-            public void a(double v, int i) {
+            public void onHeaderMove(double v, int i) {
 
             }
 
             @Override
-            public void a(float v) {
+            public void onRelease(float v) {
 
             }
 
             // Pull-down callback; reloads from the first page.
             @Override
-            public void a() {
+            public void onRefresh() {
                 //刷新数据
                 presenter.refresh();
             }
 
             @Override
-            public void a(boolean b) {
+            public void onRefresh(boolean b) {
             }
 
             // Load-more callback; the presenter moves to the next page.
             @Override
-            public void b(boolean b) {
+            public void onLoadMore(boolean b) {
                 presenter.loadMore();
             }
 
@@ -134,9 +134,9 @@ public class TopNewsFragment extends MvpBaseFragment<TopNewsPresenter> implement
         // it.
         if (presenter.page == 1) {//刷新
             news.clear();
-            refresh.i();
+            refresh.stopRefresh();
         } else {
-            refresh.k();
+            refresh.stopLoadMore();
         }
         // A null model or non-zero code only ends the refresh or load state; the list stays as it
         // was.

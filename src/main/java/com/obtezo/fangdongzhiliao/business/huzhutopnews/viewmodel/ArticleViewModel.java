@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -21,13 +21,13 @@ import java.util.Map;
  */
 public class ArticleViewModel extends BaseViewModel implements NewsListContract.Presenter {
 
-    private l<TopNewsModel> newsLiveData = new l<>();
+    private MutableLiveData<TopNewsModel> newsLiveData = new MutableLiveData<>();
 
-    public ArticleViewModel(@ag Application application) {
+    public ArticleViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<TopNewsModel> getNewsLiveData() {
+    public MutableLiveData<TopNewsModel> getNewsLiveData() {
         return newsLiveData;
     }
 
@@ -54,13 +54,13 @@ public class ArticleViewModel extends BaseViewModel implements NewsListContract.
                 TopNewsModel topNewsModel = new Gson().fromJson(retbody, TopNewsModel.class);
                 // Posted from the callback; observers get the parsed model, which may still carry
                 // a non-zero code.
-                newsLiveData.b(topNewsModel);
+                newsLiveData.setValue(topNewsModel);
             }
 
             @Override
             public void onFailure(String statusCode) {
                 // Null tells observers the request failed; they have to check for it.
-                newsLiveData.b(null);
+                newsLiveData.setValue(null);
             }
         });
     }

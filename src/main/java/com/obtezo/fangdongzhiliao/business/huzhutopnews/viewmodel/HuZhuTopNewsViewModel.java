@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -20,13 +20,13 @@ import java.util.Map;
  * Fetches the tag list for the current city and exposes it through tagLiveData.
  */
 public class HuZhuTopNewsViewModel extends BaseViewModel implements TopNewsTagContract.Presenter {
-    private l<TopNewsTagModel> tagLiveData = new l<>();
+    private MutableLiveData<TopNewsTagModel> tagLiveData = new MutableLiveData<>();
 
-    public HuZhuTopNewsViewModel(@ag Application application) {
+    public HuZhuTopNewsViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<TopNewsTagModel> getTagLiveData() {
+    public MutableLiveData<TopNewsTagModel> getTagLiveData() {
         return tagLiveData;
     }
 
@@ -44,13 +44,13 @@ public class HuZhuTopNewsViewModel extends BaseViewModel implements TopNewsTagCo
             public void onSuccess(String retbody) {
                 TopNewsTagModel topNewsTagModel = new Gson().fromJson(retbody, TopNewsTagModel.class);
                 // Observers receive the parsed model without any check of its code.
-                tagLiveData.b(topNewsTagModel);
+                tagLiveData.setValue(topNewsTagModel);
             }
 
             @Override
             public void onFailure(String statusCode) {
                 // On failure null is posted; observers must handle a null model.
-                tagLiveData.b(null);
+                tagLiveData.setValue(null);
             }
         });
     }

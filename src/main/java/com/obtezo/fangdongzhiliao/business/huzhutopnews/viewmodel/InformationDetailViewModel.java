@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -26,34 +26,34 @@ import java.util.Map;
  */
 public class InformationDetailViewModel extends BaseViewModel implements InformationDetailContract.Presenter {
 
-    private l<InformationDetailModel> detailLiveData = new l<>();
-    private l<CommenListBean> commentsLiveData = new l<>();
-    private l<TopNewsModel> recommendLiveData = new l<>();
-    private l<ZanOrHateModel> zanLiveData = new l<>();
-    private l<AdModel> adLiveData = new l<>();
+    private MutableLiveData<InformationDetailModel> detailLiveData = new MutableLiveData<>();
+    private MutableLiveData<CommenListBean> commentsLiveData = new MutableLiveData<>();
+    private MutableLiveData<TopNewsModel> recommendLiveData = new MutableLiveData<>();
+    private MutableLiveData<ZanOrHateModel> zanLiveData = new MutableLiveData<>();
+    private MutableLiveData<AdModel> adLiveData = new MutableLiveData<>();
 
-    public InformationDetailViewModel(@ag Application application) {
+    public InformationDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
 
-    public l<InformationDetailModel> getDetailLiveData() {
+    public MutableLiveData<InformationDetailModel> getDetailLiveData() {
         return detailLiveData;
     }
 
-    public l<TopNewsModel> getRecommendLiveData() {
+    public MutableLiveData<TopNewsModel> getRecommendLiveData() {
         return recommendLiveData;
     }
 
-    public l<CommenListBean> getCommentsLiveData() {
+    public MutableLiveData<CommenListBean> getCommentsLiveData() {
         return commentsLiveData;
     }
 
-    public l<ZanOrHateModel> getZanLiveData() {
+    public MutableLiveData<ZanOrHateModel> getZanLiveData() {
         return zanLiveData;
     }
 
-    public l<AdModel> getAdLiveData() {
+    public MutableLiveData<AdModel> getAdLiveData() {
         return adLiveData;
     }
 
@@ -72,12 +72,12 @@ public class InformationDetailViewModel extends BaseViewModel implements Informa
             @Override
             public void onSuccess(String retbody) {
                 InformationDetailModel informationDetailModel = new Gson().fromJson(retbody, InformationDetailModel.class);
-                detailLiveData.b(informationDetailModel);
+                detailLiveData.setValue(informationDetailModel);
             }
 
             @Override
             public void onFailure(String statusCode) {
-                detailLiveData.b(null);
+                detailLiveData.setValue(null);
             }
         });
     }
@@ -103,12 +103,12 @@ public class InformationDetailViewModel extends BaseViewModel implements Informa
             @Override
             public void onSuccess(String retbody) {
                 CommenListBean bean = new Gson().fromJson(retbody, CommenListBean.class);
-                commentsLiveData.b(bean);
+                commentsLiveData.setValue(bean);
             }
 
             @Override
             public void onFailure(String statusCode) {
-                commentsLiveData.b(null);
+                commentsLiveData.setValue(null);
             }
         });
     }
@@ -136,12 +136,12 @@ public class InformationDetailViewModel extends BaseViewModel implements Informa
             @Override
             public void onSuccess(String retbody) {
                 TopNewsModel topNewsModel = new Gson().fromJson(retbody, TopNewsModel.class);
-                recommendLiveData.b(topNewsModel);
+                recommendLiveData.setValue(topNewsModel);
             }
 
             @Override
             public void onFailure(String statusCode) {
-                recommendLiveData.b(null);
+                recommendLiveData.setValue(null);
             }
         });
     }
@@ -165,12 +165,12 @@ public class InformationDetailViewModel extends BaseViewModel implements Informa
             @Override
             public void onSuccess(String retbody) {
                 ZanOrHateModel zanOrHateModel = new Gson().fromJson(retbody, ZanOrHateModel.class);
-                zanLiveData.b(zanOrHateModel);
+                zanLiveData.setValue(zanOrHateModel);
             }
 
             @Override
             public void onFailure(String statusCode) {
-                zanLiveData.b(null);
+                zanLiveData.setValue(null);
             }
         });
     }
@@ -192,12 +192,12 @@ public class InformationDetailViewModel extends BaseViewModel implements Informa
             @Override
             public void onSuccess(String retbody) {
                 AdModel adModel = new Gson().fromJson(retbody, AdModel.class);
-                adLiveData.b(adModel);
+                adLiveData.setValue(adModel);
             }
 
             @Override
             public void onFailure(String statusCode) {
-                adLiveData.b(null);
+                adLiveData.setValue(null);
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -26,33 +26,33 @@ import java.util.Map;
  * loadBanner fills tagData, loadTags fills scrollData and loadTopNews fills bannerData.
  */
 public class InformationNewsViewModel extends BaseViewModel implements NewsHomeContract.Presenter {
-    private l<TopNewsTagModel> tagData = new l<>();
-    private l<ScrollBean> scrollData = new l<>();
-    private l<NewsImageBannerModel> bannerData = new l<>();
-    private l<TopNewsModel> topNewsData = new l<>();
-    private l<NewsListModel> newsListData = new l<>();
+    private MutableLiveData<TopNewsTagModel> tagData = new MutableLiveData<>();
+    private MutableLiveData<ScrollBean> scrollData = new MutableLiveData<>();
+    private MutableLiveData<NewsImageBannerModel> bannerData = new MutableLiveData<>();
+    private MutableLiveData<TopNewsModel> topNewsData = new MutableLiveData<>();
+    private MutableLiveData<NewsListModel> newsListData = new MutableLiveData<>();
 
-    public InformationNewsViewModel(@ag Application application) {
+    public InformationNewsViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<TopNewsTagModel> getTagData() {
+    public MutableLiveData<TopNewsTagModel> getTagData() {
         return tagData;
     }
 
-    public l<NewsListModel> getNewsListData() {
+    public MutableLiveData<NewsListModel> getNewsListData() {
         return newsListData;
     }
 
-    public l<ScrollBean> getScrollData() {
+    public MutableLiveData<ScrollBean> getScrollData() {
         return scrollData;
     }
 
-    public l<TopNewsModel> getTopNewsData() {
+    public MutableLiveData<TopNewsModel> getTopNewsData() {
         return topNewsData;
     }
 
-    public l<NewsImageBannerModel> getBannerData() {
+    public MutableLiveData<NewsImageBannerModel> getBannerData() {
         return bannerData;
     }
 
@@ -69,14 +69,14 @@ public class InformationNewsViewModel extends BaseViewModel implements NewsHomeC
                 // A parse exception thrown by Gson here is not caught in this callback, so tagData
                 // is then not updated at all.
                 TopNewsTagModel model = new Gson().fromJson(data, TopNewsTagModel.class);
-                tagData.b(model);
+                tagData.setValue(model);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // On failure tagData receives null, so observers must treat null as "request
                 // failed" rather than as an empty result.
-                tagData.b(null);
+                tagData.setValue(null);
             }
 
             @Override
@@ -98,14 +98,14 @@ public class InformationNewsViewModel extends BaseViewModel implements NewsHomeC
             public void onSuccess(String data) {
 
                 ScrollBean bean = new Gson().fromJson(data, ScrollBean.class);
-                scrollData.b(bean);
+                scrollData.setValue(bean);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // A failed request pushes null into scrollData, the same way every other load here
                 // reports failure.
-                scrollData.b(null);
+                scrollData.setValue(null);
             }
 
             @Override
@@ -127,12 +127,12 @@ public class InformationNewsViewModel extends BaseViewModel implements NewsHomeC
             public void onSuccess(String data) {
 
                 NewsImageBannerModel model = new Gson().fromJson(data, NewsImageBannerModel.class);
-                bannerData.b(model);
+                bannerData.setValue(model);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                bannerData.b(null);
+                bannerData.setValue(null);
             }
 
             @Override
@@ -163,12 +163,12 @@ public class InformationNewsViewModel extends BaseViewModel implements NewsHomeC
                 @Override
                 public void onSuccess(String data) {
                     NewsListModel newsModel = new Gson().fromJson(data, NewsListModel.class);
-                    newsListData.b(newsModel);
+                    newsListData.setValue(newsModel);
                 }
 
                 @Override
                 public void onFailure(String errorMsg) {
-                    newsListData.b(null);
+                    newsListData.setValue(null);
                 }
 
                 @Override
@@ -193,12 +193,12 @@ public class InformationNewsViewModel extends BaseViewModel implements NewsHomeC
                 @Override
                 public void onSuccess(String data) {
                     TopNewsModel newsModel = new Gson().fromJson(data, TopNewsModel.class);
-                    topNewsData.b(newsModel);
+                    topNewsData.setValue(newsModel);
                 }
 
                 @Override
                 public void onFailure(String errorMsg) {
-                    topNewsData.b(null);
+                    topNewsData.setValue(null);
                 }
 
                 @Override

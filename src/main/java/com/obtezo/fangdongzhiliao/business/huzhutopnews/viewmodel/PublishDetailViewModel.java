@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -20,13 +20,13 @@ import java.util.Map;
  */
 public class PublishDetailViewModel extends BaseViewModel implements PublishDetailContract.Presenter {
 
-    private l<PublishDetailModel> detailData = new l<>();
+    private MutableLiveData<PublishDetailModel> detailData = new MutableLiveData<>();
 
-    public PublishDetailViewModel(@ag Application application) {
+    public PublishDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<PublishDetailModel> getDetailData() {
+    public MutableLiveData<PublishDetailModel> getDetailData() {
         return detailData;
     }
 
@@ -46,14 +46,14 @@ public class PublishDetailViewModel extends BaseViewModel implements PublishDeta
                 // A Gson parse error is not caught here and leaves detailData untouched, so only a
                 // transport failure produces the null below.
                 PublishDetailModel singlePublishModel = new Gson().fromJson(data, PublishDetailModel.class);
-                detailData.b(singlePublishModel);
+                detailData.setValue(singlePublishModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // On failure detailData receives null, which observers must treat as a failed
                 // load.
-                detailData.b(null);
+                detailData.setValue(null);
             }
 
             @Override

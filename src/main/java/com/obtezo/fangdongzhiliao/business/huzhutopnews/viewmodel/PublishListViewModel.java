@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -20,13 +20,13 @@ import java.util.Map;
  */
 public class PublishListViewModel extends BaseViewModel implements PublishContract.Presenter {
 
-    private l<PublishModel> publishListData = new l<>();
+    private MutableLiveData<PublishModel> publishListData = new MutableLiveData<>();
 
-    public PublishListViewModel(@ag Application application) {
+    public PublishListViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<PublishModel> getListData() {
+    public MutableLiveData<PublishModel> getListData() {
         return publishListData;
     }
 
@@ -46,14 +46,14 @@ public class PublishListViewModel extends BaseViewModel implements PublishContra
             public void onSuccess(String data) {
 
                 PublishModel publishModel = new Gson().fromJson(data, PublishModel.class);
-                publishListData.b(publishModel);
+                publishListData.setValue(publishModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // Failure pushes null, so a null value means the request failed, not that the list
                 // is empty.
-                publishListData.b(null);
+                publishListData.setValue(null);
             }
 
             @Override

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -21,13 +21,13 @@ import java.util.Map;
  */
 public class SpecialViewModel extends BaseViewModel implements TopNewsPageContract.Presenter {
 
-    private l<TopNewsModel> specialNewsData = new l<>();
+    private MutableLiveData<TopNewsModel> specialNewsData = new MutableLiveData<>();
 
-    public SpecialViewModel(@ag Application application) {
+    public SpecialViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<TopNewsModel> getNewsData() {
+    public MutableLiveData<TopNewsModel> getNewsData() {
         return specialNewsData;
     }
 
@@ -50,14 +50,14 @@ public class SpecialViewModel extends BaseViewModel implements TopNewsPageContra
             public void onSuccess(String data) {
 
                 TopNewsModel newsModel = new Gson().fromJson(data, TopNewsModel.class);
-                specialNewsData.b(newsModel);
+                specialNewsData.setValue(newsModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // On failure specialNewsData receives null, so observers must handle null as a
                 // failed page load.
-                specialNewsData.b(null);
+                specialNewsData.setValue(null);
             }
 
             @Override

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -20,13 +20,13 @@ import java.util.Map;
  * Loads one page of news filtered by tag into newsListData.
  */
 public class TopNewsTagViewModel extends BaseViewModel implements NewsListPageContract.Presenter {
-    private l<NewsListModel> newsListData = new l<>();
+    private MutableLiveData<NewsListModel> newsListData = new MutableLiveData<>();
 
-    public TopNewsTagViewModel(@ag Application application) {
+    public TopNewsTagViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<NewsListModel> getNewsListData() {
+    public MutableLiveData<NewsListModel> getNewsListData() {
         return newsListData;
     }
 
@@ -52,14 +52,14 @@ public class TopNewsTagViewModel extends BaseViewModel implements NewsListPageCo
             public void onSuccess(String data) {
 
                 NewsListModel newsModel = new Gson().fromJson(data, NewsListModel.class);
-                newsListData.b(newsModel);
+                newsListData.setValue(newsModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // A failed request leaves null in newsListData, which observers should treat as an
                 // error.
-                newsListData.b(null);
+                newsListData.setValue(null);
 
             }
 

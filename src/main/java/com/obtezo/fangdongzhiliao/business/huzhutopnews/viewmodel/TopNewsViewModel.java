@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -22,13 +22,13 @@ import java.util.Map;
  */
 public class TopNewsViewModel extends BaseViewModel implements NewsListContract.Presenter {
 
-    private l<NewsListModel> newsListData = new l<>();
+    private MutableLiveData<NewsListModel> newsListData = new MutableLiveData<>();
 
-    public TopNewsViewModel(@ag Application application) {
+    public TopNewsViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<NewsListModel> getNewsListData() {
+    public MutableLiveData<NewsListModel> getNewsListData() {
         return newsListData;
     }
 
@@ -53,14 +53,14 @@ public class TopNewsViewModel extends BaseViewModel implements NewsListContract.
             public void onSuccess(String data) {
 
                 NewsListModel newsModel = new Gson().fromJson(data, NewsListModel.class);
-                newsListData.b(newsModel);
+                newsListData.setValue(newsModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // On failure newsListData receives null, so observers must distinguish null from
                 // an empty list.
-                newsListData.b(null);
+                newsListData.setValue(null);
 
             }
 

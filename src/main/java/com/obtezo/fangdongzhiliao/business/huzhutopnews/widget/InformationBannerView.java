@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.huzhutopnews.widget;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.MyApplication;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.bean.NewsImageBannerModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class InformationBannerView extends LinearLayout{
                 // Keeps every page alive so that the silent jumps between copies never have to
                 // inflate a page.
                 vp.setOffscreenPageLimit(bannerData.size());
-                vp.addOnPageChangeListener(new ViewPager.e() {
+                vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -247,9 +247,9 @@ public class InformationBannerView extends LinearLayout{
             return view == o;
         }
 
-        @ag
+        @NonNull
         @Override
-        public Object instantiateItem(@ag ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View root = View.inflate(getContext(), R.layout.main_information_bannner_item_layout,null);
             ImageView img = root.findViewById(R.id.img);
             TextView title = root.findViewById(R.id.title);
@@ -270,7 +270,7 @@ public class InformationBannerView extends LinearLayout{
         }
 
         @Override
-        public void destroyItem(@ag ViewGroup container, int position, @ag Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView(((View)object));
         }
     }

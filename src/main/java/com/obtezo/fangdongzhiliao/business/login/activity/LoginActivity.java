@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -173,7 +173,7 @@ public class LoginActivity extends YlBaseActivity {
         yonghu_text.setSpan(new ClickableSpan() {
 
             @Override
-            public void onClick(@ag View v) {
+            public void onClick(@NonNull View v) {
                 ActivityNavigator.openWebPage(activity, AppConfig.serviceAgreementUrl);
             }
 
@@ -191,7 +191,7 @@ public class LoginActivity extends YlBaseActivity {
         // 设置隐私协议点击学习
         yinsi_text.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@ag View widget) {
+            public void onClick(@NonNull View widget) {
                 ActivityNavigator.openWebPage(activity, AppConfig.privacyPolicyUrl);
             }
 

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.login.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -99,7 +99,7 @@ public class LoginNewActivity extends YlBaseActivity {
         final SpannableString ss4 = new SpannableString("《用户协议》");
         ss2.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@ag View widget) {
+            public void onClick(@NonNull View widget) {
                 ActivityNavigator.openWebPage(activity, AppConfig.privacyPolicyUrl);
             }
 
@@ -115,7 +115,7 @@ public class LoginNewActivity extends YlBaseActivity {
         }, 0, ss2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss4.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@ag View widget) {
+            public void onClick(@NonNull View widget) {
                 ToastUtils.showShortToast((Context) activity, (Object) "用户协议");
 
             }

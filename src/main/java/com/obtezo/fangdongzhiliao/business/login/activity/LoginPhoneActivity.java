@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -28,7 +28,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.velvanor.ylframework.activity.YlBaseActivity;
-import com.velvanor.ylframework.http.b.HttpCallback;
+import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.umeng.socialize.UMAuthListener;
@@ -45,7 +45,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.e.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -174,7 +174,7 @@ public class LoginPhoneActivity extends YlBaseActivity {
 
         user.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@ag View view) {
+            public void onClick(@NonNull View view) {
                 // 用户协议
                 ActivityNavigator.openWebPage(activity, AppConfig.serviceAgreementUrl);
             }
@@ -190,7 +190,7 @@ public class LoginPhoneActivity extends YlBaseActivity {
 
         privacy.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@ag View view) {
+            public void onClick(@NonNull View view) {
                 // 隐私条款
                 ActivityNavigator.openWebPage(activity, AppConfig.privacyPolicyUrl);
             }

@@ -10,7 +10,7 @@ import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 public class AboutUsActivity extends YlBaseActivity {
     @Override

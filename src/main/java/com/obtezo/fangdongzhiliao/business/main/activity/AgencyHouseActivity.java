@@ -18,7 +18,7 @@ import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.kingja.supershapeview.view.SuperShapeTextView;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
 public class AgencyHouseActivity extends YlBaseActivity {
@@ -82,11 +82,11 @@ public class AgencyHouseActivity extends YlBaseActivity {
 
     private void updateButtonStyles(boolean b) {
         if (b) {
-            sellBtn.c().a(Color.parseColor("#FDA600"));
-            rentBtn.c().a(Color.parseColor("#FF7901"));
+            sellBtn.getSuperManager().setSolidColor(Color.parseColor("#FDA600"));
+            rentBtn.getSuperManager().setSolidColor(Color.parseColor("#FF7901"));
         } else {
-            sellBtn.c().a(Color.parseColor("#DDDDDD"));
-            rentBtn.c().a(Color.parseColor("#DDDDDD"));
+            sellBtn.getSuperManager().setSolidColor(Color.parseColor("#DDDDDD"));
+            rentBtn.getSuperManager().setSolidColor(Color.parseColor("#DDDDDD"));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.main.activity;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
 import com.obtezo.fangdongzhiliao.business.main.contract.NewHouseListContract;
 import com.obtezo.fangdongzhiliao.business.main.presenter.AgentHouseListPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;
@@ -68,12 +68,12 @@ public class AgentHouseListActivity extends MvpBaseActivity<AgentHouseListPresen
 
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 presenter.loadNewHouses(presenter.keyword,presenter.page);
             }
 
             @Override
-            public void onRefresh(@ag RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 presenter.page=1;
                 presenter.loadNewHouses(presenter.keyword,presenter.page);
             }

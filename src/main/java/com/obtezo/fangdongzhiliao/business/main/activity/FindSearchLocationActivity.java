@@ -25,7 +25,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.house.HouseTagsBean;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LineStaModel;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

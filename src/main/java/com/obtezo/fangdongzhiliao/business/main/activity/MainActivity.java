@@ -135,7 +135,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        permissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).j(new Consumer<Boolean>() {
+        permissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 onPermissionResult(aBoolean);
@@ -270,15 +270,15 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
 
         // One transaction hides every created tab and then shows or adds the chosen one, so at
         // most one tab is visible when it commits.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideAllFragments(fragmentTransaction);
         switch (index) {
             case 1:
                 if (sellFragment != null) {
-                    fragmentTransaction.c(sellFragment);
+                    fragmentTransaction.show(sellFragment);
                 } else {
                     sellFragment = NewSellFragment.getInstance();
-                    fragmentTransaction.a(R.id.fragment_container, sellFragment);
+                    fragmentTransaction.add(R.id.fragment_container, sellFragment);
                 }
                 // Checking the radio button fires the tab listener, which calls showFragment again
                 // with the same index.
@@ -286,28 +286,28 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
                 break;
             case 2:
                 if (rentFragment != null) {
-                    fragmentTransaction.c(rentFragment);
+                    fragmentTransaction.show(rentFragment);
                 } else {
                     rentFragment = NewRentFragment.getInstance();
-                    fragmentTransaction.a(R.id.fragment_container, rentFragment);
+                    fragmentTransaction.add(R.id.fragment_container, rentFragment);
                 }
                 tabGroup.check(R.id.rent_house);
                 break;
             case 3:
                 if (informationFragment != null) {
-                    fragmentTransaction.c(informationFragment);
+                    fragmentTransaction.show(informationFragment);
                 } else {
                     informationFragment = MainInformationFragment.getInstance();
-                    fragmentTransaction.a(R.id.fragment_container, informationFragment);
+                    fragmentTransaction.add(R.id.fragment_container, informationFragment);
                 }
                 tabGroup.check(R.id.main_qa);
                 break;
             case 4:
                 if (meFragment != null) {
-                    fragmentTransaction.c(meFragment);
+                    fragmentTransaction.show(meFragment);
                 } else {
                     meFragment = MeFragment.getInstance();
-                    fragmentTransaction.a(R.id.fragment_container, meFragment);
+                    fragmentTransaction.add(R.id.fragment_container, meFragment);
                     // Arguments are set only when the fragment is first created, so later location
                     // fixes never reach it through this bundle.
                     Bundle bundle3 = new Bundle();
@@ -319,19 +319,19 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
                 break;
             case 5:
                 if (taskHallFragment != null) {
-                    fragmentTransaction.c(taskHallFragment);
+                    fragmentTransaction.show(taskHallFragment);
                 } else {
                     taskHallFragment = NewTaskHallFragment.getInstance();
-                    fragmentTransaction.a(R.id.fragment_container, taskHallFragment);
+                    fragmentTransaction.add(R.id.fragment_container, taskHallFragment);
                 }
                 tabGroup.check(R.id.main_task);
                 break;
             case 6:
                 if (themeFragment != null) {
-                    fragmentTransaction.c(themeFragment);
+                    fragmentTransaction.show(themeFragment);
                 } else {
                     themeFragment = MainThemeFragment.getInstance();
-                    fragmentTransaction.a(R.id.fragment_container, themeFragment);
+                    fragmentTransaction.add(R.id.fragment_container, themeFragment);
                 }
                 tabGroup.check(R.id.main_theme_qa);
                 break;
@@ -339,16 +339,16 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
             // task hall fragment rather than a theme fragment.
             default:
                 if (themeFragment != null) {
-                    fragmentTransaction.c(themeFragment);
+                    fragmentTransaction.show(themeFragment);
                 } else {
                     themeFragment = NewTaskHallFragment.getInstance();
-                    fragmentTransaction.a(R.id.fragment_container, themeFragment);
+                    fragmentTransaction.add(R.id.fragment_container, themeFragment);
                 }
                 tabGroup.check(R.id.main_theme_qa);
                 break;
         }
 
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
         // The pending jump is cleared on every tab switch, so onResume acts on a stored jump at
         // most once.
         SharedPrefs.put("jumpTypeMain", 0);
@@ -357,22 +357,22 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
 
     public void hideAllFragments(FragmentTransaction fragmentTransaction) {
         if (sellFragment != null) {
-            fragmentTransaction.b(sellFragment);
+            fragmentTransaction.hide(sellFragment);
         }
         if (rentFragment != null) {
-            fragmentTransaction.b(rentFragment);
+            fragmentTransaction.hide(rentFragment);
         }
         if (meFragment != null) {
-            fragmentTransaction.b(meFragment);
+            fragmentTransaction.hide(meFragment);
         }
         if (taskHallFragment != null) {
-            fragmentTransaction.b(taskHallFragment);
+            fragmentTransaction.hide(taskHallFragment);
         }
         if (informationFragment != null){
-            fragmentTransaction.b(informationFragment);
+            fragmentTransaction.hide(informationFragment);
         }
         if (themeFragment != null){
-            fragmentTransaction.b(themeFragment);
+            fragmentTransaction.hide(themeFragment);
         }
     }
 
@@ -381,7 +381,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
     public void onBackPressed() {
         // While the video player consumes back, the press neither counts toward exit nor closes
         // the activity.
-        if (MyJzvdStd.G()) {
+        if (MyJzvdStd.backPress()) {
             return;
         } else {
             // A second back press within 2000 ms of the first exits the whole app; after that

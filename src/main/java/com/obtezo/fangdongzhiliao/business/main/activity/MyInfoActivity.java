@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.velvanor.yldialog.DialogUtils;
-import com.velvanor.yldialog.common.ClickListener;
-import com.velvanor.yldialog.common.DialogCancelListener;
-import com.velvanor.yldialog.common.DialogView;
+import com.velvanor.yldialog.listener.ClickListener;
+import com.velvanor.yldialog.listener.DialogCancelListener;
+import com.velvanor.yldialog.listener.DialogView;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.kingja.supershapeview.view.SuperShapeTextView;

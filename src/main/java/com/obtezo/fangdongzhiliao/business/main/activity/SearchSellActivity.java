@@ -39,7 +39,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
 import com.obtezo.fangdongzhiliao.business.main.presenter.SearchHousePresenter;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
@@ -382,7 +382,7 @@ public class SearchSellActivity extends MvpBaseActivity<SearchHousePresenter> im
         recycle.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recycle.setLayoutManager(manager);
-        recycle.a(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#f8f8f8")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#f8f8f8")));
         recycle.setAdapter(houseAdapter);
 
         // The empty view is set up here once. showNewHouseList only toggles whether it is visible.
@@ -603,8 +603,8 @@ public class SearchSellActivity extends MvpBaseActivity<SearchHousePresenter> im
             }
 
             if (model.getData().getCurrent_page() == 1) {
-                // On the first page the list scrolls back to the top, through recycle.f(0).
-                recycle.f(0);
+                // On the first page the list scrolls back to the top, through recycle.scrollToPosition(0).
+                recycle.scrollToPosition(0);
 
             }
 

@@ -17,7 +17,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.entry.EntryCardView;
 
 import java.util.HashMap;

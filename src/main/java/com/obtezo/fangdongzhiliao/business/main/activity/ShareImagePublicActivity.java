@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
@@ -28,7 +28,7 @@ import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 
 /**
@@ -206,7 +206,7 @@ public class ShareImagePublicActivity extends YlBaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @ah Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards the result so the share SDK can deliver callbacks from the target app.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
@@ -65,7 +65,7 @@ public class SnapshotActivity extends NdAnalyticsActivity {
     /**
      * One ImageDetailFragment per URL; the list is held by reference, not copied.
      */
-    class SnapshotPagerAdapter extends r {
+    class SnapshotPagerAdapter extends FragmentStatePagerAdapter {
 
         public ArrayList<String> urls;
 

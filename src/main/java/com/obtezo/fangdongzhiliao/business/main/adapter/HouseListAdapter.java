@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.kingja.supershapeview.view.SuperShapeTextView;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
 import java.util.List;
 
-public class HouseListAdapter extends com.andview.refreshview.c.a_2<HouseListAdapter.HouseViewHolder> {
+public class HouseListAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter<HouseListAdapter.HouseViewHolder> {
 
     private List<NewHouseListModel.DataBeanX.DataBean> houses;
 
@@ -30,7 +30,7 @@ public class HouseListAdapter extends com.andview.refreshview.c.a_2<HouseListAda
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(HouseViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(HouseViewHolder holder, int position, boolean isItem) {
         bindHouse(holder, position, isItem);
     }
 
@@ -39,12 +39,12 @@ public class HouseListAdapter extends com.andview.refreshview.c.a_2<HouseListAda
      * stays null.
      */
     @Override
-    public HouseViewHolder a(View view) {
+    public HouseViewHolder getViewHolder(View view) {
         return newViewHolder(view);
     }
 
     @Override
-    public HouseViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public HouseViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return createViewHolder(parent, viewType, isItem);
     }
 
@@ -85,7 +85,7 @@ public class HouseListAdapter extends com.andview.refreshview.c.a_2<HouseListAda
         // since equals is called on it.
         if (house.getSale_or_rent().equals("1")) {
             holder.tag.setText("出租");
-            holder.tag.c().a(Color.parseColor("#51E1B8"));
+            holder.tag.getSuperManager().setSolidColor(Color.parseColor("#51E1B8"));
             holder.priceUnit.setText("元/月");
             // Unparseable text becomes 0, and the result is cut to a whole number, for example
             // "2500.8" shows as 2500.
@@ -95,7 +95,7 @@ public class HouseListAdapter extends com.andview.refreshview.c.a_2<HouseListAda
             holder.unitPrice.setText("");
         } else {
             holder.tag.setText("出售");
-            holder.tag.c().a(Color.parseColor("#FF8080"));
+            holder.tag.getSuperManager().setSolidColor(Color.parseColor("#FF8080"));
             holder.rentPrice.setText(house.getSale_price1());
             holder.priceUnit.setText("万");
             // Cut to a whole number, for example "18650.4" shows as 18650元/㎡.
@@ -115,7 +115,7 @@ public class HouseListAdapter extends com.andview.refreshview.c.a_2<HouseListAda
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return houses == null ? 0 : houses.size();
     }
 
@@ -123,7 +123,7 @@ public class HouseListAdapter extends com.andview.refreshview.c.a_2<HouseListAda
     /**
      * Holds the row's views. Only the two-argument constructor fills them.
      */
-    public class HouseViewHolder extends RecyclerView.x {
+    public class HouseViewHolder extends RecyclerView.ViewHolder {
 
         ImageView       image;
         TextView        title;
@@ -134,11 +134,11 @@ public class HouseListAdapter extends com.andview.refreshview.c.a_2<HouseListAda
         TextView        time;
         SuperShapeTextView tag;
 
-        public HouseViewHolder(@ag View itemView) {
+        public HouseViewHolder(@NonNull View itemView) {
             super(itemView);
         }
 
-        HouseViewHolder(@ag View itemView, boolean flag) {
+        HouseViewHolder(@NonNull View itemView, boolean flag) {
             super(itemView);
             image = itemView.findViewById(R.id.item_house_iv);
             title = itemView.findViewById(R.id.item_house_title);

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Image grid; a tap opens the full list at the tapped index.
  */
-public class ImageListAdapter extends com.andview.refreshview.c.a_2 {
+public class ImageListAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private Context context;
     private List<String> imageUrls;
     public ImageListAdapter(Context context, List<String> imageUrls) {
@@ -28,26 +28,26 @@ public class ImageListAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // The list must not be null.
         return imageUrls.size();
     }
 
     @Override
-    public RecyclerView.x a(View footerView) {
+    public RecyclerView.ViewHolder getViewHolder(View footerView) {
         // This adapter makes no footer holder and returns null.
         return null;
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType, boolean footer) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean footer) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_img_list, parent, false);
         return new ImageViewHolder(view);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(RecyclerView.x holder, final int position, boolean footer) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, boolean footer) {
         if (holder instanceof ImageViewHolder) {
             // The check is a plain suffix test on the URL, so "x.gif?size=1" is loaded as a still
             // image.
@@ -72,11 +72,11 @@ public class ImageListAdapter extends com.andview.refreshview.c.a_2 {
             });
         }
     }
-    class ImageViewHolder extends RecyclerView.x {
+    class ImageViewHolder extends RecyclerView.ViewHolder {
 
         ImageView imageView;
 
-        public ImageViewHolder(@ag View itemView) {
+        public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.item_img);
         }

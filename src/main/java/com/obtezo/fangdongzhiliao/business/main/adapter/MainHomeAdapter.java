@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import java.util.List;
  * Row adapter for the home list; each row's layout comes from the item's view type, and only type
  * 1 binds any data.
  */
-public class MainHomeAdapter extends com.andview.refreshview.c.a_2 {
+public class MainHomeAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     OnItemClickListener callback;
     private boolean enabled = true;
     private String keyword = "";
@@ -37,18 +37,18 @@ public class MainHomeAdapter extends com.andview.refreshview.c.a_2 {
 
     // Base adapter entry points delegate to the typed holder methods below.
     @Override
-    public RecyclerView.x a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return newHolder(view);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType, boolean footer) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean footer) {
         return inflateHolder(parent, viewType, footer);
     }
 
     @Override
     @SuppressLint({"ResourceAsColor", "DefaultLocale", "SetTextI18n"})
-    public void a(RecyclerView.x holder, @SuppressLint("RecyclerView") int position, boolean footer) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position, boolean footer) {
         bindHolder((MainHomeViewHolder) holder, position, footer);
     }
 
@@ -66,13 +66,13 @@ public class MainHomeAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as empty, so the adapter can be built before data arrives.
         return dataList == null ? 0 : dataList.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getAdapterItemViewType(int position) {
         // Assumes the position is within the list and its item is non-null; the value picked here
         // selects the layout in inflateHolder.
         return dataList.get(position).getViewType();
@@ -105,7 +105,7 @@ public class MainHomeAdapter extends com.andview.refreshview.c.a_2 {
     @SuppressLint({"ResourceAsColor", "DefaultLocale", "SetTextI18n"})
     public void bindHolder(MainHomeViewHolder holder, @SuppressLint("RecyclerView") int position, boolean footer) {
         NewHouseListModel.DataBeanX.DataBean news = dataList.get(position);
-        switch (c(position)) {
+        switch (getAdapterItemViewType(position)) {
             // Case 1 has no break and falls into default, which only breaks, so the result is the
             // same.
             case 1:
@@ -120,7 +120,7 @@ public class MainHomeAdapter extends com.andview.refreshview.c.a_2 {
         this.callback = callback;
     }
 
-    public class MainHomeViewHolder extends RecyclerView.x {
+    public class MainHomeViewHolder extends RecyclerView.ViewHolder {
         ItemHouseV2View houseView;
 
         ItemAdView adView;
@@ -156,12 +156,12 @@ public class MainHomeAdapter extends com.andview.refreshview.c.a_2 {
          * The view type passed here must match the one used to inflate the view, or the lookups
          * find nothing.
          */
-        MainHomeViewHolder(@ag View itemView, boolean hasViews, int viewType) {
+        MainHomeViewHolder(@NonNull View itemView, boolean hasViews, int viewType) {
             super(itemView);
             initViews(itemView, hasViews, viewType);
         }
 
-        MainHomeViewHolder(@ag View itemView, boolean hasViews) {
+        MainHomeViewHolder(@NonNull View itemView, boolean hasViews) {
             super(itemView);
             initViews(itemView, hasViews, -1);
         }

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.velvanor.ylframework.http.callback.HttpCallback;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.kingja.supershapeview.view.SuperShapeTextView;
@@ -27,11 +27,11 @@ import com.obtezo.fangdongzhiliao.business.main.widget.NewBuildHorView;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.interaction.InteractionApi;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
@@ -43,25 +43,25 @@ import java.util.Map;
  * Row adapter for the new-house feed; show_type picks one of five layouts, and both 2 and 5 reuse
  * the image-ad layout.
  */
-public class NewHouseAdapter extends com.andview.refreshview.c.a_2 {
+public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private LoadingDialog progressHelper;
     List<NewHouseListModel.DataBeanX.DataBean> dataList;
     public Context context;
 
     // Base adapter entry points delegate to the typed holder methods below.
     @Override
-    public RecyclerView.x a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return newHolder(view);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType, boolean footer) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean footer) {
         return inflateHolder(parent, viewType, footer);
     }
 
     @Override
     @SuppressLint({"ResourceAsColor", "DefaultLocale", "SetTextI18n"})
-    public void a(RecyclerView.x holder, @SuppressLint("RecyclerView") int position, boolean footer) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position, boolean footer) {
         bindHolder((NewHouseViewHolder) holder, position, footer);
     }
 
@@ -73,13 +73,13 @@ public class NewHouseAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as empty.
         return dataList == null ? 0 : dataList.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getAdapterItemViewType(int position) {
         // show_type values 1 to 5 have layouts; any other value gets the empty layout and binds
         // nothing.
         return dataList.get(position).getShow_type();
@@ -120,7 +120,7 @@ public class NewHouseAdapter extends com.andview.refreshview.c.a_2 {
     @SuppressLint({"ResourceAsColor", "DefaultLocale", "SetTextI18n"})
     public void bindHolder(NewHouseViewHolder holder, @SuppressLint("RecyclerView") int position, boolean footer) {
         NewHouseListModel.DataBeanX.DataBean news = dataList.get(position);
-        switch (c(position)) {
+        switch (getAdapterItemViewType(position)) {
             case 1:
                 // The final argument, 5, is passed through to the transform as given.
                 ImageLoader2.getInstance().loadWithTransform(context,news.getFirstImg(),holder.firstImage,5);
@@ -334,7 +334,7 @@ public class NewHouseAdapter extends com.andview.refreshview.c.a_2 {
         }
     }
 
-    public class NewHouseViewHolder extends RecyclerView.x {
+    public class NewHouseViewHolder extends RecyclerView.ViewHolder {
         LinearLayout itemLayout;
         TextView newsTitle;
         TextView newsTags;
@@ -342,12 +342,12 @@ public class NewHouseAdapter extends com.andview.refreshview.c.a_2 {
         ImageView newsImage;
         NewBuildHorView horView;
 
-        NewHouseViewHolder(@ag View itemView, boolean hasViews, int viewType) {
+        NewHouseViewHolder(@NonNull View itemView, boolean hasViews, int viewType) {
             super(itemView);
             initViews(itemView, hasViews, viewType);
         }
 
-        NewHouseViewHolder(@ag View itemView, boolean hasViews) {
+        NewHouseViewHolder(@NonNull View itemView, boolean hasViews) {
             super(itemView);
             initViews(itemView, hasViews, -1);
         }

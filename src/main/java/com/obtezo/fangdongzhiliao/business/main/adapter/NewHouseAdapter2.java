@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,22 +11,22 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.view.CustomRoundImageView;
 
 import java.util.List;
 
 /**
- * Adapter for the new-house list. The overridden methods named "a" and "g" come from a_2; each
+ * Adapter for the new-house list. The overridden methods come from BaseRecyclerAdapter; each
  * override's comment states only what its body does.
  */
-public class NewHouseAdapter2 extends a_2<NewHouseAdapter2.HouseViewHolder> {
+public class NewHouseAdapter2 extends BaseRecyclerAdapter<NewHouseAdapter2.HouseViewHolder> {
 
     public Context context;
     List<NewHouseListModel.DataBeanX.DataBean> houses;
@@ -40,21 +40,21 @@ public class NewHouseAdapter2 extends a_2<NewHouseAdapter2.HouseViewHolder> {
     }
 
     @Override
-    public HouseViewHolder a(View itemView) {
+    public HouseViewHolder getViewHolder(View itemView) {
         // Builds a holder with isItem false, so none of its view fields are looked up and all stay
         // null.
         return new HouseViewHolder(itemView, false);
     }
 
     @Override
-    public HouseViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public HouseViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_item_search_house, parent, false);
         return new HouseViewHolder(view, true);
     }
 
     @Override
     @SuppressLint({"ResourceAsColor", "DefaultLocale"})
-    public void a(HouseViewHolder holder, @SuppressLint("RecyclerView") int position, boolean isItem) {
+    public void onBindViewHolder(HouseViewHolder holder, @SuppressLint("RecyclerView") int position, boolean isItem) {
         // The house is captured as final so the click listener opens the house bound at this time,
         // not whatever the holder shows later.
         final NewHouseListModel.DataBeanX.DataBean house = houses.get(position);
@@ -99,7 +99,7 @@ public class NewHouseAdapter2 extends a_2<NewHouseAdapter2.HouseViewHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return houses.size();
     }
 
@@ -112,7 +112,7 @@ public class NewHouseAdapter2 extends a_2<NewHouseAdapter2.HouseViewHolder> {
         TextView unitView;
         TextView addressView;
 
-        HouseViewHolder(@ag final View itemView, boolean isItem) {
+        HouseViewHolder(@NonNull final View itemView, boolean isItem) {
             super(itemView);
             if (isItem) {
                 itemLayout = itemView.findViewById(R.id.item);

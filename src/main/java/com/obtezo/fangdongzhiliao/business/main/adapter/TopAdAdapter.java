@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.TopAdModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Adapter for the top ad strip. Each ad fills one image; a tap opens the ad's link using its url,
  * type and tab.
  */
-public class TopAdAdapter extends com.andview.refreshview.c.a_2<TopAdAdapter.TopAdViewHolder> {
+public class TopAdAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter<TopAdAdapter.TopAdViewHolder> {
 
     private List<TopAdModel.DataBean> ads = new ArrayList<>();
     private Context        context;
@@ -40,12 +40,12 @@ public class TopAdAdapter extends com.andview.refreshview.c.a_2<TopAdAdapter.Top
     }
 
     @Override
-    public TopAdViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public TopAdViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return createViewHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(TopAdViewHolder vh, @SuppressLint("RecyclerView") int position, boolean isItem) {
+    public void onBindViewHolder(TopAdViewHolder vh, @SuppressLint("RecyclerView") int position, boolean isItem) {
         bindAdView(vh, position, isItem);
     }
 
@@ -84,12 +84,12 @@ public class TopAdAdapter extends com.andview.refreshview.c.a_2<TopAdAdapter.Top
      * Returns null, so this adapter only builds holders through the inflating path.
      */
     @Override
-    public TopAdViewHolder a(View view) {
+    public TopAdViewHolder getViewHolder(View view) {
         return null;
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as empty, so no rows are shown and nothing is read from it.
         return ads == null ? 0 : ads.size();
     }
@@ -98,11 +98,11 @@ public class TopAdAdapter extends com.andview.refreshview.c.a_2<TopAdAdapter.Top
         return null;
     }
 
-    class TopAdViewHolder extends RecyclerView.x {
+    class TopAdViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView image;
 
-        public TopAdViewHolder(@ag View itemView) {
+        public TopAdViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.ad_img);
         }

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.qa.NewHouseModel;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 新房adapter
  */
-public class NewHouseAdapter extends a_2 {
+public class NewHouseAdapter extends BaseRecyclerAdapter {
 
     List<NewHouseModel.DataBeanX.DataBean> houses;
     private Context context;
@@ -40,17 +40,17 @@ public class NewHouseAdapter extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return wrapHolder(itemView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position, boolean isItem) {
         bindItem((NewHouseViewHolder) holder, position, isItem);
     }
 
@@ -115,7 +115,7 @@ public class NewHouseAdapter extends a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return houses.size();
     }
 
@@ -134,7 +134,7 @@ public class NewHouseAdapter extends a_2 {
         /**
          * When the flag is false only the base holder is built and every view field stays null.
          */
-        public NewHouseViewHolder(@ag View itemView, boolean useデフォルト) {
+        public NewHouseViewHolder(@NonNull View itemView, boolean useデフォルト) {
             super(itemView);
             if (!useデフォルト) {
                 return;

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.qa.QaListBean;
 import com.obtezo.fangdongzhiliao.business.main.fragment.base.QAFragment;
@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 
 import java.util.List;
 
-public class QaAdapter extends a_2 {
+public class QaAdapter extends BaseRecyclerAdapter {
 
     List<QaListBean.DataBeanX.DataBean> items;
     private String keyword;
@@ -34,17 +34,17 @@ public class QaAdapter extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return wrapHolder(itemView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position, boolean isItem) {
         bindItem((QaViewHolder) holder, position, isItem);
     }
 
@@ -93,7 +93,7 @@ public class QaAdapter extends a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return items.size();
     }
 
@@ -105,7 +105,7 @@ public class QaAdapter extends a_2 {
         /**
          * If the flag is false the view fields are not looked up and stay null.
          */
-        public QaViewHolder(@ag View itemView, boolean jiazai) {
+        public QaViewHolder(@NonNull View itemView, boolean jiazai) {
             super(itemView);
             if (!jiazai) {
                 return;

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,20 +11,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.qa.QaListNewModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.CustomRoundImageView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class QaNewAdapter extends a_2 {
+public class QaNewAdapter extends BaseRecyclerAdapter {
     private Context context;
     List<QaListNewModel.DataBeanX.DataBean> items;
 
@@ -34,17 +34,17 @@ public class QaNewAdapter extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return wrapHolder(itemView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position, boolean isItem) {
         bindItem((QaNewViewHolder) holder, position, isItem);
     }
 
@@ -128,7 +128,7 @@ public class QaNewAdapter extends a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return items.size();
     }
 
@@ -140,7 +140,7 @@ public class QaNewAdapter extends a_2 {
         TextView nameView, titleView, commentView, agreeView, answerView, timeView;
         LinearLayout thumbContainer;
 
-        public QaNewViewHolder(@ag View itemView, boolean hasInit) {
+        public QaNewViewHolder(@NonNull View itemView, boolean hasInit) {
             super(itemView);
             if (!hasInit) {
                 return;

@@ -1,13 +1,13 @@
 package com.obtezo.fangdongzhiliao.business.main.adapter3;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obtezo.fangdongzhiliao.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * Binds the lucky-draw list to image cells; the list is held by reference, so changes to it show
  * after a refresh.
  */
-public class LuckyDrawAdapter extends a_2<LuckyDrawAdapter.ImageHolder> {
+public class LuckyDrawAdapter extends BaseRecyclerAdapter<LuckyDrawAdapter.ImageHolder> {
 
     private List<LuckyDrawTypeModel.DataBean.LuckyDrawData> luckyDraws;
 
@@ -30,13 +30,13 @@ public class LuckyDrawAdapter extends a_2<LuckyDrawAdapter.ImageHolder> {
     }
 
     @Override
-    public ImageHolder a(ViewGroup parent, int viewType, boolean realItem) {
+    public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean realItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tash_hall_taskview, parent, false);
         return new ImageHolder(view);
     }
 
     @Override
-    public void a(ImageHolder holder, final int position, boolean realItem) {
+    public void onBindViewHolder(ImageHolder holder, final int position, boolean realItem) {
         // Only paths ending in "gif" load as animated; the match is case-sensitive, so ".GIF"
         // loads as a still image.
         if (luckyDraws.get(position).getOss_path().endsWith("gif")){
@@ -56,13 +56,13 @@ public class LuckyDrawAdapter extends a_2<LuckyDrawAdapter.ImageHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as zero items instead of throwing.
         return luckyDraws == null ? 0 : luckyDraws.size();
     }
 
     @Override
-    public ImageHolder a(View contentView) {
+    public ImageHolder getViewHolder(View contentView) {
         // Returns null for the content-view holder, so this adapter only supports the path through
         // the ViewGroup factory.
         return null;
@@ -70,7 +70,7 @@ public class LuckyDrawAdapter extends a_2<LuckyDrawAdapter.ImageHolder> {
 
     class ImageHolder extends RecyclerView.ViewHolder {
         ImageView image;
-        public ImageHolder(@ag View view) {
+        public ImageHolder(@NonNull View view) {
             super(view);
             image = (ImageView) view.findViewById(R.id.task_img_item);
         }

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.main.adapter3;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
@@ -22,7 +22,7 @@ import java.util.List;
  * Horizontal task-hall cells; type "1" is a landlord red-packet task and any other type is an
  * official task.
  */
-public class TaskHallAdapter extends a_2<TaskHallAdapter.TaskHallHolder> {
+public class TaskHallAdapter extends BaseRecyclerAdapter<TaskHallAdapter.TaskHallHolder> {
     private Context context;
     private List<NewTaskAllModel.DataBeanX.DataBean> tasks;
     private LayoutInflater inflater;
@@ -38,7 +38,7 @@ public class TaskHallAdapter extends a_2<TaskHallAdapter.TaskHallHolder> {
             bindViews(view, realItem, -1);
         }
 
-        TaskHallHolder(@ag View view, boolean realItem, int viewType) {
+        TaskHallHolder(@NonNull View view, boolean realItem, int viewType) {
             super(view);
             bindViews(view, realItem, viewType);
         }
@@ -64,21 +64,21 @@ public class TaskHallAdapter extends a_2<TaskHallAdapter.TaskHallHolder> {
     }
 
     @Override
-    public TaskHallHolder a(View contentView) {
+    public TaskHallHolder getViewHolder(View contentView) {
         // Content-view holders pass false, so none of their views are bound and binding data into
         // them would fail.
         return new TaskHallHolder(contentView, false);
     }
 
     @Override
-    public TaskHallHolder a(ViewGroup parent, int viewType, boolean realItem) {
+    public TaskHallHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean realItem) {
         View view = inflater.inflate(R.layout.new_taskhall_task_hor_item_layout, parent, false);
         return new TaskHallHolder(view, true, viewType);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(TaskHallHolder holder, int position, boolean realItem) {
+    public void onBindViewHolder(TaskHallHolder holder, int position, boolean realItem) {
         String imageUrl = null;
         final NewTaskAllModel.DataBeanX.DataBean task = tasks.get(position);
         switch (task.getType()) {
@@ -117,7 +117,7 @@ public class TaskHallAdapter extends a_2<TaskHallAdapter.TaskHallHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // Unlike the other adapters, a null list is not guarded and throws.
         return tasks.size();
     }

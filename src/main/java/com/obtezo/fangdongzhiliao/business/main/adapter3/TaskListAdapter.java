@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -15,15 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.OfficialTaskActivity;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.view.RotateTextView;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Vertical task list with two layouts: view type 1 for type "1" tasks and view type 0 for all
  * others.
  */
-public class TaskListAdapter extends a_2<TaskListAdapter.TaskListHolder> {
+public class TaskListAdapter extends BaseRecyclerAdapter<TaskListAdapter.TaskListHolder> {
 
     private Context context;
     private List<NewTaskAllModel.DataBeanX.DataBean> tasks;
@@ -69,7 +69,7 @@ public class TaskListAdapter extends a_2<TaskListAdapter.TaskListHolder> {
             bindViews(view, realItem, -1);
         }
 
-        TaskListHolder(@ag View view, boolean realItem, int viewType) {
+        TaskListHolder(@NonNull View view, boolean realItem, int viewType) {
             super(view);
             bindViews(view, realItem, viewType);
         }
@@ -131,7 +131,7 @@ public class TaskListAdapter extends a_2<TaskListAdapter.TaskListHolder> {
 
 
     @Override
-    public int c(int position) {
+    public int getAdapterItemViewType(int position) {
         // The type comes from the task data each time, so a holder bound at a position must match
         // what the matching create call inflated.
         if (tasks.get(position).getType().equals("1")) {
@@ -141,12 +141,12 @@ public class TaskListAdapter extends a_2<TaskListAdapter.TaskListHolder> {
     }
 
     @Override
-    public TaskListHolder a(View contentView) {
+    public TaskListHolder getViewHolder(View contentView) {
         return new TaskListHolder(contentView, false);
     }
 
     @Override
-    public TaskListHolder a(ViewGroup parent, int viewType, boolean realItem) {
+    public TaskListHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean realItem) {
         View view = null;
         // Any type other than 0 gets the house layout, matching the default branch in binding.
         switch (viewType) {
@@ -163,11 +163,11 @@ public class TaskListAdapter extends a_2<TaskListAdapter.TaskListHolder> {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(TaskListHolder holder, final int position, boolean realItem) {
+    public void onBindViewHolder(TaskListHolder holder, final int position, boolean realItem) {
         final NewTaskAllModel.DataBeanX.DataBean task = tasks.get(position);
         // Recomputed from the data rather than read from the holder, so it relies on the list not
         // changing between create and bind.
-        int viewType = c(position);
+        int viewType = getAdapterItemViewType(position);
         switch (viewType) {
             case 0:
                 // 系统任务
@@ -301,7 +301,7 @@ public class TaskListAdapter extends a_2<TaskListAdapter.TaskListHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return tasks.size();
     }
 

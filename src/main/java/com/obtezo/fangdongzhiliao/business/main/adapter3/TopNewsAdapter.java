@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.main.adapter3;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * News cells with title, tag, author and banner; the placeholder field is not read in this class.
  */
-public class TopNewsAdapter extends a_2<TopNewsAdapter.NewsHolder> {
+public class TopNewsAdapter extends BaseRecyclerAdapter<TopNewsAdapter.NewsHolder> {
     private List<TopNewsModel.DataBeanX.DataBean> items;
     private String placeholder = "";
 
@@ -31,20 +31,20 @@ public class TopNewsAdapter extends a_2<TopNewsAdapter.NewsHolder> {
     }
 
     @Override
-    public NewsHolder a(View contentView) {
+    public NewsHolder getViewHolder(View contentView) {
         // The content-view holder is built the same way as a real one, so its views are looked up
         // too.
         return new NewsHolder(contentView);
     }
 
     @Override
-    public NewsHolder a(ViewGroup parent, int viewType, boolean realItem) {
+    public NewsHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean realItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.top_news_item_layout, parent, false);
         return new NewsHolder(view);
     }
 
     @Override
-    public void a(NewsHolder holder, final int position, boolean realItem) {
+    public void onBindViewHolder(NewsHolder holder, final int position, boolean realItem) {
         holder.title.setText(items.get(position).getTitle());
         // An empty tag makes the tag view INVISIBLE rather than GONE, so the row keeps its space.
         // A null tag throws.
@@ -76,7 +76,7 @@ public class TopNewsAdapter extends a_2<TopNewsAdapter.NewsHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as zero items.
         return items == null ? 0 : items.size();
     }
@@ -88,7 +88,7 @@ public class TopNewsAdapter extends a_2<TopNewsAdapter.NewsHolder> {
         TextView tags;
         TextView editor;
 
-        public NewsHolder(@ag View view) {
+        public NewsHolder(@NonNull View view) {
             super(view);
             root = (RelativeLayout) view.findViewById(R.id.item);
             title = (TextView) view.findViewById(R.id.news_title);

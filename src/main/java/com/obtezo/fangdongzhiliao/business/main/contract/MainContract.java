@@ -11,15 +11,21 @@ public interface MainContract {
      */
     interface Presenter {
         /**
-         * 销毁生命周期相关
+         * Loads the splash ads of the saved city.
          **/
         void release();
 
-        void checkUpdate();
+        void checkUpdate(String version);
 
+        /**
+         * Signs the user in for the day.
+         */
         void loadUserInfo();
 
-        void loadSplashAd(String city_code);
+        /**
+         * Loads the signed-in user's profile.
+         */
+        void getLayoutId();
     }
 
     interface View2 extends MvpContract.MvpView {

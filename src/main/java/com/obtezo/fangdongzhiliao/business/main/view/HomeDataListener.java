@@ -12,7 +12,8 @@ import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.PriceBean;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 
 /**
- * Home screen view callbacks, one for each data block loaded; setBusy toggles the loading state.
+ * Home screen view callbacks, one for each data block loaded; setBusy shows the link to top
+ * one's own house once the top houses are in.
  */
 public interface HomeDataListener {
     void showAdModel(AdModel model);
@@ -36,7 +37,7 @@ public interface HomeDataListener {
     void showNewTasks(NewTaskAllModel taskModel);
 
     /**
-     * b is true while a load is in progress.
+     * b is true once the top houses are shown; the tab then shows the link to top one's own house.
      */
     void setBusy(boolean b);
 }

@@ -37,7 +37,8 @@ public interface HomeViewListener {
     void showNewTasks(NewTaskAllModel taskModel);
 
     /**
-     * showError and showWarning each take the message text to show.
+     * showError takes a reminder shown as a pop-up; showWarning takes the city's service price,
+     * shown on each house.
      */
     void showError(String msg);
 

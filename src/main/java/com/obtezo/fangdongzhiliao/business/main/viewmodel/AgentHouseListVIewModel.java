@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.main.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -21,13 +21,13 @@ import java.util.Map;
  * Loads agent listings only, fixed by is_agent=1, ten per page.
  */
 public class AgentHouseListVIewModel extends BaseViewModel implements NewHouseListContract.Presenter {
-    private l<NewHouseListModel> houseList = new l<>();
+    private MutableLiveData<NewHouseListModel> houseList = new MutableLiveData<>();
 
-    public AgentHouseListVIewModel(@ag Application application) {
+    public AgentHouseListVIewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<NewHouseListModel> getHouseList() {
+    public MutableLiveData<NewHouseListModel> getHouseList() {
         return houseList;
     }
 
@@ -52,16 +52,16 @@ public class AgentHouseListVIewModel extends BaseViewModel implements NewHouseLi
                 // Code 0 means success; any other code posts null, so observers must treat null as
                 // failure on both paths.
                 if (newHouseModel.getCode() == 0) {
-                    houseList.b(newHouseModel);
+                    houseList.setValue(newHouseModel);
                 } else {
-                    houseList.b(null);
+                    houseList.setValue(null);
                     ToastUtils.showShortToast(getContext(), newHouseModel.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                houseList.b(null);
+                houseList.setValue(null);
                 ToastUtils.showShortToast(getContext(), "房源获取失败");
             }
         });

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.main.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -23,23 +23,23 @@ import java.util.Map;
  * only show a toast.
  */
 public class FindHouseFragmentViewModel extends BaseViewModel implements FindHouseContract.Presenter {
-    private l<FindHouseAllModel> houseData = new l<>();
-    private l<LineStaModel> lineStaData = new l<>();
-    private l<HouseTagsBean> tagsData = new l<>();
+    private MutableLiveData<FindHouseAllModel> houseData = new MutableLiveData<>();
+    private MutableLiveData<LineStaModel> lineStaData = new MutableLiveData<>();
+    private MutableLiveData<HouseTagsBean> tagsData = new MutableLiveData<>();
 
-    public FindHouseFragmentViewModel(@ag Application application) {
+    public FindHouseFragmentViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<FindHouseAllModel> getHouseData() {
+    public MutableLiveData<FindHouseAllModel> getHouseData() {
         return houseData;
     }
 
-    public l<LineStaModel> getLineStaData() {
+    public MutableLiveData<LineStaModel> getLineStaData() {
         return lineStaData;
     }
 
-    public l<HouseTagsBean> getTagsData() {
+    public MutableLiveData<HouseTagsBean> getTagsData() {
         return tagsData;
     }
 
@@ -58,13 +58,13 @@ public class FindHouseFragmentViewModel extends BaseViewModel implements FindHou
             public void onSuccess(String t) {
                 // The result is posted without a null or code check, so observers get whatever the
                 // parse yields.
-                LineStaModel lineStaModel = com.alibaba.fastjson.a_2.parseObject(t, LineStaModel.class);
-                lineStaData.b(lineStaModel);
+                LineStaModel lineStaModel = com.alibaba.fastjson.JSON.parseObject(t, LineStaModel.class);
+                lineStaData.setValue(lineStaModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                lineStaData.b(null);
+                lineStaData.setValue(null);
             }
         });
     }
@@ -85,7 +85,7 @@ public class FindHouseFragmentViewModel extends BaseViewModel implements FindHou
             @Override
             public void onSuccess(String t) {
                 HouseTagsBean houseTagsBean = new Gson().fromJson(t, HouseTagsBean.class);
-                tagsData.b(houseTagsBean);
+                tagsData.setValue(houseTagsBean);
             }
 
             @Override
@@ -107,13 +107,13 @@ public class FindHouseFragmentViewModel extends BaseViewModel implements FindHou
             @Override
             public void onSuccess(String t) {
                 FindHouseAllModel houseModel;
-                houseModel = com.alibaba.fastjson.a_2.parseObject(t, FindHouseAllModel.class);
-                houseData.b(houseModel);
+                houseModel = com.alibaba.fastjson.JSON.parseObject(t, FindHouseAllModel.class);
+                houseData.setValue(houseModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                houseData.b(null);
+                houseData.setValue(null);
                 ToastUtils.showShortToast(getContext(), errorMsg);
             }
         });

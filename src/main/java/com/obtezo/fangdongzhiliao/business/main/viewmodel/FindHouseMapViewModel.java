@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.main.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -21,23 +21,23 @@ import java.util.Map;
  * The tags LiveData carries the raw response text rather than a parsed model.
  */
 public class FindHouseMapViewModel extends BaseViewModel implements MapFindHouseContract.Presenter {
-    private l<MapFindHouseModel> houses = new l<>();
-    private l<String> tags = new l<>();
-    private l<ProvinceCityModel> cities = new l<>();
+    private MutableLiveData<MapFindHouseModel> houses = new MutableLiveData<>();
+    private MutableLiveData<String> tags = new MutableLiveData<>();
+    private MutableLiveData<ProvinceCityModel> cities = new MutableLiveData<>();
 
-    public FindHouseMapViewModel(@ag Application application) {
+    public FindHouseMapViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<MapFindHouseModel> getHouses() {
+    public MutableLiveData<MapFindHouseModel> getHouses() {
         return houses;
     }
 
-    public l<String> getTags() {
+    public MutableLiveData<String> getTags() {
         return tags;
     }
 
-    public l<ProvinceCityModel> getCities() {
+    public MutableLiveData<ProvinceCityModel> getCities() {
         return cities;
     }
 
@@ -52,16 +52,16 @@ public class FindHouseMapViewModel extends BaseViewModel implements MapFindHouse
             @Override
             public void onSuccess(String t) {
 
-                MapFindHouseModel mapFindHouseModel = com.alibaba.fastjson.a_2.parseObject(t, MapFindHouseModel.class);
+                MapFindHouseModel mapFindHouseModel = com.alibaba.fastjson.JSON.parseObject(t, MapFindHouseModel.class);
                 // Copies the request's "type" onto the result so observers know which query
                 // produced it; it is null if params has no "type".
                 mapFindHouseModel.setType(params.get("type"));
-                houses.b(mapFindHouseModel);
+                houses.setValue(mapFindHouseModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                houses.b(null);
+                houses.setValue(null);
                 ToastUtils.showShortToast(getContext(), errorMsg);
             }
         });
@@ -82,7 +82,7 @@ public class FindHouseMapViewModel extends BaseViewModel implements MapFindHouse
             @Override
             public void onSuccess(String t) {
                 // Parsing is left to the observer.
-                tags.b(t);
+                tags.setValue(t);
             }
 
             // Failure posts nothing, so tags keep their previous value.
@@ -94,7 +94,7 @@ public class FindHouseMapViewModel extends BaseViewModel implements MapFindHouse
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadProvinceCities() {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("type", "2");
@@ -107,12 +107,12 @@ public class FindHouseMapViewModel extends BaseViewModel implements MapFindHouse
             @Override
             public void onSuccess(String t) {
                 ProvinceCityModel provinceCityModel = new Gson().fromJson(t, ProvinceCityModel.class);
-                cities.b(provinceCityModel);
+                cities.setValue(provinceCityModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                cities.b(null);
+                cities.setValue(null);
                 ToastUtils.showShortToast(getContext(), errorMsg);
                 // Two toasts are shown on failure, the bare message and then the labelled one.
                 ToastUtils.showShortToast(getContext(), errorMsg + " 获取城市信息失败");

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.main.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -26,19 +26,19 @@ import java.util.Map;
  * check and user info are silent.
  */
 public class MainViewModel extends BaseViewModel implements MainContract.Presenter {
-    private l<UserInfoBean> userInfo = new l<>();
-    private l<CheckUpDataBean> checkUpData = new l<>();
-    private l<SplashAdModel> splashAd = new l<>();
+    private MutableLiveData<UserInfoBean> userInfo = new MutableLiveData<>();
+    private MutableLiveData<CheckUpDataBean> checkUpData = new MutableLiveData<>();
+    private MutableLiveData<SplashAdModel> splashAd = new MutableLiveData<>();
 
-    public MainViewModel(@ag Application application) {
+    public MainViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<SplashAdModel> getSplashAd() {
+    public MutableLiveData<SplashAdModel> getSplashAd() {
         return splashAd;
     }
 
-    public l<CheckUpDataBean> getCheckUpData() {
+    public MutableLiveData<CheckUpDataBean> getCheckUpData() {
         return checkUpData;
     }
 
@@ -60,8 +60,8 @@ public class MainViewModel extends BaseViewModel implements MainContract.Present
 
             @Override
             public void onSuccess(String t) {
-                CheckUpDataBean dataBean = com.alibaba.fastjson.a_2.parseObject(t, CheckUpDataBean.class);
-                checkUpData.b(dataBean);
+                CheckUpDataBean dataBean = com.alibaba.fastjson.JSON.parseObject(t, CheckUpDataBean.class);
+                checkUpData.setValue(dataBean);
             }
 
             @Override
@@ -71,7 +71,7 @@ public class MainViewModel extends BaseViewModel implements MainContract.Present
         });
     }
 
-    public l<UserInfoBean> getUserInfo() {
+    public MutableLiveData<UserInfoBean> getUserInfo() {
         return userInfo;
     }
 
@@ -89,8 +89,8 @@ public class MainViewModel extends BaseViewModel implements MainContract.Present
 
             @Override
             public void onSuccess(String t) {
-                UserInfoBean userInfoBean = com.alibaba.fastjson.a_2.parseObject(t, UserInfoBean.class);
-                userInfo.b(userInfoBean);
+                UserInfoBean userInfoBean = com.alibaba.fastjson.JSON.parseObject(t, UserInfoBean.class);
+                userInfo.setValue(userInfoBean);
             }
 
             @Override
@@ -145,12 +145,12 @@ public class MainViewModel extends BaseViewModel implements MainContract.Present
             @Override
             public void onSuccess(String t) {
                 SplashAdModel splashAdModel = new Gson().fromJson(t, SplashAdModel.class);
-                splashAd.b(splashAdModel);
+                splashAd.setValue(splashAdModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                splashAd.b(null);
+                splashAd.setValue(null);
             }
         });
     }

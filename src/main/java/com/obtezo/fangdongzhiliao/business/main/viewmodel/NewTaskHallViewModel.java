@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.main.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -31,52 +31,52 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
     /**
      * Holds the task list from getLayoutId; it is set to null when that request fails.
      */
-    private l<NewTaskAllModel> newTaskAllLiveData=new l<>();
-    private l<LuckyDrawTypeModel> luckyDrawTypeLiveData=new l<>();
-    private l<QaListNewModel> qaListLiveData=new l<>();
-    private l<NewBuildingModel> newBuildingLiveData=new l<>();
-    private l<NewBuildingModel> searchBuildingLiveData=new l<>();
-    private l<NewBuildClassifyModel> buildClassifyLiveData=new l<>();
-    private l<MainInformationModel> typedInformationLiveData=new l<>();
-    private l<MainInformationModel> informationLiveData=new l<>();
-    private l<NewsSystemConfigModel> newsSystemConfigLiveData=new l<>();
-    public NewTaskHallViewModel(@ag Application application) {
+    private MutableLiveData<NewTaskAllModel> newTaskAllLiveData=new MutableLiveData<>();
+    private MutableLiveData<LuckyDrawTypeModel> luckyDrawTypeLiveData=new MutableLiveData<>();
+    private MutableLiveData<QaListNewModel> qaListLiveData=new MutableLiveData<>();
+    private MutableLiveData<NewBuildingModel> newBuildingLiveData=new MutableLiveData<>();
+    private MutableLiveData<NewBuildingModel> searchBuildingLiveData=new MutableLiveData<>();
+    private MutableLiveData<NewBuildClassifyModel> buildClassifyLiveData=new MutableLiveData<>();
+    private MutableLiveData<MainInformationModel> typedInformationLiveData=new MutableLiveData<>();
+    private MutableLiveData<MainInformationModel> informationLiveData=new MutableLiveData<>();
+    private MutableLiveData<NewsSystemConfigModel> newsSystemConfigLiveData=new MutableLiveData<>();
+    public NewTaskHallViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<NewTaskAllModel> getNewTaskAll() {
+    public MutableLiveData<NewTaskAllModel> getNewTaskAll() {
         return this.newTaskAllLiveData;
     }
 
-    public l<LuckyDrawTypeModel> getLuckyDrawType() {
+    public MutableLiveData<LuckyDrawTypeModel> getLuckyDrawType() {
         return this.luckyDrawTypeLiveData;
     }
 
-    public l<QaListNewModel> getQaList() {
+    public MutableLiveData<QaListNewModel> getQaList() {
         return this.qaListLiveData;
     }
 
-    public l<NewBuildClassifyModel> getBuildClassify() {
+    public MutableLiveData<NewBuildClassifyModel> getBuildClassify() {
         return this.buildClassifyLiveData;
     }
 
-    public l<NewBuildingModel> getNewBuilding() {
+    public MutableLiveData<NewBuildingModel> getNewBuilding() {
         return this.newBuildingLiveData;
     }
 
-    public l<NewBuildingModel> getSearchBuilding() {
+    public MutableLiveData<NewBuildingModel> getSearchBuilding() {
         return this.searchBuildingLiveData;
     }
 
-    public l<MainInformationModel> getTypedInformation() {
+    public MutableLiveData<MainInformationModel> getTypedInformation() {
         return this.typedInformationLiveData;
     }
 
-    public l<NewsSystemConfigModel> getNewsSystemConfig() {
+    public MutableLiveData<NewsSystemConfigModel> getNewsSystemConfig() {
         return this.newsSystemConfigLiveData;
     }
 
-    public l<MainInformationModel> getInformation() {
+    public MutableLiveData<MainInformationModel> getInformation() {
         return this.informationLiveData;
     }
 
@@ -102,7 +102,7 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             @Override
             public void onSuccess(String response) {
                 NewTaskAllModel newTaskAllModel=new Gson().fromJson(response, NewTaskAllModel.class);
-                newTaskAllLiveData.b(newTaskAllModel);
+                newTaskAllLiveData.setValue(newTaskAllModel);
 
             }
 
@@ -110,7 +110,7 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             public void onError(String s) {
                 // A null value tells observers the request failed, so they must check for null
                 // before reading the model.
-                newTaskAllLiveData.b(null);
+                newTaskAllLiveData.setValue(null);
             }
 
             @Override
@@ -141,13 +141,13 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             @Override
             public void onSuccess(String response) {
                 NewBuildingModel buildingModel=new Gson().fromJson(response,NewBuildingModel.class);
-                searchBuildingLiveData.b(buildingModel);
+                searchBuildingLiveData.setValue(buildingModel);
 
             }
 
             @Override
             public void onError(String s) {
-                searchBuildingLiveData.b(null);
+                searchBuildingLiveData.setValue(null);
             }
 
             @Override
@@ -168,13 +168,13 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             @Override
             public void onSuccess(String response) {
                 LuckyDrawTypeModel drawTypeModel=new Gson().fromJson(response, LuckyDrawTypeModel.class);
-                luckyDrawTypeLiveData.b(drawTypeModel);
+                luckyDrawTypeLiveData.setValue(drawTypeModel);
 
             }
 
             @Override
             public void onError(String s) {
-                luckyDrawTypeLiveData.b(null);
+                luckyDrawTypeLiveData.setValue(null);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             @Override
             public void onSuccess(String s) {
                 QaListNewModel newModel=new Gson().fromJson(s, QaListNewModel.class);
-                qaListLiveData.b(newModel);
+                qaListLiveData.setValue(newModel);
 
             }
 
@@ -251,13 +251,13 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             @Override
             public void onSuccess(String response) {
                 NewBuildingModel buildingModel=new Gson().fromJson(response,NewBuildingModel.class);
-                newBuildingLiveData.b(buildingModel);
+                newBuildingLiveData.setValue(buildingModel);
 
             }
 
             @Override
             public void onError(String s) {
-                newBuildingLiveData.b(null);
+                newBuildingLiveData.setValue(null);
             }
 
             @Override
@@ -277,12 +277,12 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             @Override
             public void onSuccess(String response) {
                 NewBuildClassifyModel newBuildClassifyModel=new Gson().fromJson(response,NewBuildClassifyModel.class);
-                buildClassifyLiveData.b(newBuildClassifyModel);
+                buildClassifyLiveData.setValue(newBuildClassifyModel);
             }
 
             @Override
             public void onError(String s) {
-                buildClassifyLiveData.b(null);
+                buildClassifyLiveData.setValue(null);
             }
 
             @Override
@@ -306,12 +306,12 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             @Override
             public void onSuccess(String s) {
                 MainInformationModel interList=new Gson().fromJson(s,MainInformationModel.class);
-                informationLiveData.b(interList);
+                informationLiveData.setValue(interList);
             }
 
             @Override
             public void onError(String s) {
-                informationLiveData.b(null);
+                informationLiveData.setValue(null);
             }
 
             @Override
@@ -337,7 +337,7 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             @Override
             public void onSuccess(String s) {
                 MainInformationModel interList=new Gson().fromJson(s,MainInformationModel.class);
-                typedInformationLiveData.b(interList);
+                typedInformationLiveData.setValue(interList);
 
             }
 
@@ -348,7 +348,7 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
 
             @Override
             public void onError(String s) {
-                typedInformationLiveData.b(null);
+                typedInformationLiveData.setValue(null);
             }
         });
     }
@@ -369,13 +369,13 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
             @Override
             public void onSuccess(String s) {
                 NewsSystemConfigModel configModel=new Gson().fromJson(s,NewsSystemConfigModel.class);
-                newsSystemConfigLiveData.b(configModel);
+                newsSystemConfigLiveData.setValue(configModel);
 
             }
 
             @Override
             public void onError(String s) {
-                newsSystemConfigLiveData.b(null);
+                newsSystemConfigLiveData.setValue(null);
             }
 
             @Override

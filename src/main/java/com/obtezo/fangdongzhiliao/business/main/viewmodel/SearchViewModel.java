@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.main.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -19,12 +19,12 @@ import java.util.Map;
  * Runs a search with a query map built by the caller and publishes the parsed house list.
  */
 public class SearchViewModel extends BaseViewModel implements NewHouseSearchContract.Presenter {
-    private l<NewHouseListModel> houseListLiveData=new l<>();
-    public SearchViewModel(@ag Application application) {
+    private MutableLiveData<NewHouseListModel> houseListLiveData=new MutableLiveData<>();
+    public SearchViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<NewHouseListModel> getHouseList() {
+    public MutableLiveData<NewHouseListModel> getHouseList() {
         return this.houseListLiveData;
     }
 
@@ -37,14 +37,14 @@ public class SearchViewModel extends BaseViewModel implements NewHouseSearchCont
             @Override
             public void onSuccess(String response) {
                 NewHouseListModel listModel=new Gson().fromJson(response, NewHouseListModel.class);
-                houseListLiveData.b(listModel);
+                houseListLiveData.setValue(listModel);
             }
 
             @Override
             public void onError(String s) {
                 // The error text is shown to the user before observers receive null.
                 ToastUtils.showShortToast(getApplication(),s);
-                houseListLiveData.b(null);
+                houseListLiveData.setValue(null);
             }
 
             @Override

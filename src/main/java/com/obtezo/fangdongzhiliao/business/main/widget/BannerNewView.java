@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
-import com.youth.banner.e;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.BannerNewModel;
@@ -97,8 +97,8 @@ public class BannerNewView extends LinearLayout {
         bannerData.addAll(bannerModel.getData().getData());
         squareLayout.setVisibility(VISIBLE);
 //      构建配置
-        banner.d(1);
-        banner.a(new ImageLoader() {
+        banner.setBannerStyle(1);
+        banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // The banner receives the bean objects themselves, not URLs, so each path is cast
@@ -111,19 +111,19 @@ public class BannerNewView extends LinearLayout {
             }
         });
         //      设置动画
-        banner.a(e.a);
-        banner.a(3000);//轮播间隔时间
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setDelayTime(3000);//轮播间隔时间
         //        开启轮播功能：
-        banner.a(true);
-        banner.b(6).a(new b_2() {
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(6).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 ActivityNavigator.openBannerTarget(getContext(),bannerData.get(position));
             }
         });
         banner
-                .b(bannerData);  //设置图片网址或地址的集合
+                .setImages(bannerData);  //设置图片网址或地址的集合
         //banner设置方法全部调用完毕时最后调用
-        banner.a();
+        banner.start();
     }
 }

@@ -47,7 +47,7 @@ public class ImageRecycleView extends LinearLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
         // The divider is 5dp and white. It is built with the horizontal constant although the list
         // scrolls vertically.
-        recyclerView.a(new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL, DensityUtils.dpToPxScaled(5.0F), Color.parseColor("#ffffff")));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL, DensityUtils.dpToPxScaled(5.0F), Color.parseColor("#ffffff")));
         recyclerView.setAdapter(imageAdapter);
     }
 

@@ -69,27 +69,27 @@ public class NewTaskHallBuildAndArticleView extends LinearLayout{
         for (int i = 0; i < tabTitles.length; i++) {
             // Adds a new tab and sets its title from tabTitles by the same index, so tab positions
             // and tabTitles stay aligned.
-            mTabLayout.a(mTabLayout.b());
-            mTabLayout.a(i).a(tabTitles[i]);
+            mTabLayout.addTab(mTabLayout.newTab());
+            mTabLayout.getTabAt(i).setText(tabTitles[i]);
         }
 
-        mTabLayout.a(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Empty view is hidden while the selected tab's data is requested; updateBuildings
                 // decides what shows next.
                 emptyTopNewsView.setVisibility(View.INVISIBLE);
                 // Tab position indexes tabTitles, so tabs must not be added beyond the titles
                 // array.
-                tabClickListener.onTabSelected(tabTitles[tab.d()]);
+                tabClickListener.onTabSelected(tabTitles[tab.getPosition()]);
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -128,7 +128,7 @@ public class NewTaskHallBuildAndArticleView extends LinearLayout{
         // replacing that list would detach the adapter.
         adapter = new NewBuildingAdapter(getContext(), buildings);
         mRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mRecycler.a(new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL,3, getResources().getColor(R.color.color_F8F8F8)));
+        mRecycler.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL,3, getResources().getColor(R.color.color_F8F8F8)));
     }
 
     @OnClick(R.id.more)
@@ -138,6 +138,6 @@ public class NewTaskHallBuildAndArticleView extends LinearLayout{
 
     public String getSelectedTabTitle() {
         // Maps the currently selected tab position back to its title.
-        return tabTitles[mTabLayout.e()];
+        return tabTitles[mTabLayout.getSelectedTabPosition()];
     }
 }

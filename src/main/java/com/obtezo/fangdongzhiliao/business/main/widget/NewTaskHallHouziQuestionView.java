@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -30,10 +30,10 @@ import com.obtezo.fangdongzhiliao.business.theme.subjectWidget.ViewPointCommentI
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.expandtextview.ExpandableTextView;
@@ -108,7 +108,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
         adapter = new QuestionAdapter();
         // Vertical list, not reversed, so the first view point is at the top.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.a(new DividerItemDecoration(getContext(), 0,
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 0,
                 3, getResources().getColor(R.color.color_F8F8F8)));
         recyclerView.setAdapter(adapter);
 
@@ -164,21 +164,21 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
         }
     }
 
-    private class QuestionAdapter extends a_2<QuestionAdapter.QuestionViewHolder> {
+    private class QuestionAdapter extends BaseRecyclerAdapter<QuestionAdapter.QuestionViewHolder> {
         @Override
-        public QuestionViewHolder a(View view) {
+        public QuestionViewHolder getViewHolder(View view) {
             return new QuestionViewHolder(view);
         }
 
         @Override
-        public QuestionViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+        public QuestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_item_new_layout, parent, false);
             return new QuestionViewHolder(view);
         }
 
         @SuppressLint("DefaultLocale")
         @Override
-        public void a(QuestionViewHolder holder, int position, boolean isItem) {
+        public void onBindViewHolder(QuestionViewHolder holder, int position, boolean isItem) {
             // Reads from the shared viewPoints list, so the list must not change between notify
             // and binding.
             ViewPointModel.DataBeanX.DataBean item = viewPoints.get(position);
@@ -192,12 +192,12 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
                 holder.tagView.setText("创始人");
                 holder.userName.setTextColor(Color.parseColor("#FCB82E"));
                 holder.tagView
-                        .c().a(Color.parseColor("#4FBBC4"));
+                        .getSuperManager().setSolidColor(Color.parseColor("#4FBBC4"));
             } else if (item.getType().equals("4")) {
                 holder.tagView.setVisibility(View.VISIBLE);
                 holder.tagView.setText("管理员");
                 holder.tagView
-                        .c().a(Color.parseColor("#FFA309"));
+                        .getSuperManager().setSolidColor(Color.parseColor("#FFA309"));
             }
             holder.timeText.setText(item.getCreate_time_text());
             holder.likeCount.setText(item.getLike_nums());
@@ -327,7 +327,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
         }
 
         @Override
-        public int g() {
+        public int getAdapterItemCount() {
             // Guards a null list, though the field is assigned on construction.
             return viewPoints == null ? 0 : viewPoints.size();
         }
@@ -355,7 +355,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
             /**
              * Looks up every child by id once; views absent from the item layout come back null.
              */
-            public QuestionViewHolder(@ag View itemView) {
+            public QuestionViewHolder(@NonNull View itemView) {
                 super(itemView);
                 avatar = (CircleImageView) itemView.findViewById(R.id.user_img);
                 userName = (TextView) itemView.findViewById(R.id.user_name);

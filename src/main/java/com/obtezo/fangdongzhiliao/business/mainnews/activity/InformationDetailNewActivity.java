@@ -27,8 +27,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.chinalwb.are.render.AreTextView;
 import com.chinalwb.are.spans.AreImageSpan;
 import com.chinalwb.are.spans.AreVideoSpan;
-import com.chinalwb.are.spans.c_2;
-import com.chinalwb.are.strategies.a_2;
+import com.chinalwb.are.spans.AreAtSpan;
+import com.chinalwb.are.strategies.AreClickStrategy;
 import com.velvanor.ylframework.utils.DateUtils;
 import com.kingja.supershapeview.view.SuperShapeRelativeLayout;
 import com.kingja.supershapeview.view.SuperShapeTextView;
@@ -60,7 +60,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.title.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.SquareW16H9Layout;
 
 import java.util.ArrayList;
@@ -196,9 +196,9 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
 
         // Returning true marks the span click as handled here; false leaves the audio and video
         // spans to the view's default handling.
-        content.setClickStrategy(new a_2() {
+        content.setClickStrategy(new AreClickStrategy() {
             @Override
-            public boolean a(Context context, URLSpan span) {
+            public boolean onClickUrl(Context context, URLSpan span) {
                 // Links with an empty URL are swallowed without opening anything but still count
                 // as handled.
                 if (!StringUtils.isEmpty(span.getURL())) {
@@ -208,18 +208,18 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
             }
 
             @Override
-            public boolean a(Context context, c_2 are_audioSpan) {
+            public boolean onClickAt(Context context, AreAtSpan are_audioSpan) {
                 return false;
             }
 
             // Image taps are consumed and do nothing.
             @Override
-            public boolean a(Context context, AreImageSpan are_imageSpan) {
+            public boolean onClickImage(Context context, AreImageSpan are_imageSpan) {
                 return true;
             }
 
             @Override
-            public boolean a(Context context, AreVideoSpan areVideoSpan) {
+            public boolean onClickVideo(Context context, AreVideoSpan areVideoSpan) {
                 return false;
             }
         });
@@ -256,14 +256,14 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
         title.setText(model.getData().getTitle());
         time.setText(DateUtils.formatTimestamp("yyyy-MM-dd HH:mm", model.getData().getCreate_time()));
         author.setText(model.getData().getAuthor());
-        content.a(model.getData().getContent());
+        content.fromHtml(model.getData().getContent());
 
         // The video goes through the application's proxy URL; the cover image is loaded into the
         // player's thumbnail, and the 16:9 frame is shown only when a video exists.
         if (!StringUtils.isEmpty(model.getData().getVideo())) {
             String uri = MyApplication.getProxy(activity).getProxyUrl(model.getData().getVideo());
             videoView.setUp(uri + "", "");
-            new BitmapLoadTask().execute(videoView.ay, model.getData().getCover_img());
+            new BitmapLoadTask().execute(videoView.thumbImageView, model.getData().getCover_img());
             videoLy.setVisibility(View.VISIBLE);
         } else {
             videoLy.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
         if (model.getData().getIs_like().equals("1")) {
             Glide.with(activity).load(R.mipmap.news_icon_like_sele).into(imgZan);
             Glide.with(activity).load(R.mipmap.news_icon_like_small_sele).into(imgZanBot);
-            likeNum.c().b(Color.parseColor("#FF5656"));
+            likeNum.getSuperManager().setStrokeColor(Color.parseColor("#FF5656"));
             likeNum.setTextColor(Color.parseColor("#FF5656"));
         } else {
             Glide.with(activity).load(R.mipmap.news_icon_like_nor).into(imgZan);
@@ -354,7 +354,7 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
             if (model.getType().equals("1")) {
                 imgZan.setImageResource(R.mipmap.news_icon_like_sele);
                 imgZanBot.setImageResource(R.mipmap.news_icon_like_small_sele);
-                likeNum.c().b(Color.parseColor("#FF5656"));
+                likeNum.getSuperManager().setStrokeColor(Color.parseColor("#FF5656"));
                 likeNum.setTextColor(Color.parseColor("#FF5656"));
             } else {
                 imgZan.setImageResource(R.mipmap.news_icon_like_nor);
@@ -459,8 +459,8 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
             case R.id.go_top:
                 // Halts any fling first so the scroll back to the top is not overridden by ongoing
                 // motion.
-                scroll.f(0);
-                scroll.c(0, 0);
+                scroll.fling(0);
+                scroll.smoothScrollTo(0, 0);
                 break;
         }
     }
@@ -481,12 +481,12 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
     }
 
     /**
-     * Jzvd.G() consuming the press, for example to leave fullscreen video, stops the activity from
+     * Jzvd.backPress() consuming the press, for example to leave fullscreen video, stops the activity from
      * closing.
      */
     @Override
     public void onBackPressed() {
-        if (Jzvd.G()) {
+        if (Jzvd.backPress()) {
             return;
         }
         //判断是否打开了首页
@@ -502,6 +502,6 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
         // Playback is released when the page leaves the foreground so video does not keep playing
         // in the background.
         super.onPause();
-        MyJzvdStd.F();
+        MyJzvdStd.releaseAllVideos();
     }
 }

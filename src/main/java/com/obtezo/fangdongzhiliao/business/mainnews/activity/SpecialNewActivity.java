@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.mainnews.b.SpecialNewPresenter;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationModel;
 import com.obtezo.fangdongzhiliao.business.mainnews.contract.NewsItemContract;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;
@@ -81,14 +81,14 @@ public class SpecialNewActivity extends MvpBaseActivity<SpecialNewPresenter> imp
 
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@android.support.annotation.ag RefreshLayout refreshlayout) {
+            public void onLoadMore(@android.support.annotation.NonNull RefreshLayout refreshlayout) {
                 // Load-more sends the current page as is; showItem has already advanced it after
                 // the last successful response.
                 presenter.onItemAction(presenter.keyword,presenter.page);
             }
 
             @Override
-            public void onRefresh(@android.support.annotation.ag RefreshLayout refreshlayout) {
+            public void onRefresh(@android.support.annotation.NonNull RefreshLayout refreshlayout) {
                 // Refresh resets to page 1 so the reply replaces the list rather than appending to
                 // it.
                 presenter.page = 1;

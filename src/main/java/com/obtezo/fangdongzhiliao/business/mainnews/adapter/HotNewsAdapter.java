@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mainnews.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,19 +27,19 @@ public class HotNewsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@ag RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindItemHolder((NewsViewHolder)holder,position);
     }
 
-    @ag
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createItemHolder(parent,viewType);
     }
 
 
-    @ag
-    public NewsViewHolder createItemHolder(@ag ViewGroup parent, int viewType) {
+    @NonNull
+    public NewsViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.main_information_type1, parent, false);
         // viewType is passed along but not used, because there is only one row kind.
@@ -48,7 +48,7 @@ public class HotNewsAdapter extends RecyclerView.Adapter {
     }
 
 
-    public void bindItemHolder(@ag NewsViewHolder holder, int position) {
+    public void bindItemHolder(@NonNull NewsViewHolder holder, int position) {
         final HotNewsModel.DataBeanX.DataBean news = newsList.get(position);
         holder.newsView.setHotNewsItem(news);
 
@@ -69,7 +69,7 @@ public class HotNewsAdapter extends RecyclerView.Adapter {
 
         private NormalNewsView newsView;
 
-        public NewsViewHolder(@ag View itemView, int viewType) {
+        public NewsViewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             findViews(viewType);
         }

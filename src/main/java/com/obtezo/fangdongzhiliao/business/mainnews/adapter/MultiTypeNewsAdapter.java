@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mainnews.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,13 +53,13 @@ public class MultiTypeNewsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@ag RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindItemHolder((MultiTypeViewHolder)holder,position);
     }
 
-    @ag
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createItemHolder(parent,viewType);
     }
 
@@ -68,8 +68,8 @@ public class MultiTypeNewsAdapter extends RecyclerView.Adapter {
      * Codes 1 to 5, 11 and 12 each get their own layout; any other code is inflated from
      * item_img_list and gets no bound field.
      */
-    @ag
-    public MultiTypeViewHolder createItemHolder(@ag ViewGroup parent, int viewType) {
+    @NonNull
+    public MultiTypeViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         View v = null;
 
         switch (viewType){
@@ -115,7 +115,7 @@ public class MultiTypeNewsAdapter extends RecyclerView.Adapter {
      * Each code binds only the field that findViews set for that same code; an unlisted code
      * leaves the row as inflated.
      */
-    public void bindItemHolder(@ag MultiTypeViewHolder holder, int position) {
+    public void bindItemHolder(@NonNull MultiTypeViewHolder holder, int position) {
             final MainInformationModel.DataBeanX.DataBean item = dataList.get(position);
 
         int dataType = getItemViewType(position);
@@ -180,7 +180,7 @@ public class MultiTypeNewsAdapter extends RecyclerView.Adapter {
         private ItemAdView adView;
         private ShortMessageNewsView shortMessageView;
 
-        public MultiTypeViewHolder(@ag View itemView, int viewType) {
+        public MultiTypeViewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             findViews(viewType);
         }

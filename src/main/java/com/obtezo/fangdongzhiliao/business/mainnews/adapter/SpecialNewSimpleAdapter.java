@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mainnews.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,13 +24,13 @@ public class SpecialNewSimpleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(@ag BaseViewHolder helper,Object item) {
+    protected void convert(@NonNull BaseViewHolder helper,Object item) {
         // Every item must be a MainInformationModel.DataBeanX.DataBean; any other type makes this
         // cast throw.
         bindItem(helper,(MainInformationModel.DataBeanX.DataBean) item);
     }
 
-    protected void bindItem(@ag BaseViewHolder holder, final MainInformationModel.DataBeanX.DataBean dataBeanX) {
+    protected void bindItem(@NonNull BaseViewHolder holder, final MainInformationModel.DataBeanX.DataBean dataBeanX) {
         holder.setText(R.id.title,dataBeanX.getTitle())
                 .setText(R.id.content,dataBeanX.getAbstracts())
                 .setText(R.id.name,dataBeanX.getAuthor())

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mainnews.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,19 +28,19 @@ public class SystemConfigAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@ag RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindItemHolder((SystemConfigViewHolder)holder,position);
     }
 
-    @ag
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createItemHolder(parent,viewType);
     }
 
 
-    @ag
-    public SystemConfigViewHolder createItemHolder(@ag ViewGroup parent, int viewType) {
+    @NonNull
+    public SystemConfigViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
         // Uses the same layout as type 2 in MultiTypeNewsAdapter, so special_view is present.
         View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.main_information_type2, parent, false);
@@ -53,7 +53,7 @@ public class SystemConfigAdapter extends RecyclerView.Adapter {
      * Binds through setConfigData, which takes the system config model rather than the information
      * model.
      */
-    public void bindItemHolder(@ag SystemConfigViewHolder holder, int position) {
+    public void bindItemHolder(@NonNull SystemConfigViewHolder holder, int position) {
         final NewsSystemConfigModel.DataBeanX.DataBean item = configList.get(position);
         holder.specialView.setConfigData(item);
 
@@ -72,7 +72,7 @@ public class SystemConfigAdapter extends RecyclerView.Adapter {
         private MainInformationHorView specialView;
 
 
-        public SystemConfigViewHolder(@ag View itemView, int viewType) {
+        public SystemConfigViewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             findViews(viewType);
         }

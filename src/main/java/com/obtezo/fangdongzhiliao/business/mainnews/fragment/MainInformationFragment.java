@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mainnews.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -156,33 +156,33 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
         recycle.setAdapter(mainAdapter);
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.newsPage++;
                 presenter.loadInformation(presenter.newsPage);
             }
 
             @Override
-            public void onRefresh(@ag RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.newsPage = 1;
                 presenter.loadInformation(presenter.newsPage);
             }
         });
-        recycle.a(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#EEEEEE")));
-        recycle.a(new RecyclerView.j() {
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#EEEEEE")));
+        recycle.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             // Runs when a row leaves the list; the player of a detached video or short message row
             // is released so it stops playing off screen.
             @Override
-            public void b(@ag View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                VideoNewsView videoNewsView=view.findViewById(R.id.news_video);
                if(videoNewsView!=null){
                    Jzvd videoPlayer = videoNewsView.findViewById(R.id.video_view);
                    if (videoPlayer != null) {
                        // Only the item holding the currently active player matters; a detached
                        // view playing some other video is left alone.
-                       if (Jzvd.b != null && videoPlayer.E.a(Jzvd.b.E.a())) {
+                       if (Jzvd.CURRENT_JZVD != null && videoPlayer.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                            //释放之前的播放器
-                           if (Jzvd.b != null && Jzvd.b.D != 1) {
-                               Jzvd.F();
+                           if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                               Jzvd.releaseAllVideos();
                            }
                        }
                    }
@@ -191,10 +191,10 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
                    if(shortMessageNewsView!=null){
                        Jzvd videoPlayer = shortMessageNewsView.findViewById(R.id.video_view);
                        if (videoPlayer != null) {
-                           if (Jzvd.b != null && videoPlayer.E.a(Jzvd.b.E.a())) {
+                           if (Jzvd.CURRENT_JZVD != null && videoPlayer.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                                //释放之前的播放器
-                               if (Jzvd.b != null && Jzvd.b.D != 1) {
-                                   Jzvd.F();
+                               if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                                   Jzvd.releaseAllVideos();
                                }
                            }
                        }
@@ -203,7 +203,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
             }
 
             @Override
-            public void a(@ag View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
             }
         });
@@ -212,17 +212,17 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
         refresh.autoRefresh();
         newsSystemAdapter = new SystemConfigAdapter(activity, newsSystemList);
         recycle2.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        recycle2.a(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#FFFFFF")));
+        recycle2.addItemDecoration(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#FFFFFF")));
         recycle2.setAdapter(newsSystemAdapter);
         refresh2.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.commentPage++;
                 presenter.loadPage(presenter.commentPage);
             }
 
             @Override
-            public void onRefresh(@ag RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.commentPage = 1;
                 presenter.loadPage(presenter.commentPage);
             }
@@ -232,29 +232,29 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
         recycle3.setAdapter(shortMessageAdapter);
         refresh3.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.hotPage++;
                 presenter.loadMore(presenter.hotPage);
             }
 
             @Override
-            public void onRefresh(@ag RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.hotPage = 1;
                 presenter.loadMore(presenter.hotPage);
             }
         });
-        recycle3.a(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#EEEEEE")));
-        recycle3.a(new RecyclerView.j() {
+        recycle3.addItemDecoration(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#EEEEEE")));
+        recycle3.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(@ag View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                 ShortMessageNewsView shortMessageNewsView=view.findViewById(R.id.short_message);
                 if(shortMessageNewsView!=null){
                     Jzvd videoPlayer = shortMessageNewsView.findViewById(R.id.video_view);
                     if (videoPlayer != null) {
-                        if (Jzvd.b != null && videoPlayer.E.a(Jzvd.b.E.a())) {
+                        if (Jzvd.CURRENT_JZVD != null && videoPlayer.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                             //释放之前的播放器
-                            if (Jzvd.b != null && Jzvd.b.D != 1) {
-                                Jzvd.F();
+                            if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                                Jzvd.releaseAllVideos();
                             }
                         }
                     }
@@ -262,7 +262,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
             }
 
             @Override
-            public void a(@ag View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
             }
         });
     }
@@ -417,7 +417,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
         super.onHiddenChanged(hidden);
         // Hiding the fragment releases any video so it does not keep playing behind another
         // screen.
-        MyJzvdStd.F();
+        MyJzvdStd.releaseAllVideos();
     }
 
     @Override
@@ -433,7 +433,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
         super.onPause();
         // Scrolling and autoplay stop while paused and restart in onResume, keeping the two calls
         // paired.
-        MyJzvdStd.F();
+        MyJzvdStd.releaseAllVideos();
         scrollView.stopScroll();
         bannerView.stopAutoScroll();
     }

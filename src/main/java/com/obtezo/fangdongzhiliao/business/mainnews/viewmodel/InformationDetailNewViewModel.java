@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mainnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
@@ -26,33 +26,33 @@ import java.util.Map;
  */
 public class InformationDetailNewViewModel extends BaseViewModel implements MainNewsDetailContract.DetailPresenter {
 
-    private l<MainInformationDetailModel> detail = new l<>();
-    private l<NewSystemCommentListModel> comments = new l<>();
-    private l<HotNewsModel> hotNews = new l<>();
-    private l<NewSystemLikeBean> like = new l<>();
-    private l<AdModel> ad = new l<>();
+    private MutableLiveData<MainInformationDetailModel> detail = new MutableLiveData<>();
+    private MutableLiveData<NewSystemCommentListModel> comments = new MutableLiveData<>();
+    private MutableLiveData<HotNewsModel> hotNews = new MutableLiveData<>();
+    private MutableLiveData<NewSystemLikeBean> like = new MutableLiveData<>();
+    private MutableLiveData<AdModel> ad = new MutableLiveData<>();
 
     public InformationDetailNewViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<MainInformationDetailModel> getDetail() {
+    public MutableLiveData<MainInformationDetailModel> getDetail() {
         return detail;
     }
 
-    public l<HotNewsModel> getHotNews() {
+    public MutableLiveData<HotNewsModel> getHotNews() {
         return hotNews;
     }
 
-    public l<NewSystemCommentListModel> getComments() {
+    public MutableLiveData<NewSystemCommentListModel> getComments() {
         return comments;
     }
 
-    public l<NewSystemLikeBean> getLike() {
+    public MutableLiveData<NewSystemLikeBean> getLike() {
         return like;
     }
 
-    public l<AdModel> getAd() {
+    public MutableLiveData<AdModel> getAd() {
         return ad;
     }
 
@@ -73,7 +73,7 @@ public class InformationDetailNewViewModel extends BaseViewModel implements Main
                 // Gson returns null for an empty result and throws on malformed JSON, so a bad
                 // success body never reaches detail.
                 MainInformationDetailModel hotUser = new Gson().fromJson(result, MainInformationDetailModel.class);
-                detail.b(hotUser);
+                detail.setValue(hotUser);
 
             }
 
@@ -81,7 +81,7 @@ public class InformationDetailNewViewModel extends BaseViewModel implements Main
             public void onFailure(String result) {
                 // Null tells the observer the load failed, as distinct from no update having
                 // arrived yet.
-                detail.b(null);
+                detail.setValue(null);
 
             }
 
@@ -112,7 +112,7 @@ public class InformationDetailNewViewModel extends BaseViewModel implements Main
             @Override
             public void onSuccess(String result) {
                 NewSystemCommentListModel hotUser = new Gson().fromJson(result, NewSystemCommentListModel.class);
-                comments.b(hotUser);
+                comments.setValue(hotUser);
 
             }
 
@@ -146,13 +146,13 @@ public class InformationDetailNewViewModel extends BaseViewModel implements Main
             @Override
             public void onSuccess(String result) {
                 HotNewsModel hotUser = new Gson().fromJson(result, HotNewsModel.class);
-                hotNews.b(hotUser);
+                hotNews.setValue(hotUser);
 
             }
 
             @Override
             public void onFailure(String result) {
-                hotNews.b(null);
+                hotNews.setValue(null);
             }
 
             @Override
@@ -177,12 +177,12 @@ public class InformationDetailNewViewModel extends BaseViewModel implements Main
             @Override
             public void onSuccess(String result) {
                 NewSystemLikeBean hotUser = new Gson().fromJson(result, NewSystemLikeBean.class);
-                like.b(hotUser);
+                like.setValue(hotUser);
             }
 
             @Override
             public void onFailure(String result) {
-                like.b(null);
+                like.setValue(null);
             }
 
             @Override
@@ -207,14 +207,14 @@ public class InformationDetailNewViewModel extends BaseViewModel implements Main
             @Override
             public void onSuccess(String result) {
                 AdModel hotUser = new Gson().fromJson(result, AdModel.class);
-                ad.b(hotUser);
+                ad.setValue(hotUser);
 
             }
 
             @Override
             public void onFailure(String result) {
                 // A null ad lets the view hide the slot when the request fails.
-                ad.b(null);
+                ad.setValue(null);
             }
 
             @Override

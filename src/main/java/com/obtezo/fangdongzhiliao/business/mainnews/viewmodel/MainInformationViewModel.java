@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mainnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
@@ -28,43 +28,43 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
     /**
      * Every field gets null when its request fails and the parsed model when it succeeds.
      */
-    private l<ScrollBean> scroll = new l<>();
-    private l<NewsImageBannerModel> banner = new l<>();
-    private l<MainInformationModel> topNews = new l<>();
+    private MutableLiveData<ScrollBean> scroll = new MutableLiveData<>();
+    private MutableLiveData<NewsImageBannerModel> banner = new MutableLiveData<>();
+    private MutableLiveData<MainInformationModel> topNews = new MutableLiveData<>();
     /**
      * topNews, typedNews and pagedNews hold the same model type but come from different endpoints;
      * observe the one that matches the request made.
      */
-    private l<MainInformationModel> typedNews = new l<>();
-    private l<MainInformationModel> pagedNews = new l<>();
-    private l<NewsSystemConfigModel> systemConfig = new l<>();
+    private MutableLiveData<MainInformationModel> typedNews = new MutableLiveData<>();
+    private MutableLiveData<MainInformationModel> pagedNews = new MutableLiveData<>();
+    private MutableLiveData<NewsSystemConfigModel> systemConfig = new MutableLiveData<>();
 
     public MainInformationViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<MainInformationModel> getTopNews() {
+    public MutableLiveData<MainInformationModel> getTopNews() {
         return topNews;
     }
 
-    public l<MainInformationModel> getTypedNews() {
+    public MutableLiveData<MainInformationModel> getTypedNews() {
         return typedNews;
     }
 
 
-    public l<NewsSystemConfigModel> getSystemConfig() {
+    public MutableLiveData<NewsSystemConfigModel> getSystemConfig() {
         return systemConfig;
     }
 
-    public l<NewsImageBannerModel> getBanner() {
+    public MutableLiveData<NewsImageBannerModel> getBanner() {
         return banner;
     }
 
-    public l<ScrollBean> getScroll() {
+    public MutableLiveData<ScrollBean> getScroll() {
         return scroll;
     }
 
-    public l<MainInformationModel> getPagedNews() {
+    public MutableLiveData<MainInformationModel> getPagedNews() {
         return pagedNews;
     }
 
@@ -84,13 +84,13 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
             @Override
             public void onSuccess(String result) {
                 NewsImageBannerModel model = new Gson().fromJson(result, NewsImageBannerModel.class);
-                banner.b(model);
+                banner.setValue(model);
 
             }
 
             @Override
             public void onFailure(String result) {
-                banner.b(null);
+                banner.setValue(null);
             }
 
             @Override
@@ -114,12 +114,12 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
             @Override
             public void onSuccess(String result) {
                 ScrollBean hotUser = new Gson().fromJson(result, ScrollBean.class);
-                scroll.b(hotUser);
+                scroll.setValue(hotUser);
             }
 
             @Override
             public void onFailure(String result) {
-                scroll.b(null);
+                scroll.setValue(null);
             }
 
             @Override
@@ -145,12 +145,12 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
             @Override
             public void onSuccess(String result) {
                 MainInformationModel hotUser = new Gson().fromJson(result, MainInformationModel.class);
-                topNews.b(hotUser);
+                topNews.setValue(hotUser);
             }
 
             @Override
             public void onFailure(String result) {
-                topNews.b(null);
+                topNews.setValue(null);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
             @Override
             public void onSuccess(String result) {
                 MainInformationModel hotUser = new Gson().fromJson(result, MainInformationModel.class);
-                pagedNews.b(hotUser);
+                pagedNews.setValue(hotUser);
 
             }
 
@@ -183,7 +183,7 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
             public void onFailure(String result) {
                 // Null on failure lets the caller roll back a page increment or stop the loading
                 // indicator.
-                pagedNews.b(null);
+                pagedNews.setValue(null);
             }
 
             @Override
@@ -210,13 +210,13 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
             @Override
             public void onSuccess(String result) {
                 MainInformationModel hotUser = new Gson().fromJson(result, MainInformationModel.class);
-                typedNews.b(hotUser);
+                typedNews.setValue(hotUser);
 
             }
 
             @Override
             public void onFailure(String result) {
-                typedNews.b(null);
+                typedNews.setValue(null);
             }
 
             @Override
@@ -243,13 +243,13 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
             @Override
             public void onSuccess(String result) {
                 NewsSystemConfigModel hotUser = new Gson().fromJson(result, NewsSystemConfigModel.class);
-                systemConfig.b(hotUser);
+                systemConfig.setValue(hotUser);
 
             }
 
             @Override
             public void onFailure(String result) {
-                systemConfig.b(null);
+                systemConfig.setValue(null);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mainnews.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
@@ -21,13 +21,13 @@ import java.util.Map;
  */
 public class SpecialNewViewModel extends BaseViewModel implements TopNewsPageContract.Presenter {
 
-    private l<MainInformationModel> specialNews = new l<>();
+    private MutableLiveData<MainInformationModel> specialNews = new MutableLiveData<>();
 
     public SpecialNewViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<MainInformationModel> getSpecialNews() {
+    public MutableLiveData<MainInformationModel> getSpecialNews() {
         return specialNews;
     }
 
@@ -46,13 +46,13 @@ public class SpecialNewViewModel extends BaseViewModel implements TopNewsPageCon
             @Override
             public void onSuccess(String result) {
                 MainInformationModel hotUser = new Gson().fromJson(result, MainInformationModel.class);
-                specialNews.b(hotUser);
+                specialNews.setValue(hotUser);
             }
 
             @Override
             public void onFailure(String result) {
                 // Null marks a failed page, so observers can tell it apart from an empty result.
-                specialNews.b(null);
+                specialNews.setValue(null);
             }
 
             @Override

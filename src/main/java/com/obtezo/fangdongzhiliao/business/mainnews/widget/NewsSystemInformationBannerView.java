@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mainnews.widget;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.MyApplication;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.bean.NewsImageBannerModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
 import java.util.ArrayList;
@@ -258,9 +258,9 @@ public class NewsSystemInformationBannerView extends LinearLayout {
             return view == o;
         }
 
-        @ag
+        @NonNull
         @Override
-        public Object instantiateItem(@ag ViewGroup container, final int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, final int position) {
             View view = View.inflate(getContext(), R.layout.main_information_bannner_item_layout, null);
             ImageView img = view.findViewById(R.id.img);
             TextView title = view.findViewById(R.id.title);
@@ -280,7 +280,7 @@ public class NewsSystemInformationBannerView extends LinearLayout {
         }
 
         @Override
-        public void destroyItem(@ag ViewGroup container, int position, @ag Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
     }

@@ -16,7 +16,7 @@ import com.obtezo.fangdongzhiliao.business.mine.news.widget.NewsImageLayoutView;
 import com.obtezo.fangdongzhiliao.business.newbuild.loader.MyJzvdStd;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnViewClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
@@ -105,19 +105,19 @@ public class ShortMessageNewsView extends LinearLayout {
 
             // Q is hidden and S gets a 15px right margin on every bind, so these run before the
             // video check and apply even when the player ends up hidden.
-            videoView.Q.setVisibility(GONE);
+            videoView.fullscreenButton.setVisibility(GONE);
             // The cast assumes S sits inside a LinearLayout; a different parent makes it throw
             // ClassCastException.
-            LinearLayout.LayoutParams layoutParams = (LayoutParams) videoView.S.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LayoutParams) videoView.totalTimeTextView.getLayoutParams();
             layoutParams.setMargins(0, 0, 15, 0);
-            videoView.S.setLayoutParams(layoutParams);
+            videoView.totalTimeTextView.setLayoutParams(layoutParams);
 
             // Only a non-empty video shows the player; otherwise it is hidden so a recycled view
             // does not keep the previous item's video.
             if (!StringUtils.isEmpty(newsData.getVideo())) {
                 videoView.setUp(newsData.getVideo(), "");
                 // The cover goes into ay as the player's thumbnail.
-                ImageLoader2.getInstance().load4(getContext(), newsData.getCover_img(), videoView.ay);
+                ImageLoader2.getInstance().load4(getContext(), newsData.getCover_img(), videoView.thumbImageView);
                 videoView.setVisibility(VISIBLE);
             } else {
                 videoView.setVisibility(GONE);

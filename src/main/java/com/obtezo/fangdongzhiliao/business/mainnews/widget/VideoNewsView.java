@@ -65,14 +65,14 @@ public class VideoNewsView extends LinearLayout {
             titleText.setText(newsData.getTitle());
 
             videoView.setUp(newsData.getVideo(), "");
-            videoView.Q.setVisibility(GONE);
+            videoView.fullscreenButton.setVisibility(GONE);
             // The cast assumes S sits inside a LinearLayout; any other parent throws
             // ClassCastException.
-            LinearLayout.LayoutParams layoutParams = (LayoutParams) videoView.S.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LayoutParams) videoView.totalTimeTextView.getLayoutParams();
             layoutParams.setMargins(0,0,15,0);
-            videoView.S.setLayoutParams(layoutParams);
+            videoView.totalTimeTextView.setLayoutParams(layoutParams);
             // The cover goes into ay as the player's thumbnail until playback starts.
-            Glide.with(getContext()).load(newsData.getCover_img()).into(videoView.ay);
+            Glide.with(getContext()).load(newsData.getCover_img()).into(videoView.thumbImageView);
 
             // Clicks on the item container open the detail; the listener captures this newsData
             // and is replaced on each bind.

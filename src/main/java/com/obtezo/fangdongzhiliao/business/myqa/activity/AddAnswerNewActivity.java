@@ -17,21 +17,21 @@ import butterknife.OnClick;
 
 import com.chinalwb.are.AREditText;
 import com.chinalwb.are.spans.AreImageSpan;
-import com.chinalwb.are.strategies.c_2;
-import com.chinalwb.are.styles.a.a.h;
-import com.chinalwb.are.styles.a.d;
-import com.chinalwb.are.styles.a.e;
-import com.chinalwb.are.styles.a.g;
-import com.chinalwb.are.styles.a.j;
-import com.chinalwb.are.styles.a.k;
-import com.chinalwb.are.styles.a.l;
-import com.chinalwb.are.styles.a.m;
-import com.chinalwb.are.styles.a.n;
-import com.chinalwb.are.styles.a.o;
-import com.chinalwb.are.styles.a.p;
-import com.chinalwb.are.styles.a.q;
-import com.chinalwb.are.styles.a.r;
-import com.chinalwb.are.styles.a.s;
+import com.chinalwb.are.strategies.ImageStrategy;
+import com.chinalwb.are.styles.toolitems.styles.ARE_Style_Image;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentRight;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_At;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Hr;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Image;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Italic;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Link;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_ListBullet;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_ListNumber;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Quote;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Strikethrough;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Subscript;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Superscript;
 import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -52,18 +52,18 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
 import com.obtezo.fangdongzhiliao.framwork.utils.FileUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * Screen for writing an answer to one question in a rich text editor. It implements c_2 so that
+ * Screen for writing an answer to one question in a rich text editor. It implements ImageStrategy so that
  * the editor hands picked images here for upload, and HeadListener so that it hears the result of
  * posting the reply.
  */
-public class AddAnswerNewActivity extends YlBaseActivity implements c_2, HeadListener {
+public class AddAnswerNewActivity extends YlBaseActivity implements ImageStrategy, HeadListener {
     @Bind(R.id.back_image)
     ImageView backImage;
     @Bind(R.id.tab_top_confirm)
@@ -75,7 +75,7 @@ public class AddAnswerNewActivity extends YlBaseActivity implements c_2, HeadLis
     @Bind(R.id.areditor)
     AREditText mEditText;
     // 用于把上传后的图片插入编辑器
-    h imageInserter;
+    ARE_Style_Image imageInserter;
     //承接传过来的数据
     String questionId;
     /**
@@ -130,8 +130,8 @@ public class AddAnswerNewActivity extends YlBaseActivity implements c_2, HeadLis
             //提交数据按钮
             case R.id.tab_top_confirm:
                 //内容不为空时提交回答，否则提示输入内容
-                if (!mEditText.c().isEmpty()) {
-                    presenter.postReply(mEditText.c(), questionId);
+                if (!mEditText.getHtml().isEmpty()) {
+                    presenter.postReply(mEditText.getHtml(), questionId);
 
                 } else {
                     ToastUtils.showShortToast(activity, "\u8bf7\u8f93\u5165\u5185\u5bb9");
@@ -147,7 +147,7 @@ public class AddAnswerNewActivity extends YlBaseActivity implements c_2, HeadLis
      * dialog is shown.
      */
     @Override
-    public void a(final Uri imageUri, h imageInsert) {
+    public void uploadAndInsertImage(final Uri imageUri, ARE_Style_Image imageInsert) {
 
         String imagePath = FileUtils.getPath(activity, imageUri);
         if (imagePath == null) {
@@ -172,8 +172,8 @@ public class AddAnswerNewActivity extends YlBaseActivity implements c_2, HeadLis
                 .addFormDataPart("access_token", "YOUR_ACCESS_TOKEN")
                 .build();
 
-        Request request = new Request.Builder().a(ApiUrls.uploadPic)
-                .a(body).d();
+        Request request = new Request.Builder().url(ApiUrls.uploadPic)
+                .post(body).build();
         // The callbacks below run on an OkHttp worker thread. Results are posted to handler so
         // that the inserter and toasts run on the main thread.
         client.newCall(request).enqueue(new Callback() {
@@ -186,7 +186,7 @@ public class AddAnswerNewActivity extends YlBaseActivity implements c_2, HeadLis
             @Override
             public void onResponse(Response response) throws IOException {
                 loadingDialog.hideLoading();
-                String str = response.h().g();
+                String str = response.body().string();
                 Gson gson = new Gson();
                 UpLoadImageBean upLoadImageBean = gson.fromJson(str, UpLoadImageBean.class);
 
@@ -213,8 +213,8 @@ public class AddAnswerNewActivity extends YlBaseActivity implements c_2, HeadLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Picker results go to the toolbar, which hands the chosen Uri to the image extension and
-        // then on to a(). super is not called.
-        this.mToolbar.a(requestCode, resultCode, data);
+        // then on to uploadAndInsertImage(). super is not called.
+        this.mToolbar.onActivityResult(requestCode, resultCode, data);
     }
 
     //页面暂停时隐藏键盘
@@ -232,48 +232,48 @@ public class AddAnswerNewActivity extends YlBaseActivity implements c_2, HeadLis
      * 初始化所有的Extensions并添加到工具栏
      */
     private void setupStatusBar() {
-        g boldExt = new g();
-        l italicExt = new l();
-        com.chinalwb.are.styles.a.t underlineExt = new com.chinalwb.are.styles.a.t();
-        q quoteExt = new q();
-        p listBulletExt = new p();
-        o headingExt = new o();
-        n indentExt = new n();
-        j linkExt = new j();
-        m imageExt = new m();
-        com.chinalwb.are.styles.a.i fontColorExt = new com.chinalwb.are.styles.a.i();
-        com.chinalwb.are.styles.a.h bgColor = new com.chinalwb.are.styles.a.h();
-        r alignmentExt = new r();
-        s strikeTroughExt = new s();
-        com.chinalwb.are.styles.a.c_2 fontSizeExt = new com.chinalwb.are.styles.a.c_2();
-        com.chinalwb.are.styles.a.b_2 fontFaceExt = new com.chinalwb.are.styles.a.b_2();
-        d codeExt = new d();
-        k hrExt = new k();
-        e undoExt = new e();
+        ARE_ToolItem_Bold boldExt = new ARE_ToolItem_Bold();
+        ARE_ToolItem_Italic italicExt = new ARE_ToolItem_Italic();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline underlineExt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline();
+        ARE_ToolItem_Strikethrough quoteExt = new ARE_ToolItem_Strikethrough();
+        ARE_ToolItem_Quote listBulletExt = new ARE_ToolItem_Quote();
+        ARE_ToolItem_ListNumber headingExt = new ARE_ToolItem_ListNumber();
+        ARE_ToolItem_ListBullet indentExt = new ARE_ToolItem_ListBullet();
+        ARE_ToolItem_Hr linkExt = new ARE_ToolItem_Hr();
+        ARE_ToolItem_Link imageExt = new ARE_ToolItem_Link();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontSize fontColorExt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontSize();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor bgColor = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor();
+        ARE_ToolItem_Subscript alignmentExt = new ARE_ToolItem_Subscript();
+        ARE_ToolItem_Superscript strikeTroughExt = new ARE_ToolItem_Superscript();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentLeft fontSizeExt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentLeft();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentCenter fontFaceExt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentCenter();
+        ARE_ToolItem_AlignmentRight codeExt = new ARE_ToolItem_AlignmentRight();
+        ARE_ToolItem_Image hrExt = new ARE_ToolItem_Image();
+        ARE_ToolItem_At undoExt = new ARE_ToolItem_At();
 
-        mToolbar.a(boldExt);
-        mToolbar.a(italicExt);
-        mToolbar.a(underlineExt);
-        mToolbar.a(quoteExt);
-        mToolbar.a(listBulletExt);
-        mToolbar.a(fontColorExt);
-        mToolbar.a(bgColor);
-        mToolbar.a(headingExt);
-        mToolbar.a(indentExt);
+        mToolbar.addToolbarItem(boldExt);
+        mToolbar.addToolbarItem(italicExt);
+        mToolbar.addToolbarItem(underlineExt);
+        mToolbar.addToolbarItem(quoteExt);
+        mToolbar.addToolbarItem(listBulletExt);
+        mToolbar.addToolbarItem(fontColorExt);
+        mToolbar.addToolbarItem(bgColor);
+        mToolbar.addToolbarItem(headingExt);
+        mToolbar.addToolbarItem(indentExt);
 
-        mToolbar.a(linkExt);
-        mToolbar.a(imageExt);
+        mToolbar.addToolbarItem(linkExt);
+        mToolbar.addToolbarItem(imageExt);
 
-        mToolbar.a(alignmentExt);
-        mToolbar.a(strikeTroughExt);
+        mToolbar.addToolbarItem(alignmentExt);
+        mToolbar.addToolbarItem(strikeTroughExt);
 
-        mToolbar.a(fontSizeExt);
-        mToolbar.a(fontFaceExt);
+        mToolbar.addToolbarItem(fontSizeExt);
+        mToolbar.addToolbarItem(fontFaceExt);
 
-        mToolbar.a(codeExt);
-        mToolbar.a(hrExt);
+        mToolbar.addToolbarItem(codeExt);
+        mToolbar.addToolbarItem(hrExt);
 
-        mToolbar.a(undoExt);
+        mToolbar.addToolbarItem(undoExt);
         // 绑定Editor和ToolBar
         mEditText.setToolbar(mToolbar);
         // 设置要上传图片的处理类
@@ -305,7 +305,7 @@ public class AddAnswerNewActivity extends YlBaseActivity implements c_2, HeadLis
             switch (msg.what) {
 
                 case 1:
-                    imageInserter.a(msg.obj, AreImageSpan.ImageType.URL);
+                    imageInserter.insertImage(msg.obj, AreImageSpan.ImageType.URL);
                     break;
                 case 2:
                     finish();

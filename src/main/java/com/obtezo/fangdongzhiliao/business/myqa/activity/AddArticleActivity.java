@@ -16,22 +16,22 @@ import butterknife.OnClick;
 
 import com.chinalwb.are.AREditText;
 import com.chinalwb.are.spans.AreImageSpan;
-import com.chinalwb.are.strategies.c_2;
-import com.chinalwb.are.styles.a.a.h;
-import com.chinalwb.are.styles.a.d;
-import com.chinalwb.are.styles.a.e;
-import com.chinalwb.are.styles.a.g;
-import com.chinalwb.are.styles.a.j;
-import com.chinalwb.are.styles.a.k;
-import com.chinalwb.are.styles.a.l;
-import com.chinalwb.are.styles.a.m;
-import com.chinalwb.are.styles.a.n;
-import com.chinalwb.are.styles.a.o;
-import com.chinalwb.are.styles.a.p;
-import com.chinalwb.are.styles.a.q;
-import com.chinalwb.are.styles.a.r;
-import com.chinalwb.are.styles.a.s;
-import com.chinalwb.are.styles.a.t;
+import com.chinalwb.are.strategies.ImageStrategy;
+import com.chinalwb.are.styles.toolitems.styles.ARE_Style_Image;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentRight;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_At;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Hr;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Image;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Italic;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Link;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_ListBullet;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_ListNumber;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Quote;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Strikethrough;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Subscript;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Superscript;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline;
 import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -51,7 +51,7 @@ import com.obtezo.fangdongzhiliao.business.myqa.request.QuestionPostPresenter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.utils.FileUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +61,7 @@ import java.util.Arrays;
  * des: 发布文章页面，使用ARE富文本编辑器
  */
 
-public class AddArticleActivity extends YlBaseActivity implements c_2, HeadCallback {
+public class AddArticleActivity extends YlBaseActivity implements ImageStrategy, HeadCallback {
 
     @Bind(R.id.back_image)
     ImageView backImage;
@@ -73,7 +73,7 @@ public class AddArticleActivity extends YlBaseActivity implements c_2, HeadCallb
     AREditText mEditText;
     @Bind(R.id.areToolbar)
     ARE_ToolbarDefault mToolbar;
-    h imageInserter;
+    ARE_Style_Image imageInserter;
     LoadingDialog loadingDialog;
     private QuestionPostPresenter presenter;
 
@@ -103,48 +103,48 @@ public class AddArticleActivity extends YlBaseActivity implements c_2, HeadCallb
      * all of them are in place.
      */
     private void setupStatusBar() {
-        g boldExt = new g();
-        l italicExt = new l();
-        t underlineExt = new t();
-        q quoteExt = new q();
-        p listBulletExt = new p();
-        o headingExt = new o();
-        n indentExt = new n();
-        j linkExt = new j();
-        m imageExt = new m();
-        com.chinalwb.are.styles.a.i fontColorExt = new com.chinalwb.are.styles.a.i();
-        com.chinalwb.are.styles.a.h bgColor = new com.chinalwb.are.styles.a.h();
-        r alignmentExt = new r();
-        s strikeTroughExt = new s();
-        com.chinalwb.are.styles.a.c_2 fontSizeExt = new com.chinalwb.are.styles.a.c_2();
-        com.chinalwb.are.styles.a.b_2 fontFaceExt = new com.chinalwb.are.styles.a.b_2();
-        d codeExt = new d();
-        k hrExt = new k();
-        e undoExt = new e();
+        ARE_ToolItem_Bold boldExt = new ARE_ToolItem_Bold();
+        ARE_ToolItem_Italic italicExt = new ARE_ToolItem_Italic();
+        ARE_ToolItem_Underline underlineExt = new ARE_ToolItem_Underline();
+        ARE_ToolItem_Strikethrough quoteExt = new ARE_ToolItem_Strikethrough();
+        ARE_ToolItem_Quote listBulletExt = new ARE_ToolItem_Quote();
+        ARE_ToolItem_ListNumber headingExt = new ARE_ToolItem_ListNumber();
+        ARE_ToolItem_ListBullet indentExt = new ARE_ToolItem_ListBullet();
+        ARE_ToolItem_Hr linkExt = new ARE_ToolItem_Hr();
+        ARE_ToolItem_Link imageExt = new ARE_ToolItem_Link();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontSize fontColorExt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontSize();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor bgColor = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor();
+        ARE_ToolItem_Subscript alignmentExt = new ARE_ToolItem_Subscript();
+        ARE_ToolItem_Superscript strikeTroughExt = new ARE_ToolItem_Superscript();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentLeft fontSizeExt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentLeft();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentCenter fontFaceExt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentCenter();
+        ARE_ToolItem_AlignmentRight codeExt = new ARE_ToolItem_AlignmentRight();
+        ARE_ToolItem_Image hrExt = new ARE_ToolItem_Image();
+        ARE_ToolItem_At undoExt = new ARE_ToolItem_At();
 
-        mToolbar.a(boldExt);
-        mToolbar.a(italicExt);
-        mToolbar.a(underlineExt);
-        mToolbar.a(quoteExt);
-        mToolbar.a(listBulletExt);
-        mToolbar.a(fontColorExt);
-        mToolbar.a(bgColor);
-        mToolbar.a(headingExt);
-        mToolbar.a(indentExt);
+        mToolbar.addToolbarItem(boldExt);
+        mToolbar.addToolbarItem(italicExt);
+        mToolbar.addToolbarItem(underlineExt);
+        mToolbar.addToolbarItem(quoteExt);
+        mToolbar.addToolbarItem(listBulletExt);
+        mToolbar.addToolbarItem(fontColorExt);
+        mToolbar.addToolbarItem(bgColor);
+        mToolbar.addToolbarItem(headingExt);
+        mToolbar.addToolbarItem(indentExt);
 
-        mToolbar.a(linkExt);
-        mToolbar.a(imageExt);
+        mToolbar.addToolbarItem(linkExt);
+        mToolbar.addToolbarItem(imageExt);
 
-        mToolbar.a(alignmentExt);
-        mToolbar.a(strikeTroughExt);
+        mToolbar.addToolbarItem(alignmentExt);
+        mToolbar.addToolbarItem(strikeTroughExt);
 
-        mToolbar.a(fontSizeExt);
-        mToolbar.a(fontFaceExt);
+        mToolbar.addToolbarItem(fontSizeExt);
+        mToolbar.addToolbarItem(fontFaceExt);
 
-        mToolbar.a(codeExt);
-        mToolbar.a(hrExt);
+        mToolbar.addToolbarItem(codeExt);
+        mToolbar.addToolbarItem(hrExt);
 
-        mToolbar.a(undoExt);
+        mToolbar.addToolbarItem(undoExt);
 
         //绑定Editor和Toolbar
         mEditText.setToolbar(mToolbar);
@@ -168,13 +168,13 @@ public class AddArticleActivity extends YlBaseActivity implements c_2, HeadCallb
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Picker results go to the toolbar, which passes the chosen image on to a(). super is not
+        // Picker results go to the toolbar, which passes the chosen image on to uploadAndInsertImage(). super is not
         // called.
-        this.mToolbar.a(requestCode, resultCode, data);
+        this.mToolbar.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(final Uri imageUri, h imageInsert) {
+    public void uploadAndInsertImage(final Uri imageUri, ARE_Style_Image imageInsert) {
         String imagePath = FileUtils.getPath(activity, imageUri);
         if (imagePath == null) {
             return;
@@ -195,9 +195,9 @@ public class AddArticleActivity extends YlBaseActivity implements c_2, HeadCallb
                 .addFormDataPart("access_token", "YOUR_ACCESS_TOKEN")
                 .build();
 
-        Request request = new Request.Builder().a(ApiUrls.uploadPic)
-                .a(body)
-                .d();
+        Request request = new Request.Builder().url(ApiUrls.uploadPic)
+                .post(body)
+                .build();
         // Callbacks run off the main thread. UI work is sent to handler.
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -209,7 +209,7 @@ public class AddArticleActivity extends YlBaseActivity implements c_2, HeadCallb
             @Override
             public void onResponse(Response response) throws IOException {
                 loadingDialog.hideLoading();
-                String str = response.h().g();
+                String str = response.body().string();
                 Gson gson = new Gson();
                 UpLoadImageBean upLoadImageBean = gson.fromJson(str, UpLoadImageBean.class);
                 // Status 1 means success and carries the image path. Any other status leads to the
@@ -248,7 +248,7 @@ public class AddArticleActivity extends YlBaseActivity implements c_2, HeadCallb
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    imageInserter.a(msg.obj, AreImageSpan.ImageType.URL);
+                    imageInserter.insertImage(msg.obj, AreImageSpan.ImageType.URL);
                     break;
                 case 2:
                     finish();

@@ -18,20 +18,20 @@ import butterknife.OnClick;
 
 import com.chinalwb.are.AREditText;
 import com.chinalwb.are.spans.AreImageSpan;
-import com.chinalwb.are.strategies.c_2;
-import com.chinalwb.are.styles.a.a.h;
-import com.chinalwb.are.styles.a.d;
-import com.chinalwb.are.styles.a.e;
-import com.chinalwb.are.styles.a.g;
-import com.chinalwb.are.styles.a.j;
-import com.chinalwb.are.styles.a.k;
-import com.chinalwb.are.styles.a.l;
-import com.chinalwb.are.styles.a.m;
-import com.chinalwb.are.styles.a.n;
-import com.chinalwb.are.styles.a.o;
-import com.chinalwb.are.styles.a.p;
-import com.chinalwb.are.styles.a.q;
-import com.chinalwb.are.styles.a.r;
+import com.chinalwb.are.strategies.ImageStrategy;
+import com.chinalwb.are.styles.toolitems.styles.ARE_Style_Image;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentRight;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_At;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Bold;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Hr;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Image;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Italic;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Link;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_ListBullet;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_ListNumber;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Quote;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Strikethrough;
+import com.chinalwb.are.styles.toolitems.ARE_ToolItem_Subscript;
 import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -51,7 +51,7 @@ import com.obtezo.fangdongzhiliao.business.myqa.request.QuestionPresenter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.utils.FileUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
 
 import java.io.File;
@@ -64,7 +64,7 @@ import java.util.List;
  * Rich-text question editor: takes a title, editor HTML and 1 to 10 chosen tags, and uploads
  * inserted images itself because it is the editor's image strategy.
  */
-public class AddQuestionActivity extends YlBaseActivity implements c_2, QuestionTypeListener {
+public class AddQuestionActivity extends YlBaseActivity implements ImageStrategy, QuestionTypeListener {
 
     /**
      * Upload callbacks arrive off the main thread, so results are posted here to touch the editor
@@ -79,7 +79,7 @@ public class AddQuestionActivity extends YlBaseActivity implements c_2, Question
                 case 1://上传图片成功
                     // Uses the inserter saved by the latest upload, so if two uploads overlap,
                     // both images go to the most recent inserter.
-                    imageInserter.a(msg.obj, AreImageSpan.ImageType.URL);
+                    imageInserter.insertImage(msg.obj, AreImageSpan.ImageType.URL);
                     break;
                 case 2://发表成功
                     finish();
@@ -113,7 +113,7 @@ public class AddQuestionActivity extends YlBaseActivity implements c_2, Question
      * Set on each upload request and read when the upload succeeds; stays null until the first
      * image is picked.
      */
-    h imageInserter;
+    ARE_Style_Image imageInserter;
     private QuestionPresenter presenter;
     /**
      * Tag names in the order picked; they are unique because addTag ignores repeats.
@@ -229,7 +229,7 @@ public class AddQuestionActivity extends YlBaseActivity implements c_2, Question
      * selection shows up as an empty string. For example ["a","b","c"] gives "a,b,c".
      */
     private void submit() {
-        String htmlContent = mEditText.c();
+        String htmlContent = mEditText.getHtml();
         String title = mTitle.getText().toString();
         String tags = "";
         for (int i = 0; i < selectedTags.size(); i++) {
@@ -265,14 +265,14 @@ public class AddQuestionActivity extends YlBaseActivity implements c_2, Question
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwarded so the toolbar can finish its own picker flows, such as image selection. super
         // is not called.
-        mToolbar.a(requestCode, resultCode, data);
+        mToolbar.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
      * 上传图片并插入编辑器
      */
     @Override
-    public void a(Uri uri, h inserter) {
+    public void uploadAndInsertImage(Uri uri, ARE_Style_Image inserter) {
 
         // A URI that can't be turned into a file path is dropped silently, with no toast and no
         // loading dialog.
@@ -289,11 +289,11 @@ public class AddQuestionActivity extends YlBaseActivity implements c_2, Question
         // Restricted to HTTP/1.1 for this upload.
         client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
         RequestBody mBody = new MultipartBuilder()
-                .type(MultipartBuilder.e)
+                .type(MultipartBuilder.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
                 .addFormDataPart("access_token", "YOUR_ACCESS_TOKEN")
                 .build();
-        Request request = new Request.Builder().a(ApiUrls.UPLOADPIC).a(mBody).build();
+        Request request = new Request.Builder().url(ApiUrls.UPLOADPIC).post(mBody).build();
         client.newCall(request).enqueue(new com.squareup.okhttp.Callback() {
             @Override
             public void onFailure(Request request, IOException e) { //请求失败回调
@@ -352,70 +352,70 @@ public class AddQuestionActivity extends YlBaseActivity implements c_2, Question
      */
     private void initToolbar() {
 
-        g at = new g();
-        l bt = new l();
-        com.chinalwb.are.styles.a.t ct = new com.chinalwb.are.styles.a.t();
-        q dt = new q();
+        ARE_ToolItem_Bold at = new ARE_ToolItem_Bold();
+        ARE_ToolItem_Italic bt = new ARE_ToolItem_Italic();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline ct = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline();
+        ARE_ToolItem_Strikethrough dt = new ARE_ToolItem_Strikethrough();
 
-        p et = new p();
+        ARE_ToolItem_Quote et = new ARE_ToolItem_Quote();
 
-        o it = new o();
+        ARE_ToolItem_ListNumber it = new ARE_ToolItem_ListNumber();
 
-        n jt = new n();
+        ARE_ToolItem_ListBullet jt = new ARE_ToolItem_ListBullet();
 
-        j pt = new j();
+        ARE_ToolItem_Hr pt = new ARE_ToolItem_Hr();
 
-        m qt = new m();
+        ARE_ToolItem_Link qt = new ARE_ToolItem_Link();
 
-        com.chinalwb.are.styles.a.i rt = new com.chinalwb.are.styles.a.i();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontSize rt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontSize();
 
-        com.chinalwb.are.styles.a.h st = new com.chinalwb.are.styles.a.h();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor st = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor();
 
-        r tt = new r();
+        ARE_ToolItem_Subscript tt = new ARE_ToolItem_Subscript();
 
-        com.chinalwb.are.styles.a.s ut = new com.chinalwb.are.styles.a.s();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_Superscript ut = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_Superscript();
 
-        com.chinalwb.are.styles.a.c_2 vt = new com.chinalwb.are.styles.a.c_2();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentLeft vt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentLeft();
 
-        com.chinalwb.are.styles.a.b_2 wt = new com.chinalwb.are.styles.a.b_2();
-        d xt = new d();
+        com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentCenter wt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_AlignmentCenter();
+        ARE_ToolItem_AlignmentRight xt = new ARE_ToolItem_AlignmentRight();
 
-        k yt = new k();
-        e jtt = new e();
+        ARE_ToolItem_Image yt = new ARE_ToolItem_Image();
+        ARE_ToolItem_At jtt = new ARE_ToolItem_At();
 
         // Buttons are added to the toolbar in this order.
-        mToolbar.a(at);
-        mToolbar.a(bt);
-        mToolbar.a(ct);
+        mToolbar.addToolbarItem(at);
+        mToolbar.addToolbarItem(bt);
+        mToolbar.addToolbarItem(ct);
 
-        mToolbar.a(dt);
+        mToolbar.addToolbarItem(dt);
 
-        mToolbar.a(et);
+        mToolbar.addToolbarItem(et);
 
-        mToolbar.a(rt);
+        mToolbar.addToolbarItem(rt);
 
-        mToolbar.a(st);
-        mToolbar.a(it);
+        mToolbar.addToolbarItem(st);
+        mToolbar.addToolbarItem(it);
 
-        mToolbar.a(jt);
-        mToolbar.a(pt);
+        mToolbar.addToolbarItem(jt);
+        mToolbar.addToolbarItem(pt);
 
-        mToolbar.a(qt);
+        mToolbar.addToolbarItem(qt);
 
-        mToolbar.a(tt);
+        mToolbar.addToolbarItem(tt);
 
-        mToolbar.a(ut);
+        mToolbar.addToolbarItem(ut);
 
-        mToolbar.a(vt);
+        mToolbar.addToolbarItem(vt);
 
-        mToolbar.a(wt);
-        mToolbar.a(xt);
+        mToolbar.addToolbarItem(wt);
+        mToolbar.addToolbarItem(xt);
 
-        mToolbar.a(yt);
-        mToolbar.a(jtt);
+        mToolbar.addToolbarItem(yt);
+        mToolbar.addToolbarItem(jtt);
 
         // The editor must be linked to the toolbar before styles apply. Setting this activity as
-        // image strategy sends picked images to a(Uri, h).
+        // image strategy sends picked images to uploadAndInsertImage(Uri, ARE_Style_Image).
         mEditText.setToolbar(mToolbar);
         mEditText.setImageStrategy(this);
     }

@@ -13,7 +13,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.fragment.QANewItemFragment;
 import com.obtezo.fangdongzhiliao.business.mine.mqa.activity.SearchQuestionActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
  * Hosts the Q&A list fragment under a "问答" title bar, with a search entry point.
@@ -33,9 +33,9 @@ public class QAListActivity extends YlBaseActivity {
         // a second copy.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         QANewItemFragment fragment = QANewItemFragment.newInstance();
-        ft.a(R.id.fragment_container, fragment);
-        ft.c(fragment);
-        ft.i();
+        ft.add(R.id.fragment_container, fragment);
+        ft.show(fragment);
+        ft.commit();
     }
 
     @Override

@@ -43,8 +43,8 @@ import com.obtezo.fangdongzhiliao.business.myqa.bean.QuestionDetailNewModel;
 import com.obtezo.fangdongzhiliao.business.myqa.listener.QaDetailListener;
 import com.obtezo.fangdongzhiliao.business.myqa.request.QaPresenter;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.interaction.InteractionApi;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
@@ -376,7 +376,7 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
     @SuppressLint("SetTextI18n")
     private void fillQuestionInfo() {
         qTitle.setText(detail.getTitle());
-        qDesc.a(detail.getDescription());
+        qDesc.fromHtml(detail.getDescription());
         if (detail.getUser() != null) {
             ImageLoader2.getInstance().load5(activity, detail.getUser().getWx_head_pic(), qHeadImg, R.mipmap.home_head_portrait_empty);
             qName.setText(detail.getUser().getNickname() );
@@ -436,7 +436,7 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
 
             ImageLoader2.getInstance().load5(activity, answers.get(currentIndex).getWx_head_pic(), aHeadImg, R.mipmap.home_head_portrait_empty);
             aName.setText( answers.get(currentIndex).getNickname());
-            aDesc.a(answers.get(currentIndex).getReply());
+            aDesc.fromHtml(answers.get(currentIndex).getReply());
             aTime.setText( answers.get(currentIndex).getCreate_time());
             // The rating radios are synced to the server's state: "0" is none, "1" is agree, "2"
             // is object. Other values leave the radios as they were.

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.myqa.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.myqa.activity.newold.QaInfoActivity;
 import com.obtezo.fangdongzhiliao.business.myqa.bean.AnswerBean;
@@ -22,7 +22,7 @@ import java.util.List;
  * Lists answer items with the item_my_qa_layout row; the list passed in is kept by reference, not
  * copied.
  */
-public class AnswerAdapter extends a_2 {
+public class AnswerAdapter extends BaseRecyclerAdapter {
 
     private Context context;
     private LayoutInflater inflater;
@@ -41,17 +41,17 @@ public class AnswerAdapter extends a_2 {
      * a null field.
      */
     @Override
-    public RecyclerView.ViewHolder a(View contentView) {
+    public RecyclerView.ViewHolder getViewHolder(View contentView) {
         return createPlainHolder(contentView);
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return answers.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean viewIsList) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean viewIsList) {
         return createHolder(parent, viewType, viewIsList);
     }
 
@@ -68,7 +68,7 @@ public class AnswerAdapter extends a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, final int position, boolean viewIsList) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position, boolean viewIsList) {
         bindHolder((AnswerHolder)viewHolder, position, viewIsList);
     }
 
@@ -104,7 +104,7 @@ public class AnswerAdapter extends a_2 {
         TextView replyView;
         LinearLayout container;
 
-        public AnswerHolder(@ag View itemView, boolean viewIsList) {
+        public AnswerHolder(@NonNull View itemView, boolean viewIsList) {
             super(itemView);
             if (viewIsList) {
                 container = (LinearLayout)itemView.findViewById(R.id.item_ly);

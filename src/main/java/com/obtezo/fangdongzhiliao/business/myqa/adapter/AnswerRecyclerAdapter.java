@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.myqa.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Adapter for the answers under one question. The list passed in is kept, not copied, so like
  * toggles made here show up in the caller's list too.
  */
-public class AnswerRecyclerAdapter extends com.andview.refreshview.c.a_2 {
+public class AnswerRecyclerAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private Context context;
     private LayoutInflater inflater;
@@ -44,24 +44,24 @@ public class AnswerRecyclerAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // Row count comes straight from the shared list; changing that list without a notify call
         // leaves the view out of step.
         return answers.size();
     }
 
     @Override
-    public AnswerRecyclerAdapter.AnswerViewHolder a(View itemView) {
+    public AnswerRecyclerAdapter.AnswerViewHolder getViewHolder(View itemView) {
         return createHolder(itemView);
     }
 
     @Override
-    public AnswerRecyclerAdapter.AnswerViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public AnswerRecyclerAdapter.AnswerViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         bindHolder((AnswerViewHolder) holder, position, isItem);
     }
 
@@ -148,7 +148,7 @@ public class AnswerRecyclerAdapter extends com.andview.refreshview.c.a_2 {
         CheckBox likeCheck;
         TextView timeText, nameText, contentText;
 
-        public AnswerViewHolder(@ag View itemView, boolean isItem) {
+        public AnswerViewHolder(@NonNull View itemView, boolean isItem) {
             super(itemView);
             if (isItem) {
                 avatar = (CircleImageView) itemView.findViewById(R.id.user_img);

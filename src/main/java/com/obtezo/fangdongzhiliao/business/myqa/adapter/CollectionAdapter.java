@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.myqa.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.myqa.activity.newold.QaInfoActivity;
 import com.obtezo.fangdongzhiliao.business.myqa.bean.CollectionBean;
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists collected questions in the same row layout as AnswerAdapter, with an extra CheckBox looked
  * up.
  */
-public class CollectionAdapter extends a_2 {
+public class CollectionAdapter extends BaseRecyclerAdapter {
 
     private Context context;
     private LayoutInflater inflater;
@@ -38,17 +38,17 @@ public class CollectionAdapter extends a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View contentView) {
+    public RecyclerView.ViewHolder getViewHolder(View contentView) {
         return createPlainHolder(contentView);
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return answers.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean viewIsList) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean viewIsList) {
         return createHolder(parent, viewType, viewIsList);
     }
 
@@ -65,7 +65,7 @@ public class CollectionAdapter extends a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, final int position, boolean viewIsList) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position, boolean viewIsList) {
         bindHolder((CollectionHolder)viewHolder, position, viewIsList);
     }
 
@@ -102,7 +102,7 @@ public class CollectionAdapter extends a_2 {
         TextView replyView;
         LinearLayout container;
 
-        public CollectionHolder(@ag View itemView, boolean viewIsList) {
+        public CollectionHolder(@NonNull View itemView, boolean viewIsList) {
             super(itemView);
             if (viewIsList) {
                 container = (LinearLayout)itemView.findViewById(R.id.item_ly);

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.myqa.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.qa.QaListBean;
 import com.obtezo.fangdongzhiliao.business.myqa.activity.newold.QaInfoActivity;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists questions in the shared item_my_qa_layout row; the list passed in is kept by reference.
  */
-public class QaListAdapter extends a_2 {
+public class QaListAdapter extends BaseRecyclerAdapter {
 
     private Context context;
     private LayoutInflater inflater;
@@ -38,22 +38,22 @@ public class QaListAdapter extends a_2 {
      * Only delegates to the superclass; view types are not customised.
      */
     @Override
-    public int c(int viewType) {
-        return super.c(viewType);
+    public int getAdapterItemViewType(int viewType) {
+        return super.getAdapterItemViewType(viewType);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View contentView) {
+    public RecyclerView.ViewHolder getViewHolder(View contentView) {
         return createPlainHolder(contentView);
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return questions.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean viewIsList) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean viewIsList) {
         return createHolder(parent, viewType, viewIsList);
     }
 
@@ -70,7 +70,7 @@ public class QaListAdapter extends a_2 {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, final int position, boolean viewIsList) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position, boolean viewIsList) {
         bindHolder((QaListHolder)viewHolder, position, viewIsList);
     }
 
@@ -108,7 +108,7 @@ public class QaListAdapter extends a_2 {
         TextView replyView;
         LinearLayout container;
 
-        public QaListHolder(@ag View itemView, boolean viewIsList) {
+        public QaListHolder(@NonNull View itemView, boolean viewIsList) {
             super(itemView);
             if (viewIsList) {
                 container = (LinearLayout)itemView.findViewById(R.id.item_ly);

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.myqa.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Pager adapter for the question tabs; titles and fragments are expected to be index-aligned.
  */
-public class QaTabPagerAdapter extends q {
+public class QaTabPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private Context context;
@@ -30,7 +30,7 @@ public class QaTabPagerAdapter extends q {
     }
 
     @Override
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         return fragments.get(pos);
     }
 

@@ -2,14 +2,14 @@ package com.obtezo.fangdongzhiliao.business.myqa.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pairs each fragment with a title by index; titles must be at least as long as fragments.
  */
-public class TabPagerAdapter extends q {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles;
@@ -21,7 +21,7 @@ public class TabPagerAdapter extends q {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -102,32 +102,32 @@ public class CollectFragment extends BaseFragment implements CollectionListener 
         // Pull-up loading is off here, so only pull-to-refresh starts a request.
         refreshView.setPullLoadEnable(false);
         if (firstLoad) {
-            refreshView.h();
+            refreshView.startRefresh();
         }
         refreshView.setEmptyView(R.layout.layout_no_data);
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadFirstPage();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 loadNextPage();
             }
 
             @Override
-            public void a(double fraction, int unit) {
+            public void onHeaderMove(double fraction, int unit) {
 
             }
 
             @Override
-            public void a(float fraction) {
+            public void onRelease(float fraction) {
 
             }
 
             @Override
-            public void a(boolean moveable) {
+            public void onRefresh(boolean moveable) {
 
             }
         });
@@ -175,9 +175,9 @@ public class CollectFragment extends BaseFragment implements CollectionListener 
                 // pages end the load-more state.
                 if (bean.getData().getData().size() == 0) {
                     if (page == 1) {
-                        refreshView.i();
+                        refreshView.stopRefresh();
                     } else {
-                        refreshView.k();
+                        refreshView.stopLoadMore();
                     }
                     refreshView.setLoadComplete(true);
                     ToastUtils.showShortToast((Context) activity, (Object) "没有更多数据了");
@@ -185,9 +185,9 @@ public class CollectFragment extends BaseFragment implements CollectionListener 
                     // Page 1 replaces the existing rows; later pages are appended.
                     if (page == 1) {
                         dataList.clear();
-                        refreshView.i();
+                        refreshView.stopRefresh();
                     } else {
-                        refreshView.k();
+                        refreshView.stopLoadMore();
                     }
                     dataList.addAll(bean.getData().getData());
                     adapter.notifyDataSetChanged();
@@ -202,9 +202,9 @@ public class CollectFragment extends BaseFragment implements CollectionListener 
                 // page again.
                 if (page > 1) {
                     page--;
-                    refreshView.k();
+                    refreshView.stopLoadMore();
                 } else {
-                    refreshView.i();
+                    refreshView.stopRefresh();
                 }
                 ToastUtils.showShortToast((Context) activity, (Object) s);
             }
@@ -215,9 +215,9 @@ public class CollectFragment extends BaseFragment implements CollectionListener 
     public void onCollectionsLoaded(CollectionBean bean) {
         // The refresh or load-more state is ended first, whatever the result.
         if (page == 1) {
-            refreshView.i();
+            refreshView.stopRefresh();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         // A null bean means the load failed; the list is left unchanged.
         if (bean != null) {

@@ -78,31 +78,31 @@ public class ReplyFragment extends BaseFragment implements AnswerListener {
         // Pull-up loading is off, so new requests start from pull-to-refresh.
         refreshView.setPullLoadEnable(false);
         // Runs on every view creation, since this class has no firstLoad flag.
-        refreshView.h();
+        refreshView.startRefresh();
         refreshView.setEmptyView(R.layout.layout_no_data);
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadFirstPage();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 loadNextPage();
             }
 
             @Override
-            public void a(double fraction, int unit) {
+            public void onHeaderMove(double fraction, int unit) {
 
             }
 
             @Override
-            public void a(float fraction) {
+            public void onRelease(float fraction) {
 
             }
 
             @Override
-            public void a(boolean moveable) {
+            public void onRefresh(boolean moveable) {
 
             }
         });
@@ -130,9 +130,9 @@ public class ReplyFragment extends BaseFragment implements AnswerListener {
     public void onAnswersLoaded(AnswerBean bean) {
         // The refresh or load-more state is ended before the result is checked.
         if (page == 1) {
-            refreshView.i();
+            refreshView.stopRefresh();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         if (bean != null) {
             // Page 1 replaces the list; later pages add to it.

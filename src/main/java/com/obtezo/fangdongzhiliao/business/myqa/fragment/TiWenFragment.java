@@ -73,7 +73,7 @@ public class TiWenFragment extends BaseFragment implements QaListListener{
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         // Gives the adapter a footer view for the pull-up loading enabled below.
-        this.adapter.b(new XRefreshViewFooter(activity));
+        this.adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refreshView.setPinnedTime(500);
         refreshView.setPullRefreshEnable(true);
         // Load-more is not silent here, matching the pull-up loading enabled next.
@@ -82,33 +82,33 @@ public class TiWenFragment extends BaseFragment implements QaListListener{
         // Only until the first non-null result arrives; after that a rebuilt view does not run
         // this again.
         if (firstLoad) {
-            refreshView.h();
+            refreshView.startRefresh();
         }
 
         refreshView.setEmptyView(R.layout.layout_no_data);
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadFirstPage();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 loadNextPage();
             }
 
             @Override
-            public void a(double fraction, int unit) {
+            public void onHeaderMove(double fraction, int unit) {
 
             }
 
             @Override
-            public void a(float fraction) {
+            public void onRelease(float fraction) {
 
             }
 
             @Override
-            public void a(boolean moveable) {
+            public void onRefresh(boolean moveable) {
 
             }
         });
@@ -139,9 +139,9 @@ public class TiWenFragment extends BaseFragment implements QaListListener{
     public void onQaListBeanLoaded(QaListBean bean) {
         // The refresh or load-more state is ended whether the load succeeded or not.
         if (page == 1) {
-            refreshView.i();
+            refreshView.stopRefresh();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         if (bean != null) {
             // Set only on success, so the first-load refresh keeps running on new views until data

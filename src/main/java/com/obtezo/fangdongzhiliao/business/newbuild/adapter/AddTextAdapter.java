@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.kingja.supershapeview.view.SuperShapeEditText;
 import com.obtezo.fangdongzhiliao.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * List of editable text rows in which row 0 carries the add icon and every other row carries a
  * delete icon.
  */
-public class AddTextAdapter extends a_2<AddTextAdapter.AddTextHolder> {
+public class AddTextAdapter extends BaseRecyclerAdapter<AddTextAdapter.AddTextHolder> {
 
     private Context context;
     private List<String> texts;
@@ -35,12 +35,12 @@ public class AddTextAdapter extends a_2<AddTextAdapter.AddTextHolder> {
     }
 
     @Override
-    public AddTextHolder a(View itemView) {
+    public AddTextHolder getViewHolder(View itemView) {
         return null;
     }
 
     @Override
-    public AddTextHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public AddTextHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View itemView;
 
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_text_new_build_layout, parent, false);
@@ -52,7 +52,7 @@ public class AddTextAdapter extends a_2<AddTextAdapter.AddTextHolder> {
     }
 
     @Override
-    public void a(AddTextHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(AddTextHolder holder, int position, boolean isItem) {
 
         // 第一项为添加按钮，其余为删除按钮
         if (position == 0) {
@@ -110,7 +110,7 @@ public class AddTextAdapter extends a_2<AddTextAdapter.AddTextHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // An empty or null list still shows one row, so the add button is always reachable.
         return texts != null && texts.size() != 0 ? texts.size() : 1;
     }
@@ -120,7 +120,7 @@ public class AddTextAdapter extends a_2<AddTextAdapter.AddTextHolder> {
         SuperShapeEditText textEdit;
         ImageView addButton;
 
-        public AddTextHolder(@ag View itemView, int viewType) {
+        public AddTextHolder(@NonNull View itemView, int viewType) {
             super(itemView);
                 textEdit = itemView.findViewById(R.id.edt);
                 addButton = itemView.findViewById(R.id.add);

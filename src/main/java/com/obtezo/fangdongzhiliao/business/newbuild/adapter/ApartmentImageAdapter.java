@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.kingja.supershapeview.view.SuperShapeEditText;
 import com.obtezo.fangdongzhiliao.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * Grid of apartment images with one extra trailing cell that acts as the add button, so positions
  * run 0..size where position size is the add cell.
  */
-public class ApartmentImageAdapter extends a_2<ApartmentImageAdapter.ApartmentImageHolder> {
+public class ApartmentImageAdapter extends BaseRecyclerAdapter<ApartmentImageAdapter.ApartmentImageHolder> {
 
     private Context context;
     private List<V2NewBuildingDetailModel.DataBean.ApartmentImgBean> apartmentImages;
@@ -36,18 +36,18 @@ public class ApartmentImageAdapter extends a_2<ApartmentImageAdapter.ApartmentIm
     }
 
     @Override
-    public ApartmentImageHolder a(View itemView) {
+    public ApartmentImageHolder getViewHolder(View itemView) {
         return new ApartmentImageHolder(itemView, 0);
     }
 
     @Override
-    public ApartmentImageHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public ApartmentImageHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_build_pic_type_add_layout, parent, false);
         return new ApartmentImageHolder(itemView, viewType);
     }
 
     @Override
-    public void a(ApartmentImageHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(ApartmentImageHolder holder, int position, boolean isItem) {
 
         // 最后一项为添加按钮
         if (position == apartmentImages.size()) {
@@ -105,7 +105,7 @@ public class ApartmentImageAdapter extends a_2<ApartmentImageAdapter.ApartmentIm
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // One more than the list size for the add cell; with a null list only the add cell is
         // shown.
         return apartmentImages != null ? apartmentImages.size() + 1 : 1;
@@ -119,7 +119,7 @@ public class ApartmentImageAdapter extends a_2<ApartmentImageAdapter.ApartmentIm
         public SuperShapeEditText tagEdit;
         private ApartmentTagWatcher tagWatcher;
 
-        public ApartmentImageHolder(@ag View itemView, int viewType) {
+        public ApartmentImageHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             image = itemView.findViewById(R.id.img);
             deleteView = itemView.findViewById(R.id.item_del);

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.velvanor.ylframework.utils.DateUtils;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2HouseDynamicModel;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Timeline of house updates; every row shows a time, a title, a body text and an optional strip of
  * images.
  */
-public class HouseDynamicAdapter extends a_2<HouseDynamicAdapter.HouseDynamicHolder> {
+public class HouseDynamicAdapter extends BaseRecyclerAdapter<HouseDynamicAdapter.HouseDynamicHolder> {
 
     private Context context;
     private List<V2HouseDynamicModel.DataBeanX.DataBean> items;
@@ -35,12 +35,12 @@ public class HouseDynamicAdapter extends a_2<HouseDynamicAdapter.HouseDynamicHol
     }
 
     @Override
-    public HouseDynamicHolder a(View itemView) {
+    public HouseDynamicHolder getViewHolder(View itemView) {
         return null;
     }
 
     @Override
-    public HouseDynamicHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public HouseDynamicHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View itemView;
 
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_build_dongtai_list, parent, false);
@@ -52,7 +52,7 @@ public class HouseDynamicAdapter extends a_2<HouseDynamicAdapter.HouseDynamicHol
     }
 
     @Override
-    public void a(HouseDynamicHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(HouseDynamicHolder holder, int position, boolean isItem) {
 
         V2HouseDynamicModel.DataBeanX.DataBean data = items.get(position);
 
@@ -70,13 +70,13 @@ public class HouseDynamicAdapter extends a_2<HouseDynamicAdapter.HouseDynamicHol
         // 图片列表未变化时不重复添加
         if (!data.getImg().equals(holder.imageContainer.getTag())) {
             holder.imageContainer.removeAllViews();
-            TitleBarHelper.addImages(context, holder.imageContainer, data.getImg(), data.getImg());
+            TitleBarHelper.addTextGrid(context, holder.imageContainer, data.getImg(), data.getImg());
             holder.imageContainer.setTag(data.getImg());
         }
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list shows no rows.
         return items == null ? 0 : items.size();
     }
@@ -92,7 +92,7 @@ public class HouseDynamicAdapter extends a_2<HouseDynamicAdapter.HouseDynamicHol
         LinearLayout imageContainer;
 
 
-        public HouseDynamicHolder(@ag View itemView, int viewType) {
+        public HouseDynamicHolder(@NonNull View itemView, int viewType) {
             super(itemView);
                 avatar = itemView.findViewById(R.id.user_img);
                 username = itemView.findViewById(R.id.username);

@@ -1,14 +1,14 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * Image preview grid with a trailing add cell: for n images the count is n + 1 and position n is
  * the add button.
  */
-public class ImagePreviewAdapter extends a_2<ImagePreviewAdapter.PreviewHolder> {
+public class ImagePreviewAdapter extends BaseRecyclerAdapter<ImagePreviewAdapter.PreviewHolder> {
 
     private Context context;
     private List<String> images;
@@ -33,12 +33,12 @@ public class ImagePreviewAdapter extends a_2<ImagePreviewAdapter.PreviewHolder> 
     }
 
     @Override
-    public PreviewHolder a(View itemView) {
+    public PreviewHolder getViewHolder(View itemView) {
         return null;
     }
 
     @Override
-    public PreviewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public PreviewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View itemView;
 
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_preview3_3_padding_2, parent, false);
@@ -50,7 +50,7 @@ public class ImagePreviewAdapter extends a_2<ImagePreviewAdapter.PreviewHolder> 
     }
 
     @Override
-    public void a(PreviewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(PreviewHolder holder, int position, boolean isItem) {
 
         // 最后一项为添加按钮
         if (position == images.size()) {
@@ -88,7 +88,7 @@ public class ImagePreviewAdapter extends a_2<ImagePreviewAdapter.PreviewHolder> 
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list still yields one cell, the add button.
         return images != null ? images.size() + 1 : 1;
     }
@@ -97,7 +97,7 @@ public class ImagePreviewAdapter extends a_2<ImagePreviewAdapter.PreviewHolder> 
 
         ImageView preview, deleteView;
 
-        public PreviewHolder(@ag View itemView, int viewType) {
+        public PreviewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             preview = itemView.findViewById(R.id.preview_iv);
             deleteView = itemView.findViewById(R.id.item_del);

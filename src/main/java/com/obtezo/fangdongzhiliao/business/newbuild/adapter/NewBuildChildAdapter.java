@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,7 +171,7 @@ public class NewBuildChildAdapter extends BaseRecyclerAdapter<NewBuildChildAdapt
          * Only the views this adapter binds are looked up. The child-preview and layout fields
          * stay null here.
          */
-        public ChildHolder(@ag View itemView, int viewType) {
+        public ChildHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             userImg = itemView.findViewById(R.id.user_img);
             adminIcon = itemView.findViewById(R.id.icon_admin);

@@ -7,7 +7,7 @@ import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -284,7 +284,7 @@ public class NewBuildCommentAdapter extends BaseRecyclerAdapter<NewBuildCommentA
         LinearLayout childLayout;
         LinearLayout layoutCommentItem;
 
-        public CommentHolder(@ag View itemView, int viewType) {
+        public CommentHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             userImg = itemView.findViewById(R.id.user_img);
             adminIcon = itemView.findViewById(R.id.icon_admin);
@@ -341,7 +341,7 @@ public class NewBuildCommentAdapter extends BaseRecyclerAdapter<NewBuildCommentA
                 spannableInfo.setSpan(
                         new ClickableSpan() {
                             @Override
-                            public void onClick(@ag View widget) {
+                            public void onClick(@NonNull View widget) {
                                 ActivityNavigator.openContactCounselor(context, uid);
                             }
 

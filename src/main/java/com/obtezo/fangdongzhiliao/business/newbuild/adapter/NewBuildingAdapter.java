@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.R;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Building list mixing two row types: type 0 is a building card and type 1 is an advert image.
  */
-public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingHolder> {
+public class NewBuildingAdapter extends BaseRecyclerAdapter<NewBuildingAdapter.NewBuildingHolder> {
 
     private List<NewBuildingModel.DataBeanX.DataBean> buildings;
     private Context context;
@@ -39,13 +39,13 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingHolder
     }
 
     @Override
-    public NewBuildingHolder a(View itemView) {
+    public NewBuildingHolder getViewHolder(View itemView) {
         return new NewBuildingHolder(itemView, false);
     }
 
     // 没有楼盘名称的条目为广告图
     @Override
-    public int c(int position) {
+    public int getAdapterItemViewType(int position) {
         if (buildings.get(position).getName() == null)
             return 1;
         else
@@ -53,7 +53,7 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingHolder
     }
 
     @Override
-    public NewBuildingHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public NewBuildingHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
 
         View itemView;
 
@@ -67,9 +67,9 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingHolder
     }
 
     @Override
-    public void a(NewBuildingHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(NewBuildingHolder holder, int position, boolean isItem) {
         NewBuildingModel.DataBeanX.DataBean build = buildings.get(position);
-        switch (c(position)) {
+        switch (getAdapterItemViewType(position)) {
             case 0:
                 String imgUrl = build.getCover_img();
                 // Falls back to the first detail image when there is no cover; an empty detail
@@ -151,7 +151,7 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingHolder
             public void onSingleClick(View view) {
                 // The row type is worked out again at click time from the same position, so a
                 // building opens its detail page and an advert follows its route.
-                switch (c(position)) {
+                switch (getAdapterItemViewType(position)) {
                     case 0:
                         context.startActivity(new Intent(context, NewBuildingDetailActivity.class)
                                 .putExtra("build_name", build.getName())
@@ -171,7 +171,7 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingHolder
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return buildings == null ? 0 : buildings.size();
     }
 
@@ -190,11 +190,11 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingHolder
         /**
          * This constructor looks up no child views, so any holder made through it has null fields.
          */
-        NewBuildingHolder(@ag View itemView, boolean isSection) {
+        NewBuildingHolder(@NonNull View itemView, boolean isSection) {
             super(itemView);
         }
 
-        public NewBuildingHolder(@ag View itemView, int viewType) {
+        public NewBuildingHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             // Advert rows only have an image; the building fields stay null, so the type-1 branch
             // of binding must touch only image.

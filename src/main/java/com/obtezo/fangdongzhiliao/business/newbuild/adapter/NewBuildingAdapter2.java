@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.kingja.supershapeview.view.SuperShapeRelativeLayout;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuildingModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
@@ -24,23 +24,23 @@ import java.util.List;
  * Shows the list without its first entry, plus one trailing "see more" cell; a list of size n
  * gives n cells, n-1 of them buildings.
  */
-public class NewBuildingAdapter2 extends a_2 {
+public class NewBuildingAdapter2 extends BaseRecyclerAdapter {
     private Context context;
     private List<NewBuildingModel.DataBeanX.DataBean> dataList;
 
 
     @Override
-    public RecyclerView.ViewHolder a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return buildHeaderHolder(itemView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateItemHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         bindItemView((NewBuildingHolder) holder, position, isItem);
     }
 
@@ -108,7 +108,7 @@ public class NewBuildingAdapter2 extends a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A single-entry list would leave nothing but "see more" once the first entry is skipped,
         // so it yields zero cells, as a null list does.
         return dataList == null || dataList.size() == 1 ? 0 : dataList.size();
@@ -125,11 +125,11 @@ public class NewBuildingAdapter2 extends a_2 {
         /**
          * Leaves every view field null; only the int-position constructor looks the views up.
          */
-        NewBuildingHolder(@ag View itemView, boolean isHeader) {
+        NewBuildingHolder(@NonNull View itemView, boolean isHeader) {
             super(itemView);
         }
 
-        public NewBuildingHolder(@ag View itemView, int pos) {
+        public NewBuildingHolder(@NonNull View itemView, int pos) {
             super(itemView);
             image = (ImageView) itemView.findViewById(R.id.new_house_img);
             title = (TextView) itemView.findViewById(R.id.title);

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.news.bean.NewSDetailModel;
@@ -24,22 +24,22 @@ import java.util.List;
 /**
  * One cell per new-house entry, in list order; tapping a cell opens that house's detail page.
  */
-public class NewHouseAdapter extends  a_2 {
+public class NewHouseAdapter extends  BaseRecyclerAdapter {
     private Context context;
     private List<NewSDetailModel.DataBean.NewHouseModel> dataList;
     OnItemClickListener callback = null;
     @Override
-    public RecyclerView.ViewHolder a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return buildHeaderHolder(itemView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateItemHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         bindItemView((NewHouseHolder) holder, position, isItem);
     }
 
@@ -68,7 +68,7 @@ public class NewHouseAdapter extends  a_2 {
 
     public void bindItemView(NewHouseHolder holder, final int position,
                              boolean isItem) {
-        // Position maps straight to the list index; the list must not shrink between g() and
+        // Position maps straight to the list index; the list must not shrink between getAdapterItemCount() and
         // binding.
         final NewSDetailModel.DataBean.NewHouseModel house = dataList.get(position);
         Glide.with(context).load(house.getCover_img()).into(holder.image);
@@ -91,7 +91,7 @@ public class NewHouseAdapter extends  a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as empty rather than failing.
         return dataList == null ? 0 : dataList.size();
     }
@@ -102,7 +102,7 @@ public class NewHouseAdapter extends  a_2 {
         TextView title;
         TextView price;
        RelativeLayout itemLayout;
-        public NewHouseHolder(@ag View itemView, int pos) {
+        public NewHouseHolder(@NonNull View itemView, int pos) {
             super(itemView);
             itemLayout= (RelativeLayout) itemView.findViewById(R.id.item);
             image = (ImageView) itemView.findViewById(R.id.img);

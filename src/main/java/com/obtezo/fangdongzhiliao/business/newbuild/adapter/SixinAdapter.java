@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.SixinListHaveBean;
@@ -24,24 +24,24 @@ import java.util.List;
  * Chat thread cells: each entry picks a left or right layout from its is_left flag, and its type
  * picks the status line under the message.
  */
-public class SixinAdapter extends a_2 {
+public class SixinAdapter extends BaseRecyclerAdapter {
     private Context context;
     private List<SixinListHaveBean.DataBeanX.DataBean> dataList;
     private LayoutInflater inflater;
 
 
     @Override
-    public RecyclerView.ViewHolder a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return buildHeaderHolder(itemView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateItemHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         bindItemView((SixinHolder) holder, position, isItem);
     }
 
@@ -54,7 +54,7 @@ public class SixinAdapter extends a_2 {
 
     // 0: message shown on the left, 1: message shown on the right
     @Override
-    public int c(int position) {
+    public int getAdapterItemViewType(int position) {
         if (dataList.get(position).getIs_left() == 1) {
             return 0;
         } else {
@@ -69,7 +69,7 @@ public class SixinAdapter extends a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return dataList == null ? 0 : dataList.size();
     }
 
@@ -97,7 +97,7 @@ public class SixinAdapter extends a_2 {
     public void bindItemView(SixinHolder holder, final int position,
                              boolean isItem) {
 
-        // Branches on getItemViewType rather than c(position); the switch only fills the holder
+        // Branches on getItemViewType rather than getAdapterItemViewType(position); the switch only fills the holder
         // for types 0 and 1.
         switch (getItemViewType(position)) {
             case 0:
@@ -202,12 +202,12 @@ public class SixinAdapter extends a_2 {
          * Header and item holders share this constructor; pos only reaches bindViews and is not
          * otherwise used in the lookups.
          */
-        public SixinHolder(@ag View itemView, int pos) {
+        public SixinHolder(@NonNull View itemView, int pos) {
             super(itemView);
             bindViews(itemView, pos);
         }
 
-        private void bindViews(@ag View itemView, int pos) {
+        private void bindViews(@NonNull View itemView, int pos) {
             icon = (ImageView) itemView.findViewById(R.id.item_sixin_icon);
             title = (TextView) itemView.findViewById(R.id.item_sixin_title);
             dataTime = (TextView) itemView.findViewById(R.id.data_time);

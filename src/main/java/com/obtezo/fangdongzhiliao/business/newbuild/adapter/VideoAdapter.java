@@ -1,13 +1,13 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.MyApplication;
 import com.obtezo.fangdongzhiliao.business.newbuild.loader.MyJzvdStd;
@@ -19,7 +19,7 @@ import java.util.List;
 /*
  * 视频列表适配器
  */
-public class VideoAdapter extends a_2<VideoAdapter.VideoHolder> {
+public class VideoAdapter extends BaseRecyclerAdapter<VideoAdapter.VideoHolder> {
 
     private Context context;
     private List<String> urls;
@@ -31,12 +31,12 @@ public class VideoAdapter extends a_2<VideoAdapter.VideoHolder> {
     }
 
     @Override
-    public VideoHolder a(View itemView) {
+    public VideoHolder getViewHolder(View itemView) {
         return null;
     }
 
     @Override
-    public VideoHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View itemView;
 
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_list_layout, parent, false);
@@ -48,7 +48,7 @@ public class VideoAdapter extends a_2<VideoAdapter.VideoHolder> {
     }
 
     @Override
-    public void a(VideoHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(VideoHolder holder, int position, boolean isItem) {
 
         // Playback goes through the application's proxy URL, while the thumbnail task below gets
         // the original URL.
@@ -59,11 +59,11 @@ public class VideoAdapter extends a_2<VideoAdapter.VideoHolder> {
         holder.videoPlayer.setUp(proxyUrl + "", "");
         // A new background task starts on every bind and fills the player's ay view.
         BitmapLoadTask bitmapLoadTask = new BitmapLoadTask();
-        bitmapLoadTask.execute(holder.videoPlayer.ay, urls.get(position));
+        bitmapLoadTask.execute(holder.videoPlayer.thumbImageView, urls.get(position));
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return urls == null ? 0 : urls.size();
     }
 
@@ -71,7 +71,7 @@ public class VideoAdapter extends a_2<VideoAdapter.VideoHolder> {
 
         MyJzvdStd videoPlayer;
 
-        public VideoHolder(@ag View itemView, int viewType) {
+        public VideoHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             videoPlayer = itemView.findViewById(R.id.video_view);
         }

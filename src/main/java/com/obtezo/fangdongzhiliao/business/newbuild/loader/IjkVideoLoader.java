@@ -24,13 +24,13 @@ public class IjkVideoLoader extends VideoLoader {
         MyJzvdStd mPlayerView = (MyJzvdStd) videoView;
 
         // 通过缓存代理播放网络视频
-        String proxyUrl = MyApplication.getProxy(context).a((String) path);
+        String proxyUrl = MyApplication.getProxy(context).getProxyUrl((String) path);
         // Concatenating with "" turns a null proxy result into the literal text "null" instead of
         // passing null.
         mPlayerView.setUp("" + proxyUrl, "");
         // The thumbnail task gets the original path, not the proxy URL, so frame grabbing bypasses
         // the cache proxy.
-        new BitmapLoadTask().execute(mPlayerView.ay, path);
+        new BitmapLoadTask().execute(mPlayerView.thumbImageView, path);
         mPlayerView.setOnVideoStateListener(onVideoStateListener);
     }
 

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.service.activity.BusinessCooperationActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 public class AdExpActivity extends YlBaseActivity {
 
@@ -31,7 +31,7 @@ public class AdExpActivity extends YlBaseActivity {
         // Binding must precede use of any bound view; this screen has only click handlers, so it
         // binds in initData.
         ButterKnife.bind(this.activity);
-        TitleBarHelper.setupTitle(this.activity, "广告投放");
+        TitleBarHelper.setupTitleBar(this.activity, "广告投放");
 
 
     }

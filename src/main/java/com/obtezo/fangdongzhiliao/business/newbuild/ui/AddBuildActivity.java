@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public class AddBuildActivity extends YlBaseActivity {
         // A missing "title" extra yields "null-预约看房" because string concatenation prints null as
         // text.
         String pageTitle = getIntent().getStringExtra("title") + "-预约看房";
-        TitleBarHelper.setupTitle(this.activity, pageTitle);
+        TitleBarHelper.setupTitleBar(this.activity, pageTitle);
         // Views must be bound before title and the watchers below are touched.
         ButterKnife.bind(this);
         title.setText(pageTitle);
@@ -71,9 +71,9 @@ public class AddBuildActivity extends YlBaseActivity {
                 // The button is grey until a name is present and the phone has at least 11
                 // characters; mobile format is checked only on click.
                 if (editName.getText().toString().isEmpty() || editPhone.getText().toString().isEmpty() || editPhone.getText().toString().length() < 11) {
-                    confirm.c().a(Color.parseColor("#DDDDDD"));
+                    confirm.getSuperManager().setSolidColor(Color.parseColor("#DDDDDD"));
                 } else {
-                    confirm.c().a(Color.parseColor("#fac95a"));
+                    confirm.getSuperManager().setSolidColor(Color.parseColor("#fac95a"));
                 }
             }
         });
@@ -93,9 +93,9 @@ public class AddBuildActivity extends YlBaseActivity {
                 // Same rule as the name watcher, so editing either field refreshes the button
                 // colour.
                 if (editName.getText().toString().isEmpty() || editPhone.getText().toString().isEmpty() || editPhone.getText().toString().length() < 11) {
-                    confirm.c().a(Color.parseColor("#DDDDDD"));
+                    confirm.getSuperManager().setSolidColor(Color.parseColor("#DDDDDD"));
                 } else {
-                    confirm.c().a(Color.parseColor("#fac95a"));
+                    confirm.getSuperManager().setSolidColor(Color.parseColor("#fac95a"));
                 }
             }
         });

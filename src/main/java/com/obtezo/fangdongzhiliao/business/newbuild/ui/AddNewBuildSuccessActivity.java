@@ -8,7 +8,7 @@ import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.kingja.supershapeview.view.SuperShapeTextView;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 public class AddNewBuildSuccessActivity extends YlBaseActivity {
@@ -32,7 +32,7 @@ public class AddNewBuildSuccessActivity extends YlBaseActivity {
     protected void initData() {
         // Bind before using emptyView, or it is still null.
         ButterKnife.bind(this);
-        TitleBarHelper.setupTitle(this.activity, "发布楼盘");
+        TitleBarHelper.setupTitleBar(this.activity, "发布楼盘");
         // Shows the submitted state with a note that listings go live after manual review.
         emptyView.showEmptyDetail(R.mipmap.property_release_success, "楼盘提交成功", "楼盘信息将会被人工审核后上线");
 

@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.ui;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +18,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2HouseDynamicModel;
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.BuildingDongtaiContract;
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.BuildingDongtaiPresenterImpl;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;
@@ -57,14 +57,14 @@ public class BuildingDongtaiActivity extends MvpBaseActivity<BuildingDongtaiPres
         recycle.setAdapter(adapter);
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page is advanced before the request and is not rolled back if the load
                 // fails. A retry then asks for the following page.
                 presenter.page++;
                 presenter.loadDynamicList(presenter.keyword, presenter.page);
             }
             @Override
-            public void onRefresh(@ag RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 presenter.page=1;
                 presenter.loadDynamicList(presenter.keyword, presenter.page);
             }

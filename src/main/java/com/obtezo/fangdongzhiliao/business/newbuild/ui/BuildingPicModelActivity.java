@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.newbuild.ui;
 import android.graphics.Bitmap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.x;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2NewBuildingDetailModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
@@ -99,7 +99,7 @@ public class BuildingPicModelActivity extends YlBaseActivity {
         });
 
         // The item decoration is added once here, because initData runs once per activity.
-        recycle.a(new x(activity, 1));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 1));
         recycle.setLayoutManager(new LinearLayoutManager(activity));
         String type = this.getIntent().getStringExtra("TYPE");
         // A missing "TYPE" extra gives null and the switch throws; any value other than "1" or "2"

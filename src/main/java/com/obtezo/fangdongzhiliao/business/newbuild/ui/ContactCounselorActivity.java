@@ -32,7 +32,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.counselor.ContactCounselorCo
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.ContactCounselorPresenterImpl;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
             if (messages.size() > 0) {
                 // Scrolls to the last message, assuming the newest comes last; skipped on an empty
                 // list to avoid a position of -1.
-                recycle.f(messages.size() - 1);
+                recycle.scrollToPosition(messages.size() - 1);
             }
         }
     }

@@ -30,7 +30,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.counselor.CounselorDetailPre
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 

@@ -27,7 +27,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.counselor.CounselorDetailMan
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
@@ -83,7 +83,7 @@ public class CounselorDetailManagerActivity extends MvpBaseActivity<CounselorDet
         // null.
         ButterKnife.bind(activity);
 
-        TitleBarHelper.initTitleBar(activity,
+        TitleBarHelper.setupTitleBar(activity,
                 "置业顾问—" + SharedPrefs.get("nickName", ""));
         Glide.with(activity)
                 .load(SharedPrefs.get("headPic", ""))
@@ -212,27 +212,27 @@ public class CounselorDetailManagerActivity extends MvpBaseActivity<CounselorDet
             // last bound, which can carry a recycled row's text and colour.
             switch (item.getStatus()) {
                 case "1":
-                    statusText.c().b(Color.parseColor("#3AC48D"));
+                    statusText.getSuperManager().setStrokeColor(Color.parseColor("#3AC48D"));
                     statusText.setText("上架");
                     statusText.setTextColor(Color.parseColor("#3AC48D"));
                     break;
                 case "2":
-                    statusText.c().b(Color.parseColor("#fac95a"));
+                    statusText.getSuperManager().setStrokeColor(Color.parseColor("#fac95a"));
                     statusText.setText("下架");
                     statusText.setTextColor(Color.parseColor("#fac95a"));
                     break;
                 case "3":
-                    statusText.c().b(Color.parseColor("#cccccc"));
+                    statusText.getSuperManager().setStrokeColor(Color.parseColor("#cccccc"));
                     statusText.setText("删除");
                     statusText.setTextColor(Color.parseColor("#cccccc"));
                     break;
                 case "4":
-                    statusText.c().b(Color.parseColor("#FF6C6C"));
+                    statusText.getSuperManager().setStrokeColor(Color.parseColor("#FF6C6C"));
                     statusText.setText("待审核");
                     statusText.setTextColor(Color.parseColor("#FF6C6C"));
                     break;
                 case "5"://审核失败
-                    statusText.c().b(Color.parseColor("#FF6F1D"));
+                    statusText.getSuperManager().setStrokeColor(Color.parseColor("#FF6F1D"));
                     statusText.setText("审核失败");
                     statusText.setTextColor(Color.parseColor("#FF6F1D"));
                     break;

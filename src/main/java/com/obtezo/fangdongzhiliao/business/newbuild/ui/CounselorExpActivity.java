@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
  * Informational screen whose only action, the confirm button, closes it.
@@ -23,7 +23,7 @@ public class CounselorExpActivity extends YlBaseActivity {
 
     @Override
     protected void initData() {
-        TitleBarHelper.initTitleBar(activity);
+        TitleBarHelper.setupBackButton(activity);
         ButterKnife.bind(activity);
 
     }

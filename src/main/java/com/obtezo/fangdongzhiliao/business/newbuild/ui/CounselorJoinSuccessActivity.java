@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.kingja.supershapeview.view.SuperShapeTextView;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 /**
@@ -33,7 +33,7 @@ public class CounselorJoinSuccessActivity extends YlBaseActivity {
     protected void initData() {
         // Bind first so emptyView is set before it is filled.
         ButterKnife.bind(activity);
-        TitleBarHelper.initTitleBar(activity,"售楼顾问入驻");
+        TitleBarHelper.setupTitleBar(activity,"售楼顾问入驻");
         // The empty view is reused here to show the success icon and message.
         emptyView.showEmptyDetail(R.mipmap.cooperation_none,
                 "置业顾问资料提交成功","我们将在1个工作日内与你联系");

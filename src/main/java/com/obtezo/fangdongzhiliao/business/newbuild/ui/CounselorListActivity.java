@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.ui;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.counselor.CounselorListContr
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.CounselorListPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class CounselorListActivity extends MvpBaseActivity<CounselorListPresente
     @Override
     protected void initData() {
         ButterKnife.bind(activity);
-        TitleBarHelper.initTitleBar(activity, "置业顾问");
+        TitleBarHelper.setupTitleBar(activity, "置业顾问");
 
 
         adapter = new CounselorAdapter();
@@ -124,11 +124,11 @@ public class CounselorListActivity extends MvpBaseActivity<CounselorListPresente
         }
 
         @Override
-        protected void convert(@ag BaseViewHolder helper, V2CounselorModel.DataBeanX.DataBean item) {
+        protected void convert(@NonNull BaseViewHolder helper, V2CounselorModel.DataBeanX.DataBean item) {
             convertCounselor(helper, item);
         }
 
-        protected void convertCounselor(@ag BaseViewHolder helper, V2CounselorModel.DataBeanX.DataBean item) {
+        protected void convertCounselor(@NonNull BaseViewHolder helper, V2CounselorModel.DataBeanX.DataBean item) {
             // Consult count is shown as "N人咨询过", e.g. 12 gives "12人咨询过".
             helper.setText(R.id.name, item.getRealname())
                     .setText(R.id.desc, item.getConsult_num() + "人咨询过")

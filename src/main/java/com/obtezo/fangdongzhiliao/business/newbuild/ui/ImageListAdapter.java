@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.ui;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,16 +18,16 @@ import java.util.List;
  * Adapter that shows one image per URL in the list handed to the constructor. The list is kept by
  * reference, so changes made to it by the caller show up on the next bind.
  */
-public class ImageListAdapter extends com.andview.refreshview.c.a_2 {
+public class ImageListAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private List<String> items;
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateViewHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         // The cast holds only because every holder comes from inflateViewHolder or
         // createViewHolder, which both build an ImageViewHolder.
         bindImage((ImageViewHolder) holder, position, isItem);
@@ -58,13 +58,13 @@ public class ImageListAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as zero items, so the adapter can be built before any data exists.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
@@ -72,7 +72,7 @@ public class ImageListAdapter extends com.andview.refreshview.c.a_2 {
 
         ImageView imageView;
 
-        public ImageViewHolder(@ag View itemView) {
+        public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             // The layout item_img_list must contain an ImageView with id item_img. Otherwise
             // imageView is null and binding fails.

@@ -17,7 +17,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuildDetailModel;
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.NewBuildDetailContract2;
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.NewBuildDetailPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.widget.task.newtaskhall.NewBuildDetailView;
 

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.kingja.supershapeview.view.SuperShapeTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -58,9 +58,9 @@ import com.obtezo.fangdongzhiliao.framwork.constants.AppConfig;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 import com.obtezo.fangdongzhiliao.framwork.zbanner.listener.BannerPageListener;
@@ -206,7 +206,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appbar.getLayoutParams()).getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-            appBarLayoutBehavior.b(0);
+            appBarLayoutBehavior.setTopAndBottomOffset(0);
         }
     }
 
@@ -216,7 +216,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
      */
     private void setupStatusBar() {
         adapter = new NewBuildingAdapter(activity, dataList);
-        View header = adapter.addHeader(R.layout.new_build_list_sel_hot_layout, recycle);
+        View header = adapter.setHeaderView(R.layout.new_build_list_sel_hot_layout, recycle);
         CheckBox ck1 = header.findViewById(R.id.ck1);
         CheckBox ck2 = header.findViewById(R.id.ck2);
         // Each checkbox sets its flag to "1" when checked and clears it when unchecked, then
@@ -248,7 +248,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
             }
         });
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        recycle.a(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
         recycle.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -469,7 +469,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
     }
 
     private void initBanner() {
-        banner.d(1);
+        banner.setBannerStyle(1);
         // 设置图片加载器
         banner.setImageLoader(new ImageLoader() {
             @Override
@@ -481,12 +481,12 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
             }
         });
         // 设置banner动画效果
-        banner.setBannerAnimation(com.youth.banner.e.a);
-        banner.a(2000);
-        banner.a(true);
-        banner.b(false);
+        banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+        banner.setDelayTime(2000);
+        banner.isAutoPlay(true);
+        banner.setViewPagerIsScroll(false);
         //点击
-        banner.b(6).setOnBannerListener(new OnBannerListener() {
+        banner.setIndicatorGravity(6).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 // The click position indexes android_url, is_tab and app_tab, so those lists must
@@ -494,8 +494,8 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
                 ActivityNavigator.openRoute(activity, bannerData.getAndroid_url().get(position), bannerData.getIs_tab().get(position), bannerData.getApp_tab().get(position));
             }
         });
-        banner.b(bannerData.getPic_url());
-        banner.a();
+        banner.setImages(bannerData.getPic_url());
+        banner.start();
     }
 
     /**

@@ -29,9 +29,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.velvanor.yldialog.DialogUtils;
-import com.velvanor.yldialog.core.ClickListener;
-import com.velvanor.yldialog.core.DialogCancelListener;
-import com.velvanor.yldialog.core.DialogView;
+import com.velvanor.yldialog.listener.ClickListener;
+import com.velvanor.yldialog.listener.DialogCancelListener;
+import com.velvanor.yldialog.listener.DialogView;
 import com.velvanor.ylframework.request.ImagePicker;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.kingja.supershapeview.view.SuperShapeEditText;
@@ -51,7 +51,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,7 +140,7 @@ public class SaleCounselorInActivity extends MvpBaseActivity<SaleCounselorInPres
     protected void initData() {
         // Binding must come first because every later step touches the bound views.
         ButterKnife.bind(activity);
-        TitleBarHelper.setupTitle(activity, "入驻售楼顾问");
+        TitleBarHelper.setupTitleBar(activity, "入驻售楼顾问");
         setupAgreement();
         // Built before observeData() so that wheelView exists when showNewBuildings() calls
         // setWheelData().

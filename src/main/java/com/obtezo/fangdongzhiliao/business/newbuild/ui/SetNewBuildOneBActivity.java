@@ -14,7 +14,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.counselor.SetNewBuildOneBCon
 import com.obtezo.fangdongzhiliao.business.newbuild.widget.AddNewBuildProgressView;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
  * Second step of the building publish/edit flow: collects surrounding-facility texts and a

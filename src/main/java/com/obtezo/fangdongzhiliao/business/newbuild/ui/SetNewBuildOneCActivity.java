@@ -42,8 +42,8 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.util.picker.OptionsPickerView
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.main.ListSelectorSetView;
 
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
     @Override
     protected void onPause() {
         super.onPause();
-        TitleBarHelper.hideSoftInput(activity, edtName);
+        TitleBarHelper.hideKeyboard(activity, edtName);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.counselor.NewBuildingListCon
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.NewBuildingListPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;

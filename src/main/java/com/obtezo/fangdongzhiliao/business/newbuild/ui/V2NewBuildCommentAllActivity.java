@@ -19,7 +19,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.counselor.NewBuildCommentCon
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.NewBuildCommentPresenterImpl;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;

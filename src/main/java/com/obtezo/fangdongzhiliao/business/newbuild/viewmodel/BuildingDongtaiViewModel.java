@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2HouseDynamicModel;
@@ -20,13 +20,13 @@ import java.util.Map;
  */
 public class BuildingDongtaiViewModel extends BaseViewModel implements BuildingDongtaiContract.DongtaiPresenter {
 
-    private l<V2HouseDynamicModel> dynamicData = new l<>();
+    private MutableLiveData<V2HouseDynamicModel> dynamicData = new MutableLiveData<>();
 
-    public BuildingDongtaiViewModel(@ag Application application) {
+    public BuildingDongtaiViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<V2HouseDynamicModel> getDynamicData() {
+    public MutableLiveData<V2HouseDynamicModel> getDynamicData() {
         return dynamicData;
     }
 
@@ -42,7 +42,7 @@ public class BuildingDongtaiViewModel extends BaseViewModel implements BuildingD
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 V2HouseDynamicModel bean = gson.fromJson(json, V2HouseDynamicModel.class);
-                dynamicData.b(bean);
+                dynamicData.setValue(bean);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class BuildingDongtaiViewModel extends BaseViewModel implements BuildingD
             public void onError(String error) {
                 // A network error posts null. Observers must treat null as a failed load, not as
                 // an empty page.
-                dynamicData.b(null);
+                dynamicData.setValue(null);
             }
         });
     }

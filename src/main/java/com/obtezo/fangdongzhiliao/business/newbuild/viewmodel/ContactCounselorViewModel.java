@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -25,27 +25,27 @@ import java.util.Map;
  */
 public class ContactCounselorViewModel extends BaseViewModel implements ContactCounselorContract.ContactCounselorPresenter {
     //LiveDatas
-    private l<SixinListHaveBean> letterDetail=new l<>();
+    private MutableLiveData<SixinListHaveBean> letterDetail=new MutableLiveData<>();
     /**
      * Holds the message text returned by the send call, or null when the reply could not be parsed
      * or the request failed.
      */
-    private l<String> sendResult=new l<>();
-    private l<V2CounselorDetailModel> counselorDetail=new l<>();
+    private MutableLiveData<String> sendResult=new MutableLiveData<>();
+    private MutableLiveData<V2CounselorDetailModel> counselorDetail=new MutableLiveData<>();
 
-    public ContactCounselorViewModel(@ag Application application) {
+    public ContactCounselorViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<SixinListHaveBean> getLetterDetail() {
+    public MutableLiveData<SixinListHaveBean> getLetterDetail() {
         return letterDetail;
     }
 
-    public l<String> getSendResult() {
+    public MutableLiveData<String> getSendResult() {
         return sendResult;
     }
 
-    public l<V2CounselorDetailModel> getCounselorDetail() {
+    public MutableLiveData<V2CounselorDetailModel> getCounselorDetail() {
         return counselorDetail;
     }
 
@@ -58,8 +58,8 @@ public class ContactCounselorViewModel extends BaseViewModel implements ContactC
         params.put("to", id);
         // When no uid is stored, 1 is sent for both uid and from, so the request still goes out
         // with that id.
-        params.put("uid", ConfigPrefs.getPrefs(m_()).getInt("uid", 1) + "");
-        params.put("from", ConfigPrefs.getPrefs(m_()).getInt("uid", 1) + "");
+        params.put("uid", ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1) + "");
+        params.put("from", ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1) + "");
         params.put("letter_id", "");
         params.put("letter_type", "1");
         params.put("channel", "5");
@@ -76,9 +76,9 @@ public class ContactCounselorViewModel extends BaseViewModel implements ContactC
                 String tt = bean.getData().toString();
                 if (tt.length() > 5) {
                     SixinListHaveBean bean1 = gson.fromJson(json, SixinListHaveBean.class);
-                    letterDetail.b(bean1);
+                    letterDetail.setValue(bean1);
                 } else {
-                    letterDetail.b(null);
+                    letterDetail.setValue(null);
                 }
             }
 
@@ -91,7 +91,7 @@ public class ContactCounselorViewModel extends BaseViewModel implements ContactC
             public void onError(String error) {
                 // On error only a toast is shown and letterDetail is left unchanged, so observers
                 // get no callback for this failure.
-                ToastUtils.showShortToast(m_(), error);
+                ToastUtils.showShortToast(getApplication(), error);
             }
         });
     }
@@ -100,7 +100,7 @@ public class ContactCounselorViewModel extends BaseViewModel implements ContactC
     public void sendLetter(String content, String to) {
         Map<String, String> params = new HashMap<>();
         // The sender falls back to uid 1 when none is stored, the same as in loadLetterDetail.
-        params.put("from", ConfigPrefs.getPrefs(m_()).getInt("uid", 1) + "");
+        params.put("from", ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1) + "");
         params.put("to", to);
         params.put("content", content);
         params.put("type", "99");
@@ -114,12 +114,12 @@ public class ContactCounselorViewModel extends BaseViewModel implements ContactC
                     // The message is posted whatever the code is. Only a code other than 0 also
                     // shows a toast, so observers cannot tell success from failure by the value
                     // alone.
-                    sendResult.b(headBean.getMsg());
+                    sendResult.setValue(headBean.getMsg());
                     if (headBean.getCode() != 0) {
-                        ToastUtils.showShortToast(m_(), headBean.getMsg());
+                        ToastUtils.showShortToast(getApplication(), headBean.getMsg());
                     }
                 } else {
-                    sendResult.b(null);
+                    sendResult.setValue(null);
                 }
             }
 
@@ -130,8 +130,8 @@ public class ContactCounselorViewModel extends BaseViewModel implements ContactC
 
             @Override
             public void onError(String error) {
-                ToastUtils.showShortToast(m_(), error);
-                sendResult.b(null);
+                ToastUtils.showShortToast(getApplication(), error);
+                sendResult.setValue(null);
             }
         });
     }
@@ -147,7 +147,7 @@ public class ContactCounselorViewModel extends BaseViewModel implements ContactC
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 V2CounselorDetailModel bean = gson.fromJson(json, V2CounselorDetailModel.class);
-                counselorDetail.b(bean);
+                counselorDetail.setValue(bean);
             }
 
             @Override
@@ -157,7 +157,7 @@ public class ContactCounselorViewModel extends BaseViewModel implements ContactC
 
             @Override
             public void onError(String error) {
-                counselorDetail.b(null);
+                counselorDetail.setValue(null);
             }
         });
     }

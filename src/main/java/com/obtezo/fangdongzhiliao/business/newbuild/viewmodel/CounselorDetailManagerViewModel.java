@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2CounselorDetailModel;
@@ -22,18 +22,18 @@ import java.util.Map;
  * of taking one as an argument.
  */
 public class CounselorDetailManagerViewModel extends BaseViewModel implements CounselorDetailManagerContract.CounselorDetailManagerPresenter {
-    private l<V2CounselorNewBuildingModel> counselorNewBuildings = new l<>();
-    private l<V2CounselorDetailModel> counselorDetail = new l<>();
+    private MutableLiveData<V2CounselorNewBuildingModel> counselorNewBuildings = new MutableLiveData<>();
+    private MutableLiveData<V2CounselorDetailModel> counselorDetail = new MutableLiveData<>();
 
-    public CounselorDetailManagerViewModel(@ag Application application) {
+    public CounselorDetailManagerViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<V2CounselorNewBuildingModel> getCounselorNewBuildings() {
+    public MutableLiveData<V2CounselorNewBuildingModel> getCounselorNewBuildings() {
         return counselorNewBuildings;
     }
 
-    public l<V2CounselorDetailModel> getCounselorDetail() {
+    public MutableLiveData<V2CounselorDetailModel> getCounselorDetail() {
         return counselorDetail;
     }
 
@@ -51,7 +51,7 @@ public class CounselorDetailManagerViewModel extends BaseViewModel implements Co
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 V2CounselorNewBuildingModel bean = gson.fromJson(json, V2CounselorNewBuildingModel.class);
-                counselorNewBuildings.b(bean);
+                counselorNewBuildings.setValue(bean);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class CounselorDetailManagerViewModel extends BaseViewModel implements Co
             @Override
             public void onError(String error) {
                 // An error posts null and shows no toast, so the observer decides what to display.
-                counselorNewBuildings.b(null);
+                counselorNewBuildings.setValue(null);
             }
         });
     }
@@ -77,7 +77,7 @@ public class CounselorDetailManagerViewModel extends BaseViewModel implements Co
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 V2CounselorDetailModel bean = gson.fromJson(json, V2CounselorDetailModel.class);
-                counselorDetail.b(bean);
+                counselorDetail.setValue(bean);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class CounselorDetailManagerViewModel extends BaseViewModel implements Co
 
             @Override
             public void onError(String error) {
-                counselorDetail.b(null);
+                counselorDetail.setValue(null);
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
@@ -21,21 +21,21 @@ import java.util.Map;
  * headBean.
  */
 public class CounselorDetailViewModel extends BaseViewModel implements CounselorDetailContract.CounselorDetailPresenter {
-    private l<V2CounselorDetailModel> counselorDetail = new l<>();
-    private l<HeadBean> headBean = new l<>();
+    private MutableLiveData<V2CounselorDetailModel> counselorDetail = new MutableLiveData<>();
+    private MutableLiveData<HeadBean> headBean = new MutableLiveData<>();
 
-    public CounselorDetailViewModel(@ag Application application) {
+    public CounselorDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<V2CounselorDetailModel> getCounselorDetail() {
+    public MutableLiveData<V2CounselorDetailModel> getCounselorDetail() {
         return counselorDetail;
     }
 
     /**
      * Posts the parsed HeadBean from loadHeadBean, or null on network error.
      */
-    public l<HeadBean> getHeadBean() {
+    public MutableLiveData<HeadBean> getHeadBean() {
         return headBean;
     }
 
@@ -48,7 +48,7 @@ public class CounselorDetailViewModel extends BaseViewModel implements Counselor
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 V2CounselorDetailModel bean = gson.fromJson(json, V2CounselorDetailModel.class);
-                counselorDetail.b(bean);
+                counselorDetail.setValue(bean);
             }
 
             @Override
@@ -58,7 +58,7 @@ public class CounselorDetailViewModel extends BaseViewModel implements Counselor
 
             @Override
             public void onError(String error) {
-                counselorDetail.b(null);
+                counselorDetail.setValue(null);
             }
         });
     }
@@ -74,7 +74,7 @@ public class CounselorDetailViewModel extends BaseViewModel implements Counselor
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 HeadBean bean = gson.fromJson(json, HeadBean.class);
-                headBean.b(bean);
+                headBean.setValue(bean);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class CounselorDetailViewModel extends BaseViewModel implements Counselor
             public void onError(String error) {
                 // Failure posts null, so observers need a null check before reading the code or
                 // message.
-                headBean.b(null);
+                headBean.setValue(null);
             }
         });
     }

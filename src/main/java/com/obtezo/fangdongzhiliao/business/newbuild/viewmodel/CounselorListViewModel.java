@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -20,13 +20,13 @@ import java.util.Map;
  * Lists the counselors attached to one new house.
  */
 public class CounselorListViewModel extends BaseViewModel implements CounselorListContract.Presenter {
-    private l<V2CounselorModel> counselors = new l<>();
+    private MutableLiveData<V2CounselorModel> counselors = new MutableLiveData<>();
 
-    public CounselorListViewModel(@ag Application application) {
+    public CounselorListViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<V2CounselorModel> getCounselors() {
+    public MutableLiveData<V2CounselorModel> getCounselors() {
         return counselors;
     }
 
@@ -43,7 +43,7 @@ public class CounselorListViewModel extends BaseViewModel implements CounselorLi
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 V2CounselorModel bean = gson.fromJson(json, V2CounselorModel.class);
-                counselors.b(bean);
+                counselors.setValue(bean);
             }
 
             @Override
@@ -55,8 +55,8 @@ public class CounselorListViewModel extends BaseViewModel implements CounselorLi
             public void onError(String error) {
                 // Null is posted before the toast, so observers see the failure even if showing
                 // the toast throws.
-                counselors.b(null);
-                ToastUtils.showShortToast(m_(), error);
+                counselors.setValue(null);
+                ToastUtils.showShortToast(getApplication(), error);
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.HouseStyleContract;
 import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
@@ -12,7 +12,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
  */
 public class HouseStyleFragmentViewModel extends BaseViewModel implements HouseStyleContract.Presenter {
 
-    public HouseStyleFragmentViewModel(@ag Application application) {
+    public HouseStyleFragmentViewModel(@NonNull Application application) {
         super(application);
     }
 }

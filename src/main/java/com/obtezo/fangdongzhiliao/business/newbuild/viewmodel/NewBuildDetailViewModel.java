@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuildDetailModel;
@@ -20,13 +20,13 @@ import java.util.Map;
  */
 public class NewBuildDetailViewModel extends BaseViewModel implements NewBuildDetailContract2.Presenter {
 
-    private l<NewBuildDetailModel> detail=new l<>();
+    private MutableLiveData<NewBuildDetailModel> detail=new MutableLiveData<>();
 
-    public NewBuildDetailViewModel(@ag Application application) {
+    public NewBuildDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<NewBuildDetailModel> getDetail() {
+    public MutableLiveData<NewBuildDetailModel> getDetail() {
         return detail;
     }
 
@@ -40,7 +40,7 @@ public class NewBuildDetailViewModel extends BaseViewModel implements NewBuildDe
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 NewBuildDetailModel bean = gson.fromJson(json, NewBuildDetailModel.class);
-                detail.b(bean);
+                detail.setValue(bean);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class NewBuildDetailViewModel extends BaseViewModel implements NewBuildDe
             @Override
             public void onError(String error) {
                 // Null on error is the only failure signal. No toast is shown here.
-                detail.b(null);
+                detail.setValue(null);
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -17,12 +17,12 @@ import java.util.Map;
 
 public class NewBuildViewModel extends BaseViewModel implements NewBuildListContract.Presenter {
 
-    private l<NewBuildModel> newBuilds=new l<>();
-    public NewBuildViewModel(@ag Application application) {
+    private MutableLiveData<NewBuildModel> newBuilds=new MutableLiveData<>();
+    public NewBuildViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<NewBuildModel> getNewBuilds() {
+    public MutableLiveData<NewBuildModel> getNewBuilds() {
         return newBuilds;
     }
 
@@ -37,7 +37,7 @@ public class NewBuildViewModel extends BaseViewModel implements NewBuildListCont
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 NewBuildModel newBuildModel = gson.fromJson(json, NewBuildModel.class);
-                newBuilds.b(newBuildModel);
+                newBuilds.setValue(newBuildModel);
             }
 
             @Override
@@ -47,10 +47,10 @@ public class NewBuildViewModel extends BaseViewModel implements NewBuildListCont
 
             @Override
             public void onError(String error) {
-                ToastUtils.showShortToast(m_(),error);
+                ToastUtils.showShortToast(getApplication(),error);
                 // A toast is shown first and then null is posted, so the observer should not show
                 // a second error.
-                newBuilds.b(null);
+                newBuilds.setValue(null);
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -25,33 +25,33 @@ import java.util.Map;
  */
 public class NewBuildingListViewModel extends BaseViewModel implements NewBuildingListContract.Presenter {
 
-    private l<NewBuildingModel> newBuildings = new l<>();
-    private l<LineStaModel> lineStations = new l<>();
-    private l<HouseTagsBean> tags = new l<>();
-    private l<AdModel> adBanner = new l<>();
-    private l<AdModel> adSecondary = new l<>();
+    private MutableLiveData<NewBuildingModel> newBuildings = new MutableLiveData<>();
+    private MutableLiveData<LineStaModel> lineStations = new MutableLiveData<>();
+    private MutableLiveData<HouseTagsBean> tags = new MutableLiveData<>();
+    private MutableLiveData<AdModel> adBanner = new MutableLiveData<>();
+    private MutableLiveData<AdModel> adSecondary = new MutableLiveData<>();
 
-    public NewBuildingListViewModel(@ag Application application) {
+    public NewBuildingListViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<NewBuildingModel> getNewBuildings() {
+    public MutableLiveData<NewBuildingModel> getNewBuildings() {
         return newBuildings;
     }
 
-    public l<AdModel> getAdBanner() {
+    public MutableLiveData<AdModel> getAdBanner() {
         return adBanner;
     }
 
-    public l<AdModel> getAdSecondary() {
+    public MutableLiveData<AdModel> getAdSecondary() {
         return adSecondary;
     }
 
-    public l<LineStaModel> getLineStations() {
+    public MutableLiveData<LineStaModel> getLineStations() {
         return lineStations;
     }
 
-    public l<HouseTagsBean> getTags() {
+    public MutableLiveData<HouseTagsBean> getTags() {
         return tags;
     }
 
@@ -69,9 +69,9 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
                 AdModel result = gson.fromJson(json, AdModel.class);
                 // type1 must not be null, or the comparison throws inside the callback.
                 if (type1.equals("10")) {
-                    adBanner.b(result);
+                    adBanner.setValue(result);
                 } else {
-                    adSecondary.b(result);
+                    adSecondary.setValue(result);
                 }
             }
 
@@ -85,9 +85,9 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
                 // On error the same slot choice is used, so only the slot that was requested is
                 // cleared to null.
                 if (type1.equals("10")) {
-                    adBanner.b(null);
+                    adBanner.setValue(null);
                 } else {
-                    adSecondary.b(null);
+                    adSecondary.setValue(null);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 NewBuildingModel bean = gson.fromJson(json, NewBuildingModel.class);
-                newBuildings.b(bean);
+                newBuildings.setValue(bean);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
 
             @Override
             public void onError(String error) {
-                newBuildings.b(null);
+                newBuildings.setValue(null);
             }
         });
     }
@@ -128,7 +128,7 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 HouseTagsBean bean = gson.fromJson(json, HouseTagsBean.class);
-                tags.b(bean);
+                tags.setValue(bean);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
             public void onError(String error) {
                 // On error only a toast is shown and tags keeps its previous value, so a stale tag
                 // list may stay on screen.
-                ToastUtils.showShortToast(m_(), error + " 获取区域信息失败");
+                ToastUtils.showShortToast(getApplication(), error + " 获取区域信息失败");
             }
         });
     }
@@ -156,7 +156,7 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
                 // This uses fastjson here instead of Gson, so field mapping follows fastjson rules
                 // for LineStaModel.
                 LineStaModel bean = com.alibaba.fastjson.JSON.parseObject(json, LineStaModel.class);
-                lineStations.b(bean);
+                lineStations.setValue(bean);
             }
 
             @Override
@@ -167,7 +167,7 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
             @Override
             public void onError(String error) {
                 // As with loadTags, a failure only shows a toast and lineStations is not reset.
-                ToastUtils.showShortToast(m_(), error + " 获取地铁信息失败");
+                ToastUtils.showShortToast(getApplication(), error + " 获取地铁信息失败");
             }
         });
     }

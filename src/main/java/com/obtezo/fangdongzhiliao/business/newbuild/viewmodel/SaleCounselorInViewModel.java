@@ -51,7 +51,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
         return newBuildingList;
     }
 
-    public SaleCounselorInViewModel(@android.support.annotation.ag Application application) {
+    public SaleCounselorInViewModel(@android.support.annotation.NonNull Application application) {
         super(application);
     }
 
@@ -90,13 +90,13 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
             public void onSuccess(String jsonResult) {
                 NewBuildingModel bean = new Gson().fromJson(jsonResult, NewBuildingModel.class);
                 // The null posted on failure reaches the same observer as a successful result.
-                newBuildingList.b(bean);
+                newBuildingList.setValue(bean);
 
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                newBuildingList.b(null);
+                newBuildingList.setValue(null);
             }
         });
 
@@ -116,12 +116,12 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
             @Override
             public void onSuccess(String jsonResult) {
                 V2CounselorDetailModel bean = new Gson().fromJson(jsonResult, V2CounselorDetailModel.class);
-                counselorDetail.b(bean);
+                counselorDetail.setValue(bean);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                counselorDetail.b(null);
+                counselorDetail.setValue(null);
 
             }
         });
@@ -157,13 +157,13 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
                 // here, inside the upload callback, not when setFilter is called.
                 switch (type) {
                     case "1":
-                        firstImage.b(bean);
+                        firstImage.setValue(bean);
                         break;
                     case "2":
-                        secondImage.b(bean);
+                        secondImage.setValue(bean);
                         break;
                     case "3":
-                        thirdImage.b(bean);
+                        thirdImage.setValue(bean);
                         break;
                 }
 
@@ -176,13 +176,13 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
                 ToastUtils.showShortToast(getContext(), errorMsg);
                 switch (type) {
                     case "1":
-                        firstImage.b(null);
+                        firstImage.setValue(null);
                         break;
                     case "2":
-                        secondImage.b(null);
+                        secondImage.setValue(null);
                         break;
                     case "3":
-                        thirdImage.b(null);
+                        thirdImage.setValue(null);
                         break;
                 }
 
@@ -204,13 +204,13 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
             @Override
             public void onSuccess(String jsonResult) {
                 HeadBean bean = new Gson().fromJson(jsonResult, HeadBean.class);
-                updateResult.b(bean);
+                updateResult.setValue(bean);
 
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                updateResult.b(null);
+                updateResult.setValue(null);
                 ToastUtils.showShortToast(getContext(), errorMsg);
 
             }
@@ -229,13 +229,13 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
             @Override
             public void onSuccess(String jsonResult) {
                 HeadBean bean = new Gson().fromJson(jsonResult, HeadBean.class);
-                saveResult.b(bean);
+                saveResult.setValue(bean);
 
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                saveResult.b(null);
+                saveResult.setValue(null);
                 ToastUtils.showShortToast(getContext(), errorMsg);
 
             }

@@ -23,7 +23,7 @@ public class SearchNewBuildViewModel extends BaseViewModel implements SearchNewB
     private MutableLiveData<NewBuildingModel> searchResults = new MutableLiveData<>();
     private MutableLiveData<NewBuildingModel> searchMoreResults = new MutableLiveData<>();
 
-    public SearchNewBuildViewModel(@android.support.annotation.ag Application application) {
+    public SearchNewBuildViewModel(@android.support.annotation.NonNull Application application) {
         super(application);
     }
 
@@ -60,10 +60,10 @@ public class SearchNewBuildViewModel extends BaseViewModel implements SearchNewB
                 // sends the request but publishes nothing, on success and on failure alike.
                 switch (type) {
                     case 1:
-                        searchMoreResults.b(bean);
+                        searchMoreResults.setValue(bean);
                         break;
                     case 2:
-                        searchResults.b(bean);
+                        searchResults.setValue(bean);
                         break;
                 }
 
@@ -74,10 +74,10 @@ public class SearchNewBuildViewModel extends BaseViewModel implements SearchNewB
             public void onFailure(String errorMsg) {
                 switch (type) {
                     case 1:
-                        searchMoreResults.b(null);
+                        searchMoreResults.setValue(null);
                         break;
                     case 2:
-                        searchResults.b(null);
+                        searchResults.setValue(null);
                         break;
                 }
             }

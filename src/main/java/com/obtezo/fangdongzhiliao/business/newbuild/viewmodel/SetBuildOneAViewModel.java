@@ -26,7 +26,7 @@ public class SetBuildOneAViewModel extends BaseViewModel implements SetBuildOneA
     private MutableLiveData<V2NewBuildingDetailModel> buildingDetail = new MutableLiveData<>();
     private MutableLiveData<ProvinceCityAreaModel> provinceCityAreas = new MutableLiveData<>();
 
-    public SetBuildOneAViewModel(@android.support.annotation.ag Application application) {
+    public SetBuildOneAViewModel(@android.support.annotation.NonNull Application application) {
         super(application);
     }
 
@@ -55,13 +55,13 @@ public class SetBuildOneAViewModel extends BaseViewModel implements SetBuildOneA
             @Override
             public void onSuccess(String jsonResult) {
                 V2NewBuildingDetailModel detailModel = new Gson().fromJson(jsonResult, V2NewBuildingDetailModel.class);
-                buildingDetail.b(detailModel);
+                buildingDetail.setValue(detailModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // A null detail means the request failed. Unlike getLayoutId, no toast is shown.
-                buildingDetail.b(null);
+                buildingDetail.setValue(null);
             }
         });
 
@@ -83,12 +83,12 @@ public class SetBuildOneAViewModel extends BaseViewModel implements SetBuildOneA
             @Override
             public void onSuccess(String jsonResult) {
                 ProvinceCityAreaModel bean = new Gson().fromJson(jsonResult, ProvinceCityAreaModel.class);
-                provinceCityAreas.b(bean);
+                provinceCityAreas.setValue(bean);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                provinceCityAreas.b(null);
+                provinceCityAreas.setValue(null);
                 ToastUtils.showShortToast(getContext(), errorMsg);
             }
         });

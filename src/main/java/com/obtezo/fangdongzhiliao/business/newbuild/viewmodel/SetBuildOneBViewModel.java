@@ -10,7 +10,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
  */
 public class SetBuildOneBViewModel extends BaseViewModel implements PlaceholderContract.Presenter{
 
-    public SetBuildOneBViewModel(@android.support.annotation.ag Application application) {
+    public SetBuildOneBViewModel(@android.support.annotation.NonNull Application application) {
         super(application);
     }
 }

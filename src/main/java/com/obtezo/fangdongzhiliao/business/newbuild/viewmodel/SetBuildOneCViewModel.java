@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -39,7 +39,7 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
      */
     private final ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
 
-    public SetBuildOneCViewModel(@ag Application application) {
+    public SetBuildOneCViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -90,16 +90,16 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
                     UpLoadImageBean bean = JSON.parseObject(jsonResult, UpLoadImageBean.class);
                     switch (imageType) {
                         case 1:
-                            imageSlot1.b(bean);
+                            imageSlot1.setValue(bean);
                             break;
                         case 2:
-                            imageSlot2.b(bean);
+                            imageSlot2.setValue(bean);
                             break;
                         case 3:
-                            imageSlot3.b(bean);
+                            imageSlot3.setValue(bean);
                             break;
                         case 4:
-                            imageSlot4.b(bean);
+                            imageSlot4.setValue(bean);
                             break;
                     }
                 }
@@ -140,16 +140,16 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
                     UpLoadImageBean bean = JSON.parseObject(jsonResult, UpLoadImageBean.class);
                     switch (imageType) {
                         case 1:
-                            imageSlot1.b(bean);
+                            imageSlot1.setValue(bean);
                             break;
                         case 2:
-                            imageSlot2.b(bean);
+                            imageSlot2.setValue(bean);
                             break;
                         case 3:
-                            imageSlot3.b(bean);
+                            imageSlot3.setValue(bean);
                             break;
                         case 4:
-                            imageSlot4.b(bean);
+                            imageSlot4.setValue(bean);
                             break;
                     }
                 }
@@ -204,7 +204,7 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
                     UpLoadFileBean upLoadImageBean = new Gson().fromJson(jsonResult, UpLoadFileBean.class);
                     // fileUpload is updated before the caller's callback runs, so both always see
                     // the same outcome.
-                    fileUpload.b(upLoadImageBean);
+                    fileUpload.setValue(upLoadImageBean);
                     if (callback != null) {
                         callback.onSuccess(jsonResult);
                     }
@@ -212,7 +212,7 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
 
                 @Override
                 public void onFailure(String errorMsg) {
-                    fileUpload.b(null);
+                    fileUpload.setValue(null);
                     if (callback != null) {
                         callback.onFailure(errorMsg);
                     }

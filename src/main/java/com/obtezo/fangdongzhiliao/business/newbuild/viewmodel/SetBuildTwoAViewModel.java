@@ -30,7 +30,7 @@ public class SetBuildTwoAViewModel extends BaseViewModel implements SetBuildTwoA
     private MutableLiveData<UpLoadImageBean> imageSlot2 = new MutableLiveData<>();
     private MutableLiveData<HeadBean> saveResult = new MutableLiveData<>();
 
-    public SetBuildTwoAViewModel(@android.support.annotation.ag Application application) {
+    public SetBuildTwoAViewModel(@android.support.annotation.NonNull Application application) {
         super(application);
     }
 
@@ -73,10 +73,10 @@ public class SetBuildTwoAViewModel extends BaseViewModel implements SetBuildTwoA
                     // no observer, on success or failure.
                     switch (slot) {
                         case 1:
-                            imageSlot1.b(bean);
+                            imageSlot1.setValue(bean);
                             break;
                         case 2:
-                            imageSlot2.b(bean);
+                            imageSlot2.setValue(bean);
                             break;
                     }
                 }
@@ -85,10 +85,10 @@ public class SetBuildTwoAViewModel extends BaseViewModel implements SetBuildTwoA
                 public void onFailure(String errorMsg) {
                     switch (slot) {
                         case 1:
-                            imageSlot1.b(null);
+                            imageSlot1.setValue(null);
                             break;
                         case 2:
-                            imageSlot2.b(null);
+                            imageSlot2.setValue(null);
                             break;
                     }
                 }
@@ -115,14 +115,14 @@ public class SetBuildTwoAViewModel extends BaseViewModel implements SetBuildTwoA
             @Override
             public void onSuccess(String jsonResult) {
                 HeadBean headBean = new Gson().fromJson(jsonResult, HeadBean.class);
-                saveResult.b(headBean);
+                saveResult.setValue(headBean);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // Failure posts null with no toast, so the observer must handle any error message
                 // itself.
-                saveResult.b(null);
+                saveResult.setValue(null);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -21,7 +21,7 @@ import java.util.Map;
 public class V2BuildingPicViewModel extends BaseViewModel implements BuildingDongtaiMoreContract.BuildingDongtaiMorePresenter {
     private MutableLiveData<V2BuildingPicModel> picList = new MutableLiveData<V2BuildingPicModel>();
 
-    public V2BuildingPicViewModel(@ag Application application) {
+    public V2BuildingPicViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -47,13 +47,13 @@ public class V2BuildingPicViewModel extends BaseViewModel implements BuildingDon
             @Override
             public void onSuccess(String jsonResult) {
                 V2BuildingPicModel newBuildingModel = new Gson().fromJson(jsonResult, V2BuildingPicModel.class);
-                picList.b(newBuildingModel);
+                picList.setValue(newBuildingModel);
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // A null value in picList means the request failed.
-                picList.b(null);
+                picList.setValue(null);
             }
         });
 

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -22,14 +22,14 @@ import java.util.Map;
  */
 public class V2NewBuildCommentViewModel extends BaseViewModel implements NewBuildCommentContract.NewBuildCommentPresenter
 {
-    private l<V2NewBuildCommentModel> comments = new l<>();
+    private MutableLiveData<V2NewBuildCommentModel> comments = new MutableLiveData<>();
 
-    public V2NewBuildCommentViewModel(@ag Application application)
+    public V2NewBuildCommentViewModel(@NonNull Application application)
     {
         super(application);
     }
 
-    public l<V2NewBuildCommentModel> getComments()
+    public MutableLiveData<V2NewBuildCommentModel> getComments()
     {
         return comments;
     }
@@ -59,7 +59,7 @@ public class V2NewBuildCommentViewModel extends BaseViewModel implements NewBuil
                 V2NewBuildCommentModel model =  new Gson().fromJson(response, V2NewBuildCommentModel.class);
                 // The holder gets the parsed model; Gson may give null for an empty body, so
                 // observers must handle null on success too.
-                comments.b(model);
+                comments.setValue(model);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class V2NewBuildCommentViewModel extends BaseViewModel implements NewBuil
             {
                 // On failure the holder is set to null, so observers see null for an error and
                 // cannot tell it from an empty response.
-                comments.b(null);
+                comments.setValue(null);
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -33,56 +33,56 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
      * Every holder is created here and never replaced; the getters always hand out the same
      * instance for the life of the view model.
      */
-    private l<V2NewBuildingDetailModel> buildingDetail = new l<>();
-    private l<V2CounselorModel> counselors = new l<>();
-    private l<V2HouseDynamicModel> houseDynamics = new l<>();
-    private l<TopNewsModel> topNews = new l<>();
-    private l<V2NewBuildCommentModel> comments = new l<>();
-    private l<NewBuildCollectionBean> collections = new l<>();
-    private l<AdModel> ads = new l<>();
-    private l<MainInformationModel> mainInformation = new l<>();
+    private MutableLiveData<V2NewBuildingDetailModel> buildingDetail = new MutableLiveData<>();
+    private MutableLiveData<V2CounselorModel> counselors = new MutableLiveData<>();
+    private MutableLiveData<V2HouseDynamicModel> houseDynamics = new MutableLiveData<>();
+    private MutableLiveData<TopNewsModel> topNews = new MutableLiveData<>();
+    private MutableLiveData<V2NewBuildCommentModel> comments = new MutableLiveData<>();
+    private MutableLiveData<NewBuildCollectionBean> collections = new MutableLiveData<>();
+    private MutableLiveData<AdModel> ads = new MutableLiveData<>();
+    private MutableLiveData<MainInformationModel> mainInformation = new MutableLiveData<>();
 
-    public V2NewBuildDetailViewModel(@ag Application application)
+    public V2NewBuildDetailViewModel(@NonNull Application application)
     {
         super(application);
     }
 
-    public l<MainInformationModel> getMainInformation()
+    public MutableLiveData<MainInformationModel> getMainInformation()
     {
         return mainInformation;
     }
 
-    public l<V2NewBuildCommentModel> getComments()
+    public MutableLiveData<V2NewBuildCommentModel> getComments()
     {
         return comments;
     }
 
-    public l<TopNewsModel> getTopNews()
+    public MutableLiveData<TopNewsModel> getTopNews()
     {
         return topNews;
     }
 
-    public l<V2HouseDynamicModel> getHouseDynamics()
+    public MutableLiveData<V2HouseDynamicModel> getHouseDynamics()
     {
         return houseDynamics;
     }
 
-    public l<V2NewBuildingDetailModel> getBuildingDetail()
+    public MutableLiveData<V2NewBuildingDetailModel> getBuildingDetail()
     {
         return buildingDetail;
     }
 
-    public l<V2CounselorModel> getCounselors()
+    public MutableLiveData<V2CounselorModel> getCounselors()
     {
         return counselors;
     }
 
-    public l<NewBuildCollectionBean> getCollections()
+    public MutableLiveData<NewBuildCollectionBean> getCollections()
     {
         return collections;
     }
 
-    public l<AdModel> getAds()
+    public MutableLiveData<AdModel> getAds()
     {
         return ads;
     }
@@ -108,13 +108,13 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
                 V2NewBuildingDetailModel model = new Gson().fromJson(response, V2NewBuildingDetailModel.class);
                 // On success the parsed model is stored; on error null is stored, so an observer
                 // may get either value.
-                buildingDetail.b(model);
+                buildingDetail.setValue(model);
             }
 
             @Override
             public void onError(String msg)
             {
-                buildingDetail.b(null);
+                buildingDetail.setValue(null);
             }
         });
 
@@ -141,13 +141,13 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
             public void onSuccess(String response)
             {
                 V2CounselorModel model = new Gson().fromJson(response, V2CounselorModel.class);
-                counselors.b(model);
+                counselors.setValue(model);
             }
 
             @Override
             public void onError(String msg)
             {
-                counselors.b(null);
+                counselors.setValue(null);
             }
         });
     }
@@ -173,13 +173,13 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
             public void onSuccess(String response)
             {
                 V2HouseDynamicModel model = new Gson().fromJson(response, V2HouseDynamicModel.class);
-                houseDynamics.b(model);
+                houseDynamics.setValue(model);
             }
 
             @Override
             public void onError(String msg)
             {
-                houseDynamics.b(null);
+                houseDynamics.setValue(null);
             }
         });
 
@@ -212,13 +212,13 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
             public void onSuccess(String response)
             {
                 TopNewsModel model = new Gson().fromJson(response, TopNewsModel.class);
-                topNews.b(model);
+                topNews.setValue(model);
             }
 
             @Override
             public void onError(String msg)
             {
-                topNews.b(null);
+                topNews.setValue(null);
             }
         });
     }
@@ -247,13 +247,13 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
             public void onSuccess(String response)
             {
                 V2NewBuildCommentModel model =  new Gson().fromJson(response, V2NewBuildCommentModel.class);
-                comments.b(model);
+                comments.setValue(model);
             }
 
             @Override
             public void onError(String msg)
             {
-                comments.b(null);
+                comments.setValue(null);
             }
         });
     }
@@ -278,13 +278,13 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
             public void onSuccess(String response)
             {
                 NewBuildCollectionBean model =  new Gson().fromJson(response, NewBuildCollectionBean.class);
-                collections.b(model);
+                collections.setValue(model);
             }
 
             @Override
             public void onError(String msg)
             {
-                collections.b(null);
+                collections.setValue(null);
             }
         });
     }
@@ -346,13 +346,13 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
             public void onSuccess(String response)
             {
                 AdModel model = new Gson().fromJson(response, AdModel.class);
-                ads.b(model);
+                ads.setValue(model);
             }
 
             @Override
             public void onError(String msg)
             {
-                ads.b(null);
+                ads.setValue(null);
             }
         });
 
@@ -384,13 +384,13 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
             public void onSuccess(String response)
             {
                 MainInformationModel model = new Gson().fromJson(response, MainInformationModel.class);
-                mainInformation.b(model);
+                mainInformation.setValue(model);
             }
 
             @Override
             public void onError(String msg)
             {
-                mainInformation.b(null);
+                mainInformation.setValue(null);
             }
         });
     }

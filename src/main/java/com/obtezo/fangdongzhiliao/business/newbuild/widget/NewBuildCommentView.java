@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.x;
+import android.support.v7.widget.DividerItemDecoration;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +86,7 @@ public class NewBuildCommentView extends LinearLayout {
                 }
             }
         });
-        recycleCounselor.a(new x(getContext(), LinearLayoutManager.VERTICAL));
+        recycleCounselor.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         recycleCounselor.setLayoutManager(new LinearLayoutManager(getContext()));
         recycleCounselor.setAdapter(adapter);
         // The empty view starts visible with its message, so the section reads as empty until data

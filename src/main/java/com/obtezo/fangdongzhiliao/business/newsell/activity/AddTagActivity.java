@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -164,7 +164,7 @@ public class AddTagActivity extends YlBaseActivity {
 
     }
 
-    class ImagePagerAdapter extends r {
+    class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
         public List<ImageModel> images;
 
@@ -180,7 +180,7 @@ public class AddTagActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Each page shows the image's stored path.
             String url = images.get(position).getOss_path();
             return ImageDetailFragment.a(url);

@@ -14,8 +14,8 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
 import com.obtezo.fangdongzhiliao.business.newsell.presenter.PicTagPresenter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.HousePicTagModel;
-import com.obtezo.fangdongzhiliao.business.newsell.util.PicTagView;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.business.newsell.view.PicTagView;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
 
 import java.util.ArrayList;

@@ -34,9 +34,9 @@ import com.obtezo.fangdongzhiliao.business.newsell.presenter.HousePublishPresent
 import com.obtezo.fangdongzhiliao.business.newsell.bean.ImageModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
-import com.obtezo.fangdongzhiliao.business.newsell.util.ImageUploadView;
+import com.obtezo.fangdongzhiliao.business.newsell.view.ImageUploadView;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.MyGridView;
 
 import java.io.Serializable;

@@ -28,11 +28,11 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.HouseFurnitureModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.HouseTagModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.RoomatesModel;
-import com.obtezo.fangdongzhiliao.business.newsell.d.a.b_2;
+import com.obtezo.fangdongzhiliao.business.newsell.util.picker.OptionsPickerView;
 import com.obtezo.fangdongzhiliao.business.newsell.presenter.HouseInfoPresenter;
-import com.obtezo.fangdongzhiliao.business.newsell.util.HouseInfoView;
+import com.obtezo.fangdongzhiliao.business.newsell.view.HouseInfoView;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
 import com.obtezo.fangdongzhiliao.framwork.view.MyGridView;
 
@@ -103,7 +103,7 @@ public class NewSetRentTwoActivity extends YlBaseActivity implements HouseInfoVi
     @OnClick({R.id.next_btn, R.id.change_house, R.id.change_person, R.id.add_roomate, R.id.add_roomate_img,
             R.id.text1, R.id.confirm, R.id.pop, R.id.pop_ll})
     public void onViewClicked(View view) {
-        TitleBarHelper.hideSoftInput(activity, edtTitle);
+        TitleBarHelper.hideKeyboard(activity, edtTitle);
         switch (view.getId()) {
             case R.id.change_house:
                 //租房标签
@@ -290,22 +290,22 @@ public class NewSetRentTwoActivity extends YlBaseActivity implements HouseInfoVi
      */
     public void setupStatusBar() {
         horoscope = "";
-        b_2 pvOptions = new b_2.a_2(activity, new b_2.b_3() {
+        OptionsPickerView pvOptions = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes zodiacList, so it matches the position in zodiacSigns.
                 horoscope = zodiacList.get(options1);
                 text1.setText(horoscope);
             }
         })
-                .c("星座")
-                .j(Color.BLACK)
-                .k(Color.BLACK)
-                .i(20)
-                .a();
+                .setTitleText("星座")
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
-        pvOptions.a(zodiacList);
-        pvOptions.f();
+        pvOptions.setPicker(zodiacList);
+        pvOptions.show();
     }
 
     /**

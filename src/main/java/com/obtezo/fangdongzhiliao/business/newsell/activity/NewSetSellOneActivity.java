@@ -22,10 +22,10 @@ import com.obtezo.fangdongzhiliao.business.MyApplication;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LocationDetailModel;
 import com.obtezo.fangdongzhiliao.business.newsell.presenter.HouseDetailPresenter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
-import com.obtezo.fangdongzhiliao.business.newsell.util.HouseDetailCallback;
+import com.obtezo.fangdongzhiliao.business.newsell.view.HouseDetailCallback;
 import com.obtezo.fangdongzhiliao.business.newsell.util.picker.OptionsPickerView;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -29,14 +29,14 @@ import com.obtezo.fangdongzhiliao.business.MyApplication;
 import com.obtezo.fangdongzhiliao.business.newsell.adapter.gridadapter.ImageGridAdapter;
 import com.obtezo.fangdongzhiliao.business.newsell.adapter.gridadapter.ReleaseImageAdapter;
 import com.obtezo.fangdongzhiliao.business.newsell.adapter.gridadapter.WeiboImageAdapter;
-import com.obtezo.fangdongzhiliao.business.newsell.adapter.gridadapter.WeixinImageAdapter;
+import com.obtezo.fangdongzhiliao.business.newsell.adapter.gridadapter.ImageGridAdapter2;
 import com.obtezo.fangdongzhiliao.business.newsell.presenter.SellPublishPresenter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.ImageModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
 import com.obtezo.fangdongzhiliao.business.newsell.view.UploadCallback;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.MyGridView;
 
 import java.io.Serializable;
@@ -92,7 +92,7 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
 
     private ImageGridAdapter houseImgAdapter;
     private ReleaseImageAdapter projectImgAdapter;
-    private WeixinImageAdapter weixinImgAdapter;
+    private ImageGridAdapter2 weixinImgAdapter;
     private WeiboImageAdapter weiboImgAdapter;
 
     private List<ImageModel> houseImages = new ArrayList<>();
@@ -227,7 +227,7 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
         });
         projectImgAdapter.notifyDataSetChanged();
 
-        weixinImgAdapter = new WeixinImageAdapter(activity, weixinImageUrls);
+        weixinImgAdapter = new ImageGridAdapter2(activity, weixinImageUrls);
         gvWeixin.setAdapter(weixinImgAdapter);
         gvWeixin.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -316,7 +316,7 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @ah Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE:

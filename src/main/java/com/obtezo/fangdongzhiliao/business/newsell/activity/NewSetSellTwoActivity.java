@@ -16,8 +16,8 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.newsell.presenter.HouseSellPresenter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.HouseTagModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
-import com.obtezo.fangdongzhiliao.business.newsell.util.HouseSellView;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.business.newsell.view.HouseSellView;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
 
@@ -202,7 +202,7 @@ public class NewSetSellTwoActivity extends YlBaseActivity implements HouseSellVi
     }
 
     @Override
-    public void showHouseTags(HouseTagModel model) {
+    public void onHouseTags(HouseTagModel model) {
         // Replaces the tag list on each load, so repeated loads never add duplicates.
         houseTagList.clear();
         houseTagList.addAll(model.getData().getData());

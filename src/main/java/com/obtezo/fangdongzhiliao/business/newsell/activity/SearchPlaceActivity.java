@@ -18,8 +18,8 @@ import com.obtezo.fangdongzhiliao.business.newsell.adapter.c.LocationListAdapter
 import com.obtezo.fangdongzhiliao.business.newsell.bean.LocationListBean;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

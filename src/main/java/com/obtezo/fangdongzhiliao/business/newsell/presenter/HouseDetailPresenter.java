@@ -9,7 +9,7 @@ import com.velvanor.ylframework.presenter.BasePresenter;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LocationDetailModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
-import com.obtezo.fangdongzhiliao.business.newsell.util.HouseDetailCallback;
+import com.obtezo.fangdongzhiliao.business.newsell.view.HouseDetailCallback;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
@@ -49,7 +49,7 @@ public class HouseDetailPresenter extends BasePresenter {
                 NewHouseDetailModel newHouseDetailModel = JSON.parseObject(str, NewHouseDetailModel.class);
                 // Only code 0 reaches the callback. Other codes show the server's message.
                 if (newHouseDetailModel.getCode() == 0) {
-                    HouseDetailPresenter.this.view.showHouseDetail(newHouseDetailModel);
+                    HouseDetailPresenter.this.view.onHouseDetailLoaded(newHouseDetailModel);
                     return;
                 }
                 ToastUtils.showShortToast((Context) HouseDetailPresenter.this.activity, (Object) newHouseDetailModel.getMsg());
@@ -81,7 +81,7 @@ public class HouseDetailPresenter extends BasePresenter {
             public void onSuccess(String str) {
                 LocationDetailModel locationDetailModel = JSON.parseObject(str, LocationDetailModel.class);
                 if (locationDetailModel.getCode() == 0) {
-                    HouseDetailPresenter.this.view.showLocationDetail(locationDetailModel);
+                    HouseDetailPresenter.this.view.onLocationLoaded(locationDetailModel);
                     return;
                 }
                 ToastUtils.showShortToast((Context) HouseDetailPresenter.this.activity, (Object) locationDetailModel.getMsg());

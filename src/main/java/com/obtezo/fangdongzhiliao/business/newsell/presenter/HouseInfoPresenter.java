@@ -10,7 +10,7 @@ import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.business.housedetails.bean.PersonTagModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.HouseFurnitureModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.HouseTagModel;
-import com.obtezo.fangdongzhiliao.business.newsell.util.HouseInfoView;
+import com.obtezo.fangdongzhiliao.business.newsell.view.HouseInfoView;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;

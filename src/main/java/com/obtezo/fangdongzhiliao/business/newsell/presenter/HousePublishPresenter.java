@@ -14,7 +14,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.activity.AddHouseSuccessActiv
 import com.obtezo.fangdongzhiliao.business.newsell.activity.NewSetRentOneActivity;
 import com.obtezo.fangdongzhiliao.business.newsell.activity.NewSetRentTwoActivity;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
-import com.obtezo.fangdongzhiliao.business.newsell.util.ImageUploadView;
+import com.obtezo.fangdongzhiliao.business.newsell.view.ImageUploadView;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 

@@ -31,7 +31,7 @@ public class HouseSellPresenter extends BasePresenter {
         this.tagCallback=tagCallback;
     }
 
-    public void loadTags(){
+    public void loadHouseTags(){
         Map<String,String> params = new HashMap<>();
         params.put("list_rows","10");
         params.put("channel","5");

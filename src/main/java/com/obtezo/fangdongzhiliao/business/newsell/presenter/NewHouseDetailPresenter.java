@@ -9,7 +9,7 @@ import com.velvanor.ylframework.presenter.BasePresenter;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LocationDetailModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
-import com.obtezo.fangdongzhiliao.business.newsell.util.NewHouseDetailView;
+import com.obtezo.fangdongzhiliao.business.newsell.view.NewHouseDetailCallback;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
@@ -22,9 +22,9 @@ import java.util.Map;
  * pair of coordinates.
  */
 public class NewHouseDetailPresenter extends BasePresenter {
-    NewHouseDetailView view;
+    NewHouseDetailCallback view;
 
-    public NewHouseDetailPresenter(Activity activity, NewHouseDetailView newHouseDetailView) {
+    public NewHouseDetailPresenter(Activity activity, NewHouseDetailCallback newHouseDetailView) {
         super(activity);
         this.view = newHouseDetailView;
     }

@@ -7,7 +7,7 @@ import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.presenter.BasePresenter;
 import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.HousePicTagModel;
-import com.obtezo.fangdongzhiliao.business.newsell.util.PicTagView;
+import com.obtezo.fangdongzhiliao.business.newsell.view.PicTagView;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 
@@ -40,7 +40,7 @@ public class PicTagPresenter extends BasePresenter {
 
             @Override
             public void onSuccess(String str) {
-                PicTagPresenter.this.view.onPicTagsLoaded(JSON.parseObject(str, HousePicTagModel.class));
+                PicTagPresenter.this.view.onTagsLoaded(JSON.parseObject(str, HousePicTagModel.class));
             }
 
             @Override
@@ -65,7 +65,7 @@ public class PicTagPresenter extends BasePresenter {
 
             @Override
             public void onSuccess(String str) {
-                PicTagPresenter.this.view.onTagAdded(JSON.parseObject(str, HeadBean.class));
+                PicTagPresenter.this.view.onTagSubmitted(JSON.parseObject(str, HeadBean.class));
             }
 
             @Override

@@ -7,6 +7,6 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
  * Same two methods as NewHouseDetailCallback. Detail and location arrive separately.
  */
 public interface HouseDetailCallback {
-    void onNewHouseDetail(NewHouseDetailModel houseDetail);
-    void onLocationDetail(LocationDetailModel locationDetail);
+    void onHouseDetailLoaded(NewHouseDetailModel houseDetail);
+    void onLocationLoaded(LocationDetailModel locationDetail);
 }

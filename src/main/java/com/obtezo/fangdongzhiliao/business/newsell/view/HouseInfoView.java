@@ -8,7 +8,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.HouseTagModel;
  * Receives the three tag lists for the house info form: house, person and furniture tags.
  */
 public interface HouseInfoView {
-    void onHouseTags(HouseTagModel model);
-    void onPersonTags(PersonTagModel model);
-    void onFurnitureTags(HouseFurnitureModel houseFurnitureModel);
+    void onHouseTagsLoaded(HouseTagModel model);
+    void onPersonTagsLoaded(PersonTagModel model);
+    void onFurnitureLoaded(HouseFurnitureModel houseFurnitureModel);
 }

@@ -7,6 +7,6 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
  * Receives a loaded new-house detail and its location detail through two separate calls.
  */
 public interface NewHouseDetailCallback {
-    void onNewHouseDetail(NewHouseDetailModel houseDetail);
-    void onLocationDetail(LocationDetailModel locationDetail);
+    void onHouseDetailLoaded(NewHouseDetailModel houseDetail);
+    void onLocationDetailLoaded(LocationDetailModel locationDetail);
 }

@@ -7,7 +7,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.HousePicTagModel;
  * View callbacks for the picture tag list and for a plain head result.
  */
 public interface PicTagView {
-    void onPicTagsLoaded(HousePicTagModel picTagModel);
+    void onTagsLoaded(HousePicTagModel picTagModel);
 
-    void onHeadResult(HeadBean headBean);
+    void onTagSubmitted(HeadBean headBean);
 }

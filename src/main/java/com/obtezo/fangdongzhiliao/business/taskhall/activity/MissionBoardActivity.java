@@ -2,8 +2,8 @@ package com.obtezo.fangdongzhiliao.business.taskhall.activity;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.Bind;
@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.ShareImagePublicActivity;
@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.ShareImageModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.fragment.MissionBoardFragment;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,18 +66,18 @@ public class MissionBoardActivity extends YlBaseActivity {
 
         // The tab listener and page listener sync both ways: tapping a tab moves the pager, and
         // swiping updates the tab.
-        mTabLayout.setOnTabSelectListener(new b_2() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.e() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -141,9 +141,9 @@ public class MissionBoardActivity extends YlBaseActivity {
         startActivity(intent);
     }
 
-    class MissionBoardPagerAdapter extends q {
+    class MissionBoardPagerAdapter extends FragmentPagerAdapter {
 
-        MissionBoardPagerAdapter(n fm) {
+        MissionBoardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -159,7 +159,7 @@ public class MissionBoardActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

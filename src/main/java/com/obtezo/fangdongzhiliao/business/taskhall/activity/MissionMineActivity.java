@@ -2,8 +2,8 @@ package com.obtezo.fangdongzhiliao.business.taskhall.activity;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.Bind;
@@ -13,7 +13,7 @@ import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.taskhall.fragment.MissionMineFragment;
 import com.obtezo.fangdongzhiliao.business.taskhall.fragment.MoneyMissionFragment;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,9 @@ public class MissionMineActivity extends YlBaseActivity {
         mViewPager.setCurrentItem(2);
     }
 
-    class MissionMinePagerAdapter extends q {
+    class MissionMinePagerAdapter extends FragmentPagerAdapter {
 
-        MissionMinePagerAdapter(n fm) {
+        MissionMinePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -80,7 +80,7 @@ public class MissionMineActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -8,7 +8,7 @@ import com.obtezo.fangdongzhiliao.business.taskhall.bean.TaskMissionModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.TaskMissionContract;
 import com.obtezo.fangdongzhiliao.business.taskhall.presenter.TaskMissionPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.task.TaskMissionListView;
 
 /**

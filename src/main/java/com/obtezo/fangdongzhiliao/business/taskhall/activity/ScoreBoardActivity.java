@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.taskhall.activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.ShareImagePublicActivity;
@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.ShareImageModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.fragment.ScoreBoardFragment;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,15 +68,15 @@ public class ScoreBoardActivity extends YlBaseActivity {
         // A limit of 3 keeps all three pages alive, so switching tabs does not recreate them.
         mViewPager.setOffscreenPageLimit(3);
         //设置点击事件
-        mTabLayout.setOnTabSelectListener(new b_2() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Tab to page. The page listener below does page to tab, which keeps both in step.
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -100,7 +100,7 @@ public class ScoreBoardActivity extends YlBaseActivity {
     /**
      * Page count and titles follow fragments and titles, and both lists must stay the same length.
      */
-    class ScoreBoardPagerAdapter extends q {
+    class ScoreBoardPagerAdapter extends FragmentPagerAdapter {
 
         ScoreBoardPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -117,7 +117,7 @@ public class ScoreBoardActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.taskhall.activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.taskhall.fragment.ScoreDetailFragment;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class ScoreDetailActivity extends YlBaseActivity {
     /**
      * Page count comes from fragments, and the titles index must match it.
      */
-    private class ScoreDetailPagerAdapter extends q {
+    private class ScoreDetailPagerAdapter extends FragmentPagerAdapter {
 
         ScoreDetailPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -97,7 +97,7 @@ public class ScoreDetailActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.taskhall.activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.Bind;
@@ -20,7 +20,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.ShareImageModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.fragment.TaskSortFragment;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,16 +74,16 @@ public class TaskBoardActivity extends YlBaseActivity {
         // a fragment.
         mViewPager.setOffscreenPageLimit(3);//  最多缓存三个页面视图
 
-        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // A tab tap moves the pager, and a page swipe below moves the tab; each listener
                 // mirrors the other.
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -134,7 +134,7 @@ public class TaskBoardActivity extends YlBaseActivity {
     /**
      * Serves the prebuilt fragments by index, so the count always equals the number of titles.
      */
-    class TaskPagerAdapter extends q {
+    class TaskPagerAdapter extends FragmentPagerAdapter {
         TaskPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -150,7 +150,7 @@ public class TaskBoardActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

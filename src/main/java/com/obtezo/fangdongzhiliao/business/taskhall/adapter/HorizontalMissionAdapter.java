@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.util.List;
  * Horizontal variant of the recommended mission card. It binds the same data but uses a different
  * layout, and it leaves Glide's default animation on.
  */
-public class HorizontalMissionAdapter extends com.andview.refreshview.c.a_2 {
+public class HorizontalMissionAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
   private List<TaskMissionModel.DataBeanX.DataBean> items;
 
@@ -30,19 +30,19 @@ public class HorizontalMissionAdapter extends com.andview.refreshview.c.a_2 {
   }
 
   @Override
-  public RecyclerView.ViewHolder a(View itemView) {
+  public RecyclerView.ViewHolder getViewHolder(View itemView) {
     return null;
   }
 
   @Override
-  public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
     View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.recommended_horizontal_item_layout, parent, false);
     return new HorizontalRecommendViewHolder(view);
   }
 
   @Override
-  public void a(final RecyclerView.ViewHolder holder, int position, boolean isItem) {
+  public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position, boolean isItem) {
     // Only holders created by this adapter are bound. Other holders are ignored.
     if (holder instanceof HorizontalRecommendViewHolder) {
       final TaskMissionModel.DataBeanX.DataBean item = items.get(position);
@@ -67,7 +67,7 @@ public class HorizontalMissionAdapter extends com.andview.refreshview.c.a_2 {
   }
 
   @Override
-  public int g() {
+  public int getAdapterItemCount() {
     // Returns zero when no list was given.
     return items == null ? 0 : items.size();
   }
@@ -76,7 +76,7 @@ public class HorizontalMissionAdapter extends com.andview.refreshview.c.a_2 {
     TextView numText;
     ImageView backImage;
 
-    public HorizontalRecommendViewHolder(@ag View itemView) {
+    public HorizontalRecommendViewHolder(@NonNull View itemView) {
       super(itemView);
       numText = (TextView) itemView.findViewById(R.id.text_num);
       backImage = (ImageView) itemView.findViewById(R.id.back_img);

@@ -17,22 +17,22 @@ import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
 import java.util.List;
 
-public class MissionAdapter extends com.andview.refreshview.c.a_2 {
+public class MissionAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private List<TaskMissionModel.DataBeanX.DataBean> dataList;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean normal) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean normal) {
         return createItemHolder(parent, viewType, normal);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, int position, boolean normal) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position, boolean normal) {
         bindItemViewHolder((MissionViewHolder) vh, position, normal);
     }
 
@@ -60,7 +60,7 @@ public class MissionAdapter extends com.andview.refreshview.c.a_2 {
                 .into(holder.backImage);
         holder.numText.setText(StringUtils.nullToEmpty(model.getType_name()));
 
-        if (position == g() - 1) {
+        if (position == getAdapterItemCount() - 1) {
             holder.moreText.setVisibility(View.VISIBLE);
             holder.moreText.setOnClickListener(new ThrottledClickListener() {
                 @Override
@@ -75,7 +75,7 @@ public class MissionAdapter extends com.andview.refreshview.c.a_2 {
 
     // 最多显示 3 条
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         if (dataList == null)
             return 0;
         else if (dataList.size() < 3)

@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter for recommended missions. Each card shows a banner and a participant count and opens the
  * mission's app_site route when tapped.
  */
-public class MissionRecommendAdapter extends com.andview.refreshview.c.a_2 {
+public class MissionRecommendAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
   private List<TaskMissionModel.DataBeanX.DataBean> items;
 
   /**
@@ -32,19 +32,19 @@ public class MissionRecommendAdapter extends com.andview.refreshview.c.a_2 {
   }
 
   @Override
-  public RecyclerView.ViewHolder a(View itemView) {
+  public RecyclerView.ViewHolder getViewHolder(View itemView) {
     return null;
   }
 
   @Override
-  public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
     View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.recommended_item_layout, parent, false);
     return new RecommendViewHolder(view);
   }
 
   @Override
-  public void a(final RecyclerView.ViewHolder holder, int position, boolean isItem) {
+  public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position, boolean isItem) {
     // Holders of any other type are left untouched.
     if (holder instanceof RecommendViewHolder) {
       final TaskMissionModel.DataBeanX.DataBean item = items.get(position);
@@ -68,7 +68,7 @@ public class MissionRecommendAdapter extends com.andview.refreshview.c.a_2 {
   }
 
   @Override
-  public int g() {
+  public int getAdapterItemCount() {
     // Null-safe item count.
     return items == null ? 0 : items.size();
   }
@@ -77,7 +77,7 @@ public class MissionRecommendAdapter extends com.andview.refreshview.c.a_2 {
     TextView numText;
     ImageView backImage;
 
-    public RecommendViewHolder(@ag View itemView) {
+    public RecommendViewHolder(@NonNull View itemView) {
       super(itemView);
       numText = (TextView) itemView.findViewById(R.id.text_num);
       backImage = (ImageView) itemView.findViewById(R.id.back_img);

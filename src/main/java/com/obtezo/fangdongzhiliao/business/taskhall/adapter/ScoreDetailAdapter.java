@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.taskhall.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists score changes, each with a signed, colored amount, a title and a time.
  */
-public class ScoreDetailAdapter extends com.andview.refreshview.c.a_2 {
+public class ScoreDetailAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
   private List<ScoreDetailListModel.DataBeanX.DataBean> items;
   private Context context;
@@ -30,22 +30,22 @@ public class ScoreDetailAdapter extends com.andview.refreshview.c.a_2 {
   }
 
   @Override
-  public RecyclerView.ViewHolder a(View itemView) {
+  public RecyclerView.ViewHolder getViewHolder(View itemView) {
     return createHolder(itemView);
   }
 
   @Override
-  public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
     return inflateHolder(parent, viewType, isItem);
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder header, int position, boolean isItem) {
+  public void onBindViewHolder(RecyclerView.ViewHolder header, int position, boolean isItem) {
     bindHolder(((ScoreDetailViewHolder) header), position, isItem);
   }
 
   @Override
-  public int g() {
+  public int getAdapterItemCount() {
     return items == null ? 0 : items.size();
   }
 
@@ -58,7 +58,7 @@ public class ScoreDetailAdapter extends com.andview.refreshview.c.a_2 {
     /**
      * Views are looked up only when isItems is true.
      */
-    public ScoreDetailViewHolder(@ag View itemView, boolean isItems) {
+    public ScoreDetailViewHolder(@NonNull View itemView, boolean isItems) {
       super(itemView);
       if (isItems) {
         scoreText = (TextView) itemView.findViewById(R.id.item_score);

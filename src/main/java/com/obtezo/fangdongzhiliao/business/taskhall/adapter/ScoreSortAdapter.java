@@ -1,14 +1,14 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreSortModel;
@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for leaderboard rows from rank 4 down. The first three entries of beans are skipped, and
  * every position is offset by 3 into the list.
  */
-public class ScoreSortAdapter extends a_2<ScoreSortAdapter.ScoreSortViewHolder> {
+public class ScoreSortAdapter extends BaseRecyclerAdapter<ScoreSortAdapter.ScoreSortViewHolder> {
     private List<ScoreSortModel.DataBeanX.DataBean> beans;
     private Context context;
 
@@ -30,20 +30,20 @@ public class ScoreSortAdapter extends a_2<ScoreSortAdapter.ScoreSortViewHolder> 
     }
 
     @Override
-    public ScoreSortViewHolder a(View view) {
+    public ScoreSortViewHolder getViewHolder(View view) {
         // Holders built from a bare view leave every field null, so binding one would fail.
         return new ScoreSortViewHolder(view, false);
     }
 
     @Override
-    public ScoreSortViewHolder a(ViewGroup parent, int viewType, boolean useItemClickListener) {
+    public ScoreSortViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean useItemClickListener) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_sort_list_layout, parent, false);
         return new ScoreSortViewHolder(view, true);
     }
 
     @Override
-    public void a(ScoreSortViewHolder ViewHolder, int position, final boolean useItemClickListener) {
+    public void onBindViewHolder(ScoreSortViewHolder ViewHolder, int position, final boolean useItemClickListener) {
         // The first three entries are not part of this list, so rows start at rank 4
         ScoreSortModel.DataBeanX.DataBean bean = beans.get(position + 3);
         Glide.with(context)
@@ -58,19 +58,19 @@ public class ScoreSortAdapter extends a_2<ScoreSortAdapter.ScoreSortViewHolder> 
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // With fewer than three entries, or a null list, there are no rows. For example, 10
         // entries give 7 rows.
         return (beans != null && beans.size() - 3 >= 0) ? beans.size() - 3 : 0;
     }
 
 
-    class ScoreSortViewHolder extends RecyclerView.x {
+    class ScoreSortViewHolder extends RecyclerView.ViewHolder {
 
         TextView nameView, sortView, numView;
         CircleImageView headView;
 
-        public ScoreSortViewHolder(@ag View itemView, boolean isInflate) {
+        public ScoreSortViewHolder(@NonNull View itemView, boolean isInflate) {
             super(itemView);
             if (isInflate) {
                 nameView = (TextView) itemView.findViewById(R.id.text_name);

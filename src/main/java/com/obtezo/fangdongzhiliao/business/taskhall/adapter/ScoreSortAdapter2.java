@@ -15,23 +15,23 @@ import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.List;
 
-public class ScoreSortAdapter2 extends com.andview.refreshview.c.a_2 {
+public class ScoreSortAdapter2 extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private List<ScoreDrawSortModel.DataBeanX.DataBean> dataList;
     private Context context;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean normal) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean normal) {
         return createItemHolder(parent, viewType, normal);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, int position, boolean normal) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position, boolean normal) {
         bindItemViewHolder((ScoreViewHolder) vh, position, normal);
     }
 
@@ -62,7 +62,7 @@ public class ScoreSortAdapter2 extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return (null != dataList && dataList.size() - 3 >= 0) ? dataList.size()-3 : 0;
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import java.util.List;
  * Adapter for the user's own task list. Each row shows one task, a summary of its house or custom
  * content, its payout progress, and up to three recent reward log entries.
  */
-public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
+public class TaskMeAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
   private Context context;
   LayoutInflater inflater;
@@ -51,23 +51,23 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
   }
 
   @Override
-  public RecyclerView.ViewHolder a(View itemView) {
+  public RecyclerView.ViewHolder getViewHolder(View itemView) {
     return createHolder(itemView);
   }
 
   @Override
-  public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
     return inflateHolder(parent, viewType, isItem);
   }
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void a(RecyclerView.ViewHolder header, int position, boolean isItem) {
+  public void onBindViewHolder(RecyclerView.ViewHolder header, int position, boolean isItem) {
     bindHolder(((TaskMeViewHolder) header), position, isItem);
   }
 
   @Override
-  public int g() {
+  public int getAdapterItemCount() {
     return dataList.size();
   }
 
@@ -122,7 +122,7 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
     SuperShapeTextView shapeText;
 
 
-    public TaskMeViewHolder(@ag View itemView, boolean isItems) {
+    public TaskMeViewHolder(@NonNull View itemView, boolean isItems) {
       super(itemView);
       // Views are resolved only for inflated item rows. The other constructor path leaves every
       // field null.
@@ -221,7 +221,7 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
       }
 
       holder.shapeText.setText("\u4e00\u952e\u5206\u4eab \u8d5a\u53d6\u8d4f\u91d1");
-      holder.shapeText.c().a(Color.parseColor("#FFFE5E40"));
+      holder.shapeText.getSuperManager().setSolidColor(Color.parseColor("#FFFE5E40"));
       holder.shapeText.setOnClickListener(new ThrottledClickListener() {
         @Override
         public void onSingleClick(View v) {
@@ -243,7 +243,7 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
       }
 
       holder.shapeText.setText("\u5df2\u7ed3\u675f");
-      holder.shapeText.c().a(Color.parseColor("#FFDDDDDD"));
+      holder.shapeText.getSuperManager().setSolidColor(Color.parseColor("#FFDDDDDD"));
     }
 
     // Type 2 rows show the task's own title and image and hide the house description block.

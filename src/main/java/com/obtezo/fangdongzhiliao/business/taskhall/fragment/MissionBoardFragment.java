@@ -93,42 +93,42 @@ public class MissionBoardFragment extends MvpBaseFragment<MissionBoardPresenter>
         presenter.getLayoutId();
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         refresh.setEmptyView(R.layout.layout_no_board);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         recycle.setAdapter(adapter);
 
         refresh.setPinnedTime(1000);
         refresh.setPullRefreshEnable(true);
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void a(boolean isPullDown) {
+            public void onRefresh(boolean isPullDown) {
 
             }
 
             @Override
-            public void a(float offset) {
+            public void onRelease(float offset) {
 
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(double percent, int state) {
+            public void onHeaderMove(double percent, int state) {
 
             }
 
         });
         // Triggers the initial pull refresh, which calls presenter.refresh and loads page 1.
-        refresh.h();
+        refresh.startRefresh();
     }
 
     private void attachPresenter() {
@@ -138,7 +138,7 @@ public class MissionBoardFragment extends MvpBaseFragment<MissionBoardPresenter>
         myRank = headerView.findViewById(R.id.text_sort_mine);
         myName = headerView.findViewById(R.id.text_name_mine);
         myScore = headerView.findViewById(R.id.text_num_mine);
-        adapter.a(headerView, recycle);
+        adapter.setHeaderView(headerView, recycle);
         adapter.notifyDataSetChanged();
     }
 
@@ -168,10 +168,10 @@ public class MissionBoardFragment extends MvpBaseFragment<MissionBoardPresenter>
         // load-more animation.
         if (page == 1) {
             dataList.clear();
-            refresh.i();
+            refresh.stopRefresh();
 
         } else {
-            refresh.k();
+            refresh.stopLoadMore();
 
         }
         // A null model leaves the list as it is. Any clear for page 1 has already happened.

@@ -57,14 +57,14 @@ public class MissionMineFragment extends MvpBaseFragment<MissionMinePresenter> i
         presenter.loadData();
         headView = new MissionMineHeadView(activity);
         adapter = new MissionMineAdapter(dataList);
-        adapter.a(headView, recycle);
+        adapter.setHeaderView(headView, recycle);
         recycle.setHasFixedSize(true);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recycle.setLayoutManager(manager);
         refresh.setEmptyView(R.layout.layout_no_task_money);
         recycle.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL));
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         recycle.setAdapter(adapter);
 
         refresh.setPinnedTime(1000);
@@ -72,35 +72,35 @@ public class MissionMineFragment extends MvpBaseFragment<MissionMinePresenter> i
         refresh.setSilenceLoadMore(false);
         // Load-more is off, so the list is always a single full replacement.
         refresh.setPullLoadEnable(false);
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A pull refresh calls getLayoutId, which loads score data only, not missions.
                 presenter.getLayoutId();
             }
 
             @Override
-            public void a(boolean isPullDown) {
+            public void onRefresh(boolean isPullDown) {
 
             }
 
             @Override
-            public void a(float offset) {
+            public void onRelease(float offset) {
 
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
 
             }
 
             @Override
-            public void a(double percent, int state) {
+            public void onHeaderMove(double percent, int state) {
 
             }
 
         });
-        refresh.h();
+        refresh.startRefresh();
 
     }
 
@@ -115,7 +115,7 @@ public class MissionMineFragment extends MvpBaseFragment<MissionMinePresenter> i
     public void showTaskMission(TaskMissionModel model) {
         // The refresh animation is stopped even when the model is null. In that case the old rows
         // stay.
-        refresh.i();
+        refresh.stopRefresh();
         if (model != null) {
             dataList.clear();
             dataList.addAll(model.getData().getData());

@@ -3,8 +3,8 @@ package com.obtezo.fangdongzhiliao.business.taskhall.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,18 +88,18 @@ public class MoneyMissionFragment extends BaseFragment{
 
         tabLayout.setTabData(tabTitles);
         // Both callbacks move the pager, so tapping the current tab again also lands on that page.
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 viewPager.setCurrentItem(position);
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.e() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Keeps the tab strip in sync when the user swipes instead of tapping.
@@ -124,9 +124,9 @@ public class MoneyMissionFragment extends BaseFragment{
     }
 
 
-    private class MissionPagerAdapter extends q {
+    private class MissionPagerAdapter extends FragmentPagerAdapter {
 
-        MissionPagerAdapter(n fm) {
+        MissionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -142,7 +142,7 @@ public class MoneyMissionFragment extends BaseFragment{
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return pageFragments.get(position);
         }
     }

@@ -70,7 +70,7 @@ public class NewMyMissionFragment extends YlBaseFragment implements MyTaskCallba
         recyclerView.setLayoutManager(linearLayoutManager);
         refreshView.setEmptyView(R.layout.layout_no_promote);
         recyclerView.setAdapter(adapter);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refreshView.setPinnedTime(1000);
         refreshView.setPullRefreshEnable(true);
         refreshView.setSilenceLoadMore(false);
@@ -78,36 +78,36 @@ public class NewMyMissionFragment extends YlBaseFragment implements MyTaskCallba
         // Auto-refresh happens only until some data has arrived, so returning to a loaded page
         // does not reload it.
         if (firstLoad) {
-            refreshView.h();
+            refreshView.startRefresh();
         }
         // Re-applies the end-of-list state after the view is recreated.
         if (noMoreData) {
             refreshView.setLoadComplete(true);
         }
 
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
 
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(double moveTime, int headerOrFooter) {
+            public void onHeaderMove(double moveTime, int headerOrFooter) {
 
             }
 
             @Override
-            public void a(float a) {
+            public void onRelease(float a) {
 
             }
         });
@@ -135,10 +135,10 @@ public class NewMyMissionFragment extends YlBaseFragment implements MyTaskCallba
     @Override
     public void showMyTasks(TaskMeBean taskMe, int flag) {
         if (flag == 1) {
-            refreshView.i();
+            refreshView.stopRefresh();
             missionList.clear();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         if (taskMe != null) {
             firstLoad = false;

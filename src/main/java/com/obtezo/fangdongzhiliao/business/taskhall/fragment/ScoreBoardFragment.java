@@ -86,39 +86,39 @@ public class ScoreBoardFragment extends MvpBaseFragment<ScoreBoardPresenter>
         recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         refresh.setEmptyView(R.layout.layout_no_board);
         recycle.setAdapter(adapter);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refresh.setPinnedTime(1000);
         refresh.setPullRefreshEnable(true);
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
 
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(double moveTime, int headerOrFooter) {
+            public void onHeaderMove(double moveTime, int headerOrFooter) {
 
             }
 
             @Override
-            public void a(float a) {
+            public void onRelease(float a) {
 
             }
         });
         // Starts the first refresh programmatically, so the list loads without a user pull.
-        refresh.h();
+        refresh.startRefresh();
 
     }
 
@@ -131,7 +131,7 @@ public class ScoreBoardFragment extends MvpBaseFragment<ScoreBoardPresenter>
         rankText = mineItemView.findViewById(R.id.text_sort_mine);
         nameText = mineItemView.findViewById(R.id.text_name_mine);
         scoreText = mineItemView.findViewById(R.id.text_num_mine);
-        adapter.a(mineItemView,recycle);
+        adapter.setHeaderView(mineItemView,recycle);
 
         adapter.notifyDataSetChanged();
     }
@@ -157,9 +157,9 @@ public class ScoreBoardFragment extends MvpBaseFragment<ScoreBoardPresenter>
         // flag ends a load-more.
         if (flag==1){
             boardData.clear();
-            refresh.i();
+            refresh.stopRefresh();
         }else {
-            refresh.k();
+            refresh.stopLoadMore();
         }
 
         if (sortModel!=null){

@@ -70,40 +70,40 @@ public class ScoreDetailFragment extends MvpBaseFragment<ScoreDetailPresenter> i
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recycle.setLayoutManager(manager);
         recycle.setAdapter(adapter);
-        recycle.a(new DividerItemDecoration(activity, 0));
-        adapter.b(new XRefreshViewFooter(activity));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 0));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refresh.setPinnedTime(1000);
         refresh.setPullRefreshEnable(true);
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
         refresh.setEmptyView(R.layout.layout_no_task_money);
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void b(boolean b) {
+            public void onLoadMore(boolean b) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(double v, int i) {
+            public void onHeaderMove(double v, int i) {
 
             }
 
             @Override
-            public void a(float v) {
+            public void onRelease(float v) {
 
             }
 
             @Override
-            public void a(boolean b) {
+            public void onRefresh(boolean b) {
 
             }
         });
-        refresh.h();
+        refresh.startRefresh();
     }
 
 
@@ -120,9 +120,9 @@ public class ScoreDetailFragment extends MvpBaseFragment<ScoreDetailPresenter> i
         // the load-more state.
         if (page ==1){
             dataList.clear();
-            refresh.i();
+            refresh.stopRefresh();
         }else{
-            refresh.k();
+            refresh.stopLoadMore();
         }
         // A null model still stops the refresh or load-more spinner above, but leaves the existing
         // rows untouched.

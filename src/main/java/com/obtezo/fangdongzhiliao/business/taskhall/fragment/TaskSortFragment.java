@@ -74,37 +74,37 @@ public class TaskSortFragment extends MvpBaseFragment<TaskSortPresenter> impleme
         presenter.loadData();
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         refresh.setEmptyView(R.layout.layout_no_board);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         recycle.setAdapter(adapter);
         refresh.setPinnedTime(1000);
         refresh.setPullRefreshEnable(true);
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(double moveYHeight, int state) {
+            public void onHeaderMove(double moveYHeight, int state) {
             }
 
             @Override
-            public void a(float moveYHeight) {
+            public void onRelease(float moveYHeight) {
             }
 
             @Override
-            public void a(boolean upScroll) {
+            public void onRefresh(boolean upScroll) {
             }
 
         });
-        refresh.h();
+        refresh.startRefresh();
     }
 
 
@@ -118,7 +118,7 @@ public class TaskSortFragment extends MvpBaseFragment<TaskSortPresenter> impleme
         rankText = headerView.findViewById(R.id.text_sort_mine);
         nameText = headerView.findViewById(R.id.text_name_mine);
         timesText = headerView.findViewById(R.id.text_num_mine);
-        adapter.a(headerView, recycle);
+        adapter.setHeaderView(headerView, recycle);
         adapter.notifyDataSetChanged();
     }
     @SuppressLint("SetTextI18n")
@@ -147,9 +147,9 @@ public class TaskSortFragment extends MvpBaseFragment<TaskSortPresenter> impleme
         // load-more state.
         if (page ==1){
             dataList.clear();
-            refresh.i();
+            refresh.stopRefresh();
         }else{
-            refresh.k();
+            refresh.stopLoadMore();
         }
         if (data !=null){
             // Load-more is disabled once current_page is at or past last_page, for example page 2

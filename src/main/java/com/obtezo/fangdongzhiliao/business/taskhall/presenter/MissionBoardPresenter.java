@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreDrawSortModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreDrawContract;
@@ -20,9 +20,9 @@ public class MissionBoardPresenter extends BasePresenter<ScoreDrawContract.View2
     public void getLayoutId() {
         // The observer reads the page field when data arrives, not when the request was sent. A
         // quick second loadMore can therefore label an older response with the newer page number.
-        viewModel.getSortData().a(view, new Observer<ScoreDrawSortModel>() {
+        viewModel.getSortData().observe(view, new Observer<ScoreDrawSortModel>() {
             @Override
-            public void onChanged(@ah ScoreDrawSortModel scoreDrawSortModel) {
+            public void onChanged(@Nullable ScoreDrawSortModel scoreDrawSortModel) {
                 view.showSortList(scoreDrawSortModel, page);
             }
         });

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreDetailListModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.TaskMissionModel;
@@ -18,15 +18,15 @@ public class MissionMinePresenter extends BasePresenter<ScoreDetailContract.View
     public void loadData() {
         // Both observers are registered before any load starts, so the first emitted results are
         // not missed.
-        viewModel.getMissionData().a(view, new Observer<TaskMissionModel>() {
+        viewModel.getMissionData().observe(view, new Observer<TaskMissionModel>() {
             @Override
-            public void onChanged(@ah TaskMissionModel model) {
+            public void onChanged(@Nullable TaskMissionModel model) {
                 view.showTaskMission(model);
             }
         });
-        viewModel.getScoreData().a(view, new Observer<ScoreDetailListModel>() {
+        viewModel.getScoreData().observe(view, new Observer<ScoreDetailListModel>() {
             @Override
-            public void onChanged(@ah ScoreDetailListModel model) {
+            public void onChanged(@Nullable ScoreDetailListModel model) {
                 view.showScoreDetail(model);
             }
         });

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.MoneySortModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.MoneySortContract;
@@ -18,9 +18,9 @@ public class MoneyBoardPresenter extends BasePresenter<MoneySortContract.View2, 
     public String rankType = "";
 
     public void getLayoutId() {
-        viewModel.getMoneyData().a(view, new Observer<MoneySortModel>() {
+        viewModel.getMoneyData().observe(view, new Observer<MoneySortModel>() {
             @Override
-            public void onChanged(@ah MoneySortModel model) {
+            public void onChanged(@Nullable MoneySortModel model) {
                 // The current page field is passed when the result arrives, so it reflects the
                 // latest refresh or loadMore call.
                 view.showSortList(model, page);

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.TaskMissionModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.TaskMissionContract;
@@ -19,9 +19,9 @@ public class RecommendedTaskPresenter extends BasePresenter<TaskMissionContract.
     }
 
     public void getLayoutId() {
-        viewModel.getMissions().a(view, new Observer<TaskMissionModel>() {
+        viewModel.getMissions().observe(view, new Observer<TaskMissionModel>() {
             @Override
-            public void onChanged(@ah TaskMissionModel model) {
+            public void onChanged(@Nullable TaskMissionModel model) {
                 view.showTaskMission(model);
             }
         });

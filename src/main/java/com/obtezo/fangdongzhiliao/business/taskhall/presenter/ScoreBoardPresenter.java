@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreSortModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreSortContract;
@@ -17,9 +17,9 @@ public class ScoreBoardPresenter extends BasePresenter<ScoreSortContract.View2, 
     public String rankType = "";
 
     public void getLayoutId() {
-        viewModel.getScoreSorts().a(view, new Observer<ScoreSortModel>() {
+        viewModel.getScoreSorts().observe(view, new Observer<ScoreSortModel>() {
             @Override
-            public void onChanged(@ah ScoreSortModel sortModel) {
+            public void onChanged(@Nullable ScoreSortModel sortModel) {
                 // The view is given the page field as it stands when the result arrives.
                 view.showSortList(sortModel, page);
             }

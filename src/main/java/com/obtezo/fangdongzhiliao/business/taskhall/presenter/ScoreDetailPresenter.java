@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreDetailListModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreDetailListContract;
@@ -18,9 +18,9 @@ public class ScoreDetailPresenter extends BasePresenter<ScoreDetailListContract.
     public String rankType = "";
 
     public void getLayoutId() {
-        viewModel.getScoreDetails().a(view, new Observer<ScoreDetailListModel>() {
+        viewModel.getScoreDetails().observe(view, new Observer<ScoreDetailListModel>() {
             @Override
-            public void onChanged(@ah ScoreDetailListModel model) {
+            public void onChanged(@Nullable ScoreDetailListModel model) {
                 // The page field is read when the result arrives, so overlapping loadMore calls
                 // can mislabel a response.
                 view.showScoreDetailList(model, page);

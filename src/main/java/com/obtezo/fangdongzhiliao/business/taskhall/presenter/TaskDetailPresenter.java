@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.JoinTaskBean;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.TaskDetailModel;
@@ -31,15 +31,15 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.View2,
     }
 
     public void getLayoutId() {
-        viewModel.getDetailData().a(view, new Observer<TaskDetailModel>() {
+        viewModel.getDetailData().observe(view, new Observer<TaskDetailModel>() {
             @Override
-            public void onChanged(@ah TaskDetailModel taskDetailModel) {
+            public void onChanged(@Nullable TaskDetailModel taskDetailModel) {
                 view.showTaskDetail(taskDetailModel);
             }
         });
-        viewModel.getJoinData().a(view, new Observer<JoinTaskBean>() {
+        viewModel.getJoinData().observe(view, new Observer<JoinTaskBean>() {
             @Override
-            public void onChanged(@ah JoinTaskBean joinTaskBean) {
+            public void onChanged(@Nullable JoinTaskBean joinTaskBean) {
                 // A null join result still reaches hideLoading2, so the indicator is cleared even
                 // when nothing is shown.
                 if (joinTaskBean != null) {

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.TaskSortModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.TaskSortContract;
@@ -18,9 +18,9 @@ public class TaskSortPresenter extends BasePresenter<TaskSortContract.View2, Tas
     public String rankType = "";
 
     public void getLayoutId() {
-        viewModel.getTaskSorts().a(view, new Observer<TaskSortModel>() {
+        viewModel.getTaskSorts().observe(view, new Observer<TaskSortModel>() {
             @Override
-            public void onChanged(@ah TaskSortModel sortModel) {
+            public void onChanged(@Nullable TaskSortModel sortModel) {
                 // The page passed here decides whether the view clears or appends rows.
                 view.showSortList(sortModel, page);
             }

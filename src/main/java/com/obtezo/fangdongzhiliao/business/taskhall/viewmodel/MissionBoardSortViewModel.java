@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -22,16 +22,16 @@ public class MissionBoardSortViewModel extends BaseViewModel implements ScoreDet
     /**
      * Holds the latest draw ranking response; null is posted when the request fails.
      */
-    private l<ScoreDrawSortModel> sortLiveData = new l();
+    private MutableLiveData<ScoreDrawSortModel> sortLiveData = new MutableLiveData();
 
 
-    public MissionBoardSortViewModel(@ag Application application) {
+    public MissionBoardSortViewModel(@NonNull Application application) {
         super(application);
     }
 
 
 
-    public l<ScoreDrawSortModel> getSortData() {
+    public MutableLiveData<ScoreDrawSortModel> getSortData() {
         return sortLiveData;
     }
 
@@ -53,7 +53,7 @@ public class MissionBoardSortViewModel extends BaseViewModel implements ScoreDet
                 // keep the previous value; a null model posts nothing and shows nothing.
                 if (model !=null){
                     if (model.getCode() ==0){
-                        sortLiveData.b(model);
+                        sortLiveData.setValue(model);
                     }else{
                         ToastUtils.showShortToast(getApplication(),model.getMsg());
                     }
@@ -63,7 +63,7 @@ public class MissionBoardSortViewModel extends BaseViewModel implements ScoreDet
             @Override
             public void onFailure(String s) {
                 // Null is posted before the toast so the observer can stop its loading state.
-                sortLiveData.b(null);
+                sortLiveData.setValue(null);
                 ToastUtils.showShortToast(getApplication(),s);
             }
 

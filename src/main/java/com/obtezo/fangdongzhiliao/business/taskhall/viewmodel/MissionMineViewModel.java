@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -23,20 +23,20 @@ public class MissionMineViewModel extends BaseViewModel implements ScoreDetailCo
     /**
      * Score and mission responses are held separately so each list can be observed on its own.
      */
-    private l<ScoreDetailListModel> scoreLiveData = new l();
-    private l<TaskMissionModel> missionLiveData = new l();
+    private MutableLiveData<ScoreDetailListModel> scoreLiveData = new MutableLiveData();
+    private MutableLiveData<TaskMissionModel> missionLiveData = new MutableLiveData();
 
 
-    public MissionMineViewModel(@ag Application application) {
+    public MissionMineViewModel(@NonNull Application application) {
         super(application);
     }
 
 
 
-    public l<ScoreDetailListModel> getScoreData() {
+    public MutableLiveData<ScoreDetailListModel> getScoreData() {
         return scoreLiveData;
     }
-    public l<TaskMissionModel> getMissionData() {
+    public MutableLiveData<TaskMissionModel> getMissionData() {
         return missionLiveData;
     }
     @Override
@@ -57,7 +57,7 @@ public class MissionMineViewModel extends BaseViewModel implements ScoreDetailCo
                 // missionLiveData unchanged and show no toast.
                 if (model !=null){
                     if (model.getCode() ==0){
-                        missionLiveData.b(model);
+                        missionLiveData.setValue(model);
                     }
                 }
 
@@ -92,7 +92,7 @@ public class MissionMineViewModel extends BaseViewModel implements ScoreDetailCo
                 // neither.
                 if (model !=null){
                     if (model.getCode() ==0){
-                        scoreLiveData.b(model);
+                        scoreLiveData.setValue(model);
                     }else{
                         ToastUtils.showShortToast(getApplication(),model.getMsg());
                     }
@@ -102,7 +102,7 @@ public class MissionMineViewModel extends BaseViewModel implements ScoreDetailCo
             @Override
             public void onFailure(String s) {
                 // A network failure posts null, unlike an error code, which posts nothing.
-                scoreLiveData.b(null);
+                scoreLiveData.setValue(null);
                 ToastUtils.showShortToast(getApplication(),s);
             }
 

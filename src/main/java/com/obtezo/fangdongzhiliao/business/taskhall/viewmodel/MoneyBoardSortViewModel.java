@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -22,16 +22,16 @@ public class MoneyBoardSortViewModel extends BaseViewModel implements MoneySortC
     /**
      * Holds the latest share ranking response; null is posted on request failure.
      */
-    private l<MoneySortModel> moneyLiveData = new l();
+    private MutableLiveData<MoneySortModel> moneyLiveData = new MutableLiveData();
 
 
-    public MoneyBoardSortViewModel(@ag Application application) {
+    public MoneyBoardSortViewModel(@NonNull Application application) {
         super(application);
     }
 
 
 
-    public l<MoneySortModel> getMoneyData() {
+    public MutableLiveData<MoneySortModel> getMoneyData() {
         return moneyLiveData;
     }
 
@@ -52,7 +52,7 @@ public class MoneyBoardSortViewModel extends BaseViewModel implements MoneySortC
                 // model is silently dropped.
                 if (model !=null){
                     if (model.getCode() ==0){
-                        moneyLiveData.b(model);
+                        moneyLiveData.setValue(model);
                     }else{
                         ToastUtils.showShortToast(getApplication(),model.getMsg());
                     }
@@ -63,7 +63,7 @@ public class MoneyBoardSortViewModel extends BaseViewModel implements MoneySortC
             public void onFailure(String s) {
                 // Null is posted on failure so observers can end their loading state before the
                 // toast appears.
-                moneyLiveData.b(null);
+                moneyLiveData.setValue(null);
                 ToastUtils.showShortToast(getApplication(),s);
             }
 

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -24,21 +24,21 @@ public class NewTaskDetailViewModel extends BaseViewModel implements TaskDetailC
      * Detail and join results are published separately so the screen can observe each request on
      * its own.
      */
-    private l<TaskDetailModel> detailLiveData = new l();
-    private l<JoinTaskBean> joinLiveData = new l();
+    private MutableLiveData<TaskDetailModel> detailLiveData = new MutableLiveData();
+    private MutableLiveData<JoinTaskBean> joinLiveData = new MutableLiveData();
 
 
-    public NewTaskDetailViewModel(@ag Application application) {
+    public NewTaskDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
 
 
-    public l<TaskDetailModel> getDetailData() {
+    public MutableLiveData<TaskDetailModel> getDetailData() {
         return detailLiveData;
     }
 
-    public l<JoinTaskBean> getJoinData() {
+    public MutableLiveData<JoinTaskBean> getJoinData() {
         return joinLiveData;
     }
 
@@ -55,7 +55,7 @@ public class NewTaskDetailViewModel extends BaseViewModel implements TaskDetailC
                 // The code is compared as the string "0" here, while the join response compares it
                 // as the number 0.
                 if (taskDetailModel.getCode().equals("0")) {
-                    detailLiveData.b(taskDetailModel);
+                    detailLiveData.setValue(taskDetailModel);
                 } else {
                     ToastUtils.showShortToast(getApplication(), taskDetailModel.getMsg());
                 }
@@ -90,17 +90,17 @@ public class NewTaskDetailViewModel extends BaseViewModel implements TaskDetailC
                 // Both error codes and network failures post null, so observers of joinLiveData
                 // can treat null as a failed join.
                 if (model.getCode() == 0) {
-                    joinLiveData.b(model);
+                    joinLiveData.setValue(model);
                 } else {
                     ToastUtils.showShortToast(getApplication(), model.getMsg());
-                    joinLiveData.b(null);
+                    joinLiveData.setValue(null);
                 }
             }
 
             @Override
             public void onFailure(String s) {
                 ToastUtils.showShortToast(getApplication(), s);
-                joinLiveData.b(null);
+                joinLiveData.setValue(null);
             }
 
             @Override

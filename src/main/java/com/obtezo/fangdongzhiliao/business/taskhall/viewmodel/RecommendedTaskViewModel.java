@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.TaskMissionModel;
@@ -24,13 +24,13 @@ public class RecommendedTaskViewModel extends BaseViewModel implements TaskMissi
     /**
      * Holds the latest recommended-task response; the view reads it through getMissions().
      */
-    private l<TaskMissionModel> missions = new l<>();
+    private MutableLiveData<TaskMissionModel> missions = new MutableLiveData<>();
 
-    public RecommendedTaskViewModel(@ag Application application) {
+    public RecommendedTaskViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<TaskMissionModel> getMissions() {
+    public MutableLiveData<TaskMissionModel> getMissions() {
         return missions;
     }
 
@@ -62,7 +62,7 @@ public class RecommendedTaskViewModel extends BaseViewModel implements TaskMissi
                     // Writes the caller's isRecommend flag onto the data so observers can tell
                     // which list the result belongs to.
                     missionModel.getData().setIs_recommend(isRecommend);
-                    missions.b(missionModel);
+                    missions.setValue(missionModel);
                 }
             }
 

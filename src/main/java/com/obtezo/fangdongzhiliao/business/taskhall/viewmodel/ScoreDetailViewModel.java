@@ -1,9 +1,9 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -27,13 +27,13 @@ public class ScoreDetailViewModel extends BaseViewModel implements ScoreDetailLi
      * Holds the latest page of score details. It is set to null on a network error, so observers
      * must handle null.
      */
-    private l<ScoreDetailListModel> scoreDetails = new l<>();
+    private MutableLiveData<ScoreDetailListModel> scoreDetails = new MutableLiveData<>();
 
-    public ScoreDetailViewModel(@ag Application application) {
+    public ScoreDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<ScoreDetailListModel> getScoreDetails() {
+    public MutableLiveData<ScoreDetailListModel> getScoreDetails() {
         return scoreDetails;
     }
 
@@ -64,9 +64,9 @@ public class ScoreDetailViewModel extends BaseViewModel implements ScoreDetailLi
                 ScoreDetailListModel listModel = new Gson().fromJson(resultJson, ScoreDetailListModel.class);
                 if (listModel != null) {
                     if (listModel.getCode() == 0)
-                        scoreDetails.b(listModel);
+                        scoreDetails.setValue(listModel);
                     else
-                        ToastUtils.showShortToast((Context) ScoreDetailViewModel.this.m_(), (Object) listModel.getMsg());
+                        ToastUtils.showShortToast((Context) ScoreDetailViewModel.this.getApplication(), (Object) listModel.getMsg());
                 }
             }
 
@@ -74,8 +74,8 @@ public class ScoreDetailViewModel extends BaseViewModel implements ScoreDetailLi
             // though no data arrived.
             @Override
             public void onError(String error) {
-                scoreDetails.b((ScoreDetailListModel) null);
-                ToastUtils.showShortToast((Context) ScoreDetailViewModel.this.m_(), (Object) error);
+                scoreDetails.setValue((ScoreDetailListModel) null);
+                ToastUtils.showShortToast((Context) ScoreDetailViewModel.this.getApplication(), (Object) error);
             }
         });
     }

@@ -1,9 +1,9 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -27,13 +27,13 @@ public class ScoreSortViewModel extends BaseViewModel implements ScoreDetailList
      * Holds the latest ranking page. It becomes null after a network error, so observers need a
      * null check.
      */
-    private l<ScoreSortModel> scoreSorts = new l<>();
+    private MutableLiveData<ScoreSortModel> scoreSorts = new MutableLiveData<>();
 
-    public ScoreSortViewModel(@ag Application application) {
+    public ScoreSortViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<ScoreSortModel> getScoreSorts() {
+    public MutableLiveData<ScoreSortModel> getScoreSorts() {
         return scoreSorts;
     }
 
@@ -64,17 +64,17 @@ public class ScoreSortViewModel extends BaseViewModel implements ScoreDetailList
                 ScoreSortModel listModel = new Gson().fromJson(resultJson, ScoreSortModel.class);
                 if (listModel != null) {
                     if (listModel.getCode() == 0)
-                        scoreSorts.b(listModel);
+                        scoreSorts.setValue(listModel);
                     else
-                        ToastUtils.showShortToast((Context) ScoreSortViewModel.this.m_(), (Object) listModel.getMsg());
+                        ToastUtils.showShortToast((Context) ScoreSortViewModel.this.getApplication(), (Object) listModel.getMsg());
                 }
             }
 
             // Pushes null first so that observers see the failure, then toasts the raw error text.
             @Override
             public void onError(String error) {
-                scoreSorts.b((ScoreSortModel) null);
-                ToastUtils.showShortToast((Context) ScoreSortViewModel.this.m_(), (Object) error);
+                scoreSorts.setValue((ScoreSortModel) null);
+                ToastUtils.showShortToast((Context) ScoreSortViewModel.this.getApplication(), (Object) error);
             }
         });
     }

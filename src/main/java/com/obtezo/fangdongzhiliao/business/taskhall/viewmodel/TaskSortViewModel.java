@@ -1,9 +1,9 @@
 package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -26,13 +26,13 @@ public class TaskSortViewModel extends BaseViewModel implements TaskSortContract
     /**
      * Holds the latest task ranking page. It is null after a network error.
      */
-    private l<TaskSortModel> taskSorts = new l<>();
+    private MutableLiveData<TaskSortModel> taskSorts = new MutableLiveData<>();
 
-    public TaskSortViewModel(@ag Application application) {
+    public TaskSortViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<TaskSortModel> getTaskSorts() {
+    public MutableLiveData<TaskSortModel> getTaskSorts() {
         return taskSorts;
     }
 
@@ -62,17 +62,17 @@ public class TaskSortViewModel extends BaseViewModel implements TaskSortContract
                 TaskSortModel listModel = new Gson().fromJson(resultJson, TaskSortModel.class);
                 if (listModel != null) {
                     if (listModel.getCode() == 0)
-                        taskSorts.b(listModel);
+                        taskSorts.setValue(listModel);
                     else
-                        ToastUtils.showShortToast((Context) TaskSortViewModel.this.m_(), (Object) listModel.getMsg());
+                        ToastUtils.showShortToast((Context) TaskSortViewModel.this.getApplication(), (Object) listModel.getMsg());
                 }
             }
 
             // Pushes null so observers can clear their loading state, then shows the error text.
             @Override
             public void onError(String error) {
-                taskSorts.b((TaskSortModel) null);
-                ToastUtils.showShortToast((Context) TaskSortViewModel.this.m_(), (Object) error);
+                taskSorts.setValue((TaskSortModel) null);
+                ToastUtils.showShortToast((Context) TaskSortViewModel.this.getApplication(), (Object) error);
             }
         });
     }

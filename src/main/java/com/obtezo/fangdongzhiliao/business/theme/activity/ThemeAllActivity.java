@@ -28,7 +28,7 @@ import com.obtezo.fangdongzhiliao.business.theme.view.ThemeAllContract;
 import com.obtezo.fangdongzhiliao.business.theme.presenter.ThemeAllPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;

@@ -40,10 +40,10 @@ import com.obtezo.fangdongzhiliao.business.theme.view.ThemeDetailContract;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
@@ -212,12 +212,12 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                 MyJzvdStd videoFull = view.findViewById(R.id.video);
                 // Every part of the chain is checked for null first, because a detached row may
                 // hold no player and there may be no current player at all.
-                if (videoFull != null && MyJzvdStd.b != null && videoFull.E != null) {
-                    if (MyJzvdStd.b.E != null && videoFull.E.a(MyJzvdStd.b.E.a())) {
+                if (videoFull != null && MyJzvdStd.CURRENT_JZVD != null && videoFull.jzDataSource != null) {
+                    if (MyJzvdStd.CURRENT_JZVD.jzDataSource != null && videoFull.jzDataSource.containsTheUrl(MyJzvdStd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                         // The player is released only when D is not 1; players in any other state
                         // are left alone.
-                        if (MyJzvdStd.b != null && MyJzvdStd.b.D != 1) {
-                            MyJzvdStd.F();
+                        if (MyJzvdStd.CURRENT_JZVD != null && MyJzvdStd.CURRENT_JZVD.screen != 1) {
+                            MyJzvdStd.releaseAllVideos();
                         }
                     }
                 }
@@ -278,7 +278,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
             viewPoints.addAll(model.getData().getData());//将data里面的数据全部加载到viewPoints
 
             if (presenter.page == 1) {
-                recycle.f(0);
+                recycle.scrollToPosition(0);
             }
             // page is advanced only on success, so a failed load-more asks for the same page
             // again.

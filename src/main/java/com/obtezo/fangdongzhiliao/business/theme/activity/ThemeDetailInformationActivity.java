@@ -19,7 +19,7 @@ import com.obtezo.fangdongzhiliao.business.theme.subjectWidget.ThemeDetailInform
 import com.obtezo.fangdongzhiliao.business.theme.view.ThemeInfoChangeContract;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

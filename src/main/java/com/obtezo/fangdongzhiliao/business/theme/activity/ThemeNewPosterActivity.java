@@ -6,7 +6,7 @@ import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -40,8 +40,8 @@ import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeDetailModel;
 import com.obtezo.fangdongzhiliao.business.theme.bean.ViewPointModel;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.VerticalImageSpan;
@@ -110,12 +110,12 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycle.setHasFixedSize(true);
         // The divider is white, so it reads as a 5-unit gap between items on the poster.
-        recycle.a(new DividerItemDecoration(activity, 0, 5, Color.parseColor("#ffffff")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 5, Color.parseColor("#ffffff")));
         recycle.setAdapter(posterAdapter);
         posterAdapter.notifyDataSetChanged();
     }
 
-    public class PosterAdapter extends com.andview.refreshview.c.a_2 {
+    public class PosterAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
         private List<ViewPointModel.DataBeanX.DataBean> dataList;
         private String creatorUid = "";
 
@@ -130,18 +130,18 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
 
         // the base adapter callbacks delegate to the typed versions below
         @Override
-        public RecyclerView.ViewHolder a(View view) {
+        public RecyclerView.ViewHolder getViewHolder(View view) {
             return createViewHolder(view);
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType, boolean isStaggered) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType, boolean isStaggered) {
             return inflateViewHolder(viewGroup, viewType, isStaggered);
         }
 
         @Override
         @SuppressLint("DefaultLocale")
-        public void a(RecyclerView.ViewHolder holder, int position, boolean isStaggered) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isStaggered) {
             bindPosterItem((PosterViewHolder) holder, position, isStaggered);
         }
 
@@ -195,7 +195,7 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
             holder.tag.setVisibility(View.VISIBLE);
             if (model.getType().equals("1")) {
                 holder.tag.setText("创始人");
-                holder.tag.c().a(Color.parseColor("#4FBBC4"));
+                holder.tag.getSuperManager().setSolidColor(Color.parseColor("#4FBBC4"));
             } else {
                 // INVISIBLE rather than GONE keeps the row layout the same whether or not the tag
                 // shows.
@@ -205,7 +205,7 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
         }
 
         @Override
-        public int g() {
+        public int getAdapterItemCount() {
             // A null list counts as zero items.
             return dataList == null ? 0 : dataList.size();
         }
@@ -219,7 +219,7 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
             LinearLayout commentContainer;
             SuperShapeTextView tag;
 
-            public PosterViewHolder(@ag View itemView) {
+            public PosterViewHolder(@NonNull View itemView) {
                 super(itemView);
                 avatar = itemView.findViewById(R.id.user_img);
                 userName = itemView.findViewById(R.id.user_name);

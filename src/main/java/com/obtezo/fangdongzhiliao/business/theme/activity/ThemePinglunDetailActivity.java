@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.theme.activity;
 
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,9 +28,9 @@ import com.obtezo.fangdongzhiliao.business.theme.subjectWidget.NewsBuildHouseVie
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.BitmapLoadTask;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.SquareW4H3Layout;
@@ -110,7 +110,7 @@ public class ThemePinglunDetailActivity extends MvpBaseActivity<PinglunDetailPre
         // the creator.
         commentAdapter.setCurrentUid(getIntent().getStringExtra("createId"));
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        recycle.a(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
         recycle.setAdapter(commentAdapter);
 
         // Both pull-to-refresh and load-more are off; the replies come in one response with the
@@ -118,21 +118,21 @@ public class ThemePinglunDetailActivity extends MvpBaseActivity<PinglunDetailPre
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
 
-        recycle.a(new RecyclerView.j() {
+        recycle.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(@ag View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
             }
 
             // Releases the playing video once the item holding it is detached
             @Override
-            public void b(@ag View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                 MyJzvdStd jzvdStd = (MyJzvdStd) view.findViewById(R.id.video);
                 // Only acts when the detached item's player shares its data-source key with the
-                // player in MyJzvdStd.b.
-                if (jzvdStd != null && MyJzvdStd.b != null && jzvdStd.E.a(MyJzvdStd.b.E.a())) {
-                    if (MyJzvdStd.b != null &&
-                            MyJzvdStd.b.D != 1) {
-                        MyJzvdStd.F();
+                // player in MyJzvdStd.CURRENT_JZVD.
+                if (jzvdStd != null && MyJzvdStd.CURRENT_JZVD != null && jzvdStd.jzDataSource.containsTheUrl(MyJzvdStd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                    if (MyJzvdStd.CURRENT_JZVD != null &&
+                            MyJzvdStd.CURRENT_JZVD.screen != 1) {
+                        MyJzvdStd.releaseAllVideos();
                     }
                 }
             }
@@ -192,15 +192,15 @@ public class ThemePinglunDetailActivity extends MvpBaseActivity<PinglunDetailPre
             // Status "2" shows an audit placeholder in place of the thumbnail and hides O, and no
             // video is set up.
             if (commentDetail.getStatus().equals("2")) {
-                video.O.setVisibility(View.INVISIBLE);
-                ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, video.ay);
+                video.startButton.setVisibility(View.INVISIBLE);
+                ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, video.thumbImageView);
             } else {
-                video.O.setVisibility(View.VISIBLE);
+                video.startButton.setVisibility(View.VISIBLE);
                 // Playback goes through the application's proxy URL; the thumbnail is still loaded
                 // from the raw video address.
                 String proxyUrl = MyApplication.getProxy(activity).getProxyUrl(commentDetail.getVideo());
                 video.setUp(proxyUrl + "", "");
-                new BitmapLoadTask().execute(video.ay, commentDetail.getVideo());
+                new BitmapLoadTask().execute(video.thumbImageView, commentDetail.getVideo());
             }
         }
 

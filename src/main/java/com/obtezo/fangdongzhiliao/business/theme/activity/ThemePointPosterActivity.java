@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.theme.activity;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -35,8 +35,8 @@ import com.obtezo.fangdongzhiliao.business.theme.bean.CommentListModel;
 import com.obtezo.fangdongzhiliao.business.theme.bean.ViewPointDetailModel;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
@@ -267,7 +267,7 @@ public class ThemePointPosterActivity extends YlBaseActivity {
             LinearLayout commentLayout;
             LinearLayout createLayout;
 
-            public CommentViewHolder(@ag View itemView) {
+            public CommentViewHolder(@NonNull View itemView) {
                 super(itemView);
                 topPadding = itemView.findViewById(R.id.top_padding);
                 userAvatar = (CircleImageView) itemView.findViewById(R.id.user_img);

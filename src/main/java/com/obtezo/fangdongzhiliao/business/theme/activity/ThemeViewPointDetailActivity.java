@@ -40,7 +40,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.BitmapLoadTask;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.image.DetailImageLoader;
@@ -177,17 +177,17 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
         });
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycle.setAdapter(commentAdapter);
-        // When a comment row scrolls off screen, playback is stopped through MyJzvdStd.F if that
-        // row's video matches the shared MyJzvdStd.b and MyJzvdStd.b.D is not 1.
+        // When a comment row scrolls off screen, playback is stopped through MyJzvdStd.releaseAllVideos if that
+        // row's video matches the shared MyJzvdStd.CURRENT_JZVD and MyJzvdStd.CURRENT_JZVD.screen is not 1.
         recycle.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 MyJzvdStd jzVideo = view.findViewById(R.id.video);
-                if (jzVideo != null && MyJzvdStd.b != null && jzVideo.E != null) {
-                    if (MyJzvdStd.b.E != null && jzVideo.E.a(MyJzvdStd.b.E.a())) {
-                        if (MyJzvdStd.b != null &&
-                                MyJzvdStd.b.D != 1) {
-                            MyJzvdStd.F();
+                if (jzVideo != null && MyJzvdStd.CURRENT_JZVD != null && jzVideo.jzDataSource != null) {
+                    if (MyJzvdStd.CURRENT_JZVD.jzDataSource != null && jzVideo.jzDataSource.containsTheUrl(MyJzvdStd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                        if (MyJzvdStd.CURRENT_JZVD != null &&
+                                MyJzvdStd.CURRENT_JZVD.screen != 1) {
+                            MyJzvdStd.releaseAllVideos();
                         }
                     }
                 }
@@ -244,15 +244,15 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
         if (!StringUtils.isEmpty(viewPoint.getVideo())) {
             // The video address goes through the application's proxy, and the returned address is
             // used both to play and to load the cover.
-            String videoUrl = MyApplication.getProxy(activity).a(viewPoint.getVideo());
+            String videoUrl = MyApplication.getProxy(activity).getProxyUrl(viewPoint.getVideo());
             video.setUp("" + videoUrl, "");
             // Only status "2" loads a frame of the video as the cover; any other status shows the
-            // audit image and hides video.O.
+            // audit image and hides video.startButton.
             if (viewPoint.getStatus().equals("2")) {
-                new BitmapLoadTask().execute(video.ay, videoUrl);
+                new BitmapLoadTask().execute(video.thumbImageView, videoUrl);
             } else {
-                ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, video.ay);
-                video.O.setVisibility(View.INVISIBLE);
+                ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, video.thumbImageView);
+                video.startButton.setVisibility(View.INVISIBLE);
             }
             video.setVisibility(View.VISIBLE);
         } else {
@@ -525,13 +525,13 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
         super.onPause();
 
         // Playback is stopped whenever the page is paused.
-        MyJzvdStd.F();
+        MyJzvdStd.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        // If MyJzvdStd.G returns true, the back press is used up there and the page stays open.
-        if (MyJzvdStd.G()) {
+        // If MyJzvdStd.backPress returns true, the back press is used up there and the page stays open.
+        if (MyJzvdStd.backPress()) {
             return;
         }
         // When fromMain is set, exitDetail opens the theme detail and finishes;

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.theme.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.DateUtils;
@@ -27,7 +27,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.BitmapLoadTask;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
@@ -43,7 +43,7 @@ import java.util.Map;
  * Adapter for the child comments under one theme comment. Each row shows a reply line, the time,
  * the text, a like toggle, an optional video and any related houses.
  */
-public class CommentAdapter2 extends a_2<CommentAdapter2.CommentViewHolder> {
+public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.CommentViewHolder> {
     private String currentUid = "";
     private List<CommentDetailModel.DataBean.SonBean> comments;
     private Activity activity;
@@ -55,7 +55,7 @@ public class CommentAdapter2 extends a_2<CommentAdapter2.CommentViewHolder> {
 
 
     @Override
-    public CommentViewHolder a(View itemView) {
+    public CommentViewHolder getViewHolder(View itemView) {
         return new CommentViewHolder(itemView);
     }
 
@@ -69,13 +69,13 @@ public class CommentAdapter2 extends a_2<CommentAdapter2.CommentViewHolder> {
     }
 
     @Override
-    public CommentViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment_theme_view_point_layout, parent, false);
         return new CommentViewHolder(view);
     }
 
     @Override
-    public void a(CommentViewHolder holder, int realPosition, boolean isItem) {
+    public void onBindViewHolder(CommentViewHolder holder, int realPosition, boolean isItem) {
 
         final CommentDetailModel.DataBean.SonBean son = comments.get(realPosition);
         Glide.with(holder.itemView.getContext()).load(son.getWx_head_pic()).into(holder.avatar);
@@ -126,15 +126,15 @@ public class CommentAdapter2 extends a_2<CommentAdapter2.CommentViewHolder> {
             // play control but keeps its space (INVISIBLE), and shows the audit image instead of
             // the video frame.
             if (son.getStatus().equals("2")) {
-                holder.videoPlayer.O.setVisibility(View.VISIBLE);
+                holder.videoPlayer.startButton.setVisibility(View.VISIBLE);
                 // The player is given the proxied URL, while the thumbnail task reads the raw
                 // video URL.
                 final String url = MyApplication.getProxy((Context) activity).getProxyUrl(son.getVideo());
                 holder.videoPlayer.setUp("" + url, "");
-                new BitmapLoadTask().execute(holder.videoPlayer.ay, son.getVideo());
+                new BitmapLoadTask().execute(holder.videoPlayer.thumbImageView, son.getVideo());
             } else {
-                holder.videoPlayer.O.setVisibility(View.INVISIBLE);
-                ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, holder.videoPlayer.ay);
+                holder.videoPlayer.startButton.setVisibility(View.INVISIBLE);
+                ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, holder.videoPlayer.thumbImageView);
             }
         }
 
@@ -211,7 +211,7 @@ public class CommentAdapter2 extends a_2<CommentAdapter2.CommentViewHolder> {
 
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as empty, so no rows are drawn.
         return comments == null ? 0 : comments.size();
     }
@@ -233,7 +233,7 @@ public class CommentAdapter2 extends a_2<CommentAdapter2.CommentViewHolder> {
         MyJzvdStd videoPlayer;
 
 
-        public CommentViewHolder(@ag View itemView) {
+        public CommentViewHolder(@NonNull View itemView) {
             super(itemView);
             avatar = itemView.findViewById(R.id.user_img);
             timeText = itemView.findViewById(R.id.item_comment_time);

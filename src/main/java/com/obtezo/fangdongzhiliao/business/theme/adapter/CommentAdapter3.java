@@ -23,7 +23,7 @@ import com.obtezo.fangdongzhiliao.business.theme.subjectWidget.NewsBuildHouseVie
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.BitmapLoadTask;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
@@ -35,7 +35,7 @@ import java.util.List;
  * Recycler adapter for first-level theme comments. Each row shows avatar, name, time, text, like
  * state, linked houses or news, images, nested replies and an optional video.
  */
-public class CommentAdapter3 extends com.andview.refreshview.c.a_2 {
+public class CommentAdapter3 extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private List<CommentListModel.DataBeanX.DataBean> dataList;
     private OnItemClickListener listener;
     private String currentUid = "";
@@ -46,17 +46,17 @@ public class CommentAdapter3 extends com.andview.refreshview.c.a_2 {
      * CommentViewHolder.
      */
     @Override
-    public RecyclerView.ViewHolder a(View headerView) {
+    public RecyclerView.ViewHolder getViewHolder(View headerView) {
         return newViewHolder(headerView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parentView, int itemViewType, boolean normal) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parentView, int itemViewType, boolean normal) {
         return inflateViewHolder(parentView, itemViewType, normal);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder itemViewHolder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position, boolean isItem) {
         bindViewHolder((CommentViewHolder)itemViewHolder, position, isItem);
     }
 
@@ -131,11 +131,11 @@ public class CommentAdapter3 extends com.andview.refreshview.c.a_2 {
                 // Appending "" turns a null proxy URL into the text "null" rather than passing
                 // null to setUp.
                 holder.video.setUp(url + "", "");
-                holder.video.O.setVisibility(View.VISIBLE);
-                new BitmapLoadTask().execute(holder.video.ay, bean.getVideo());
+                holder.video.startButton.setVisibility(View.VISIBLE);
+                new BitmapLoadTask().execute(holder.video.thumbImageView, bean.getVideo());
             } else {
-                holder.video.O.setVisibility(View.INVISIBLE);
-                ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, holder.video.ay);
+                holder.video.startButton.setVisibility(View.INVISIBLE);
+                ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, holder.video.thumbImageView);
             }
         }
 
@@ -178,7 +178,7 @@ public class CommentAdapter3 extends com.andview.refreshview.c.a_2 {
      * must not reach bindViewHolder with a non-zero count.
      */
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return dataList == null ? 0 : dataList.size();
     }
 

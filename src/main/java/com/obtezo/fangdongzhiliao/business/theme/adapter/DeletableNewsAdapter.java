@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.theme.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,21 +56,21 @@ public class DeletableNewsAdapter extends RecyclerView.Adapter<DeletableNewsAdap
     }
 
 
-    @ag
+    @NonNull
     @Override
-    public DeletableNewsViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public DeletableNewsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
 
     @Override
-    @ag
-    public void onBindViewHolder(@ag DeletableNewsViewHolder holder, int position) {
+    @NonNull
+    public void onBindViewHolder(@NonNull DeletableNewsViewHolder holder, int position) {
         bindHolder(holder, position);
     }
 
-    @ag
-    public DeletableNewsViewHolder createHolder(@ag ViewGroup parent, int viewType) {
+    @NonNull
+    public DeletableNewsViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
         switch (viewType) {
             case 1:
@@ -86,8 +86,8 @@ public class DeletableNewsAdapter extends RecyclerView.Adapter<DeletableNewsAdap
         }
     }
 
-    @ag
-    public void bindHolder(@ag final DeletableNewsViewHolder holder, final int position) {
+    @NonNull
+    public void bindHolder(@NonNull final DeletableNewsViewHolder holder, final int position) {
         switch (getItemViewType(position)) {
             case 1:
                 holder.titleText.setText(items.get(position).getTitle());
@@ -131,7 +131,7 @@ public class DeletableNewsAdapter extends RecyclerView.Adapter<DeletableNewsAdap
         TextView titleText;
         ImageView deleteButton;
 
-        public DeletableNewsViewHolder(@ag View inflate) {
+        public DeletableNewsViewHolder(@NonNull View inflate) {
             super(inflate);
             titleText = inflate.findViewById(R.id.text);
             deleteButton = inflate.findViewById(R.id.delete);

@@ -33,7 +33,7 @@ import java.util.Map;
  * Guest list with a single, adapter-wide view type chosen by setViewType; extends the refresh
  * library's adapter base.
  */
-public class GuestAdapter extends com.andview.refreshview.c.a_2<GuestAdapter.GuestViewHolder> {
+public class GuestAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter<GuestAdapter.GuestViewHolder> {
 
     private Context context;
     private List<ThemeDetailModel.DataBean.CreateUserBean> guests;
@@ -64,7 +64,7 @@ public class GuestAdapter extends com.andview.refreshview.c.a_2<GuestAdapter.Gue
     }
 
     @Override
-    public GuestViewHolder a(View itemView) {
+    public GuestViewHolder getViewHolder(View itemView) {
         GuestViewHolder headerHolder = null;
         // Header holder uses -1, so only the three views shared by every layout are looked up.
         headerHolder = new GuestViewHolder(itemView,-1);
@@ -72,7 +72,7 @@ public class GuestAdapter extends com.andview.refreshview.c.a_2<GuestAdapter.Gue
     }
 
     @Override
-    public GuestViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public GuestViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         GuestViewHolder itemHolder = null;
         View convertView = null;
         // An unknown view type leaves convertView null and the holder constructor gets null.
@@ -96,19 +96,19 @@ public class GuestAdapter extends com.andview.refreshview.c.a_2<GuestAdapter.Gue
     }
 
     @Override
-    public int c(int position) {
+    public int getAdapterItemViewType(int position) {
         // Every position reports the same type; position is unused.
         return viewType;
     }
 
     @Override
-    public void a(GuestViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(GuestViewHolder holder, int position, boolean isItem) {
         Glide.with(context).load(guests.get(position).getWx_head_pic()).into(holder.avatar);
         holder.nameText.setText(guests.get(position).getUsername());
 
         // Views are looked up only for the type the holder was built with, so the bound type must
         // match.
-        switch (c(position)) {
+        switch (getAdapterItemViewType(position)) {
             case 1:
                 if (guests.get(position).getTags() == null || guests.get(position).getTags().isEmpty()) {
                     holder.descText.setVisibility(View.INVISIBLE);
@@ -123,14 +123,14 @@ public class GuestAdapter extends com.andview.refreshview.c.a_2<GuestAdapter.Gue
                     // order of the list carries the role.
                     if (position == 0) {
                         holder.roleTag.setText("创建人");
-                        holder.roleTag.c().a(Color.parseColor("#4FBBC4"));
+                        holder.roleTag.getSuperManager().setSolidColor(Color.parseColor("#4FBBC4"));
                     } else {
                         holder.roleTag.setText("管理员");
-                        holder.roleTag.c().a(Color.parseColor("#FFA309"));
+                        holder.roleTag.getSuperManager().setSolidColor(Color.parseColor("#FFA309"));
                     }
                 } else {
                     holder.roleTag.setText("嘉宾");
-                    holder.roleTag.c().a(Color.parseColor("#358AEC"));
+                    holder.roleTag.getSuperManager().setSolidColor(Color.parseColor("#358AEC"));
                 }
 
                 holder.descText.setText(guests.get(position).getDesc());
@@ -138,7 +138,7 @@ public class GuestAdapter extends com.andview.refreshview.c.a_2<GuestAdapter.Gue
             case 3:
                 holder.roleTag.setText("嘉宾");
 
-                holder.roleTag.c().a(Color.parseColor("#358AEC"));
+                holder.roleTag.getSuperManager().setSolidColor(Color.parseColor("#358AEC"));
                 holder.descText.setText(guests.get(position).getIdentity());
 
                 // The row is first slid shut; a set listener takes over deletion entirely, else
@@ -199,14 +199,14 @@ public class GuestAdapter extends com.andview.refreshview.c.a_2<GuestAdapter.Gue
                 if (adminMode) {
                     if (position == 0) {
                         holder.roleTag.setText("创建人");
-                        holder.roleTag.c().a(Color.parseColor("#4FBBC4"));
+                        holder.roleTag.getSuperManager().setSolidColor(Color.parseColor("#4FBBC4"));
                     } else {
                         holder.roleTag.setText("管理员");
-                        holder.roleTag.c().a(Color.parseColor("#FFA309"));
+                        holder.roleTag.getSuperManager().setSolidColor(Color.parseColor("#FFA309"));
                     }
                 } else {
                     holder.roleTag.setText("嘉宾");
-                    holder.roleTag.c().a(Color.parseColor("#358AEC"));
+                    holder.roleTag.getSuperManager().setSolidColor(Color.parseColor("#358AEC"));
                 }
 
                 holder.descText.setText(guests.get(position).getDesc());
@@ -227,7 +227,7 @@ public class GuestAdapter extends com.andview.refreshview.c.a_2<GuestAdapter.Gue
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list shows no rows.
         return guests == null ? 0 : guests.size();
     }

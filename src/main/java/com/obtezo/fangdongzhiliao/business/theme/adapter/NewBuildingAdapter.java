@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.theme.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuildingModel;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
@@ -28,7 +28,7 @@ import java.util.List;
  * New-building cards with status and tag chips. In edit mode a delete button shows, and tapping a
  * card opens its detail page.
  */
-public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingViewHolder> {
+public class NewBuildingAdapter extends BaseRecyclerAdapter<NewBuildingAdapter.NewBuildingViewHolder> {
     private List<NewBuildingModel.DataBeanX.DataBean> buildings;
     private Context context;
     /**
@@ -48,14 +48,14 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingViewHo
 
 
     @Override
-    public NewBuildingViewHolder a(View itemView) {
+    public NewBuildingViewHolder getViewHolder(View itemView) {
         return new NewBuildingViewHolder(itemView);
 
     }
 
 
     @Override
-    public NewBuildingViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public NewBuildingViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selector_b, parent, false);
 
         return new NewBuildingViewHolder(view);
@@ -63,7 +63,7 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingViewHo
 
 
     @Override
-    public void a(NewBuildingViewHolder holder, @SuppressLint("RecyclerView") final int realPosition, boolean isItem) {
+    public void onBindViewHolder(NewBuildingViewHolder holder, @SuppressLint("RecyclerView") final int realPosition, boolean isItem) {
         final NewBuildingModel.DataBeanX.DataBean data = buildings.get(realPosition);
         String img = data.getCover_img();
         // When there is no cover image, the first detail image is used. If there are none, img
@@ -166,7 +166,7 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingViewHo
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return buildings == null ? 0 : buildings.size();
     }
 
@@ -178,7 +178,7 @@ public class NewBuildingAdapter extends a_2<NewBuildingAdapter.NewBuildingViewHo
         TextView priceText;
         FlowView tagLayout;
 
-        public NewBuildingViewHolder(@ag View itemView) {
+        public NewBuildingViewHolder(@NonNull View itemView) {
             super(itemView);
             buildImage = itemView.findViewById(R.id.build_img);
             titleText = itemView.findViewById(R.id.title_new_building);

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.theme.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
@@ -25,7 +25,7 @@ import java.util.List;
  * Cards for listed houses, both rent and sale. Edit mode shows a delete button and opens the
  * detail page when a card is tapped.
  */
-public class NewHouseAdapter extends a_2<NewHouseAdapter.NewHouseViewHolder> {
+public class NewHouseAdapter extends BaseRecyclerAdapter<NewHouseAdapter.NewHouseViewHolder> {
     private List<NewHouseListModel.DataBeanX.DataBean> houses;
     private Context context;
     private boolean editable = false;
@@ -43,18 +43,18 @@ public class NewHouseAdapter extends a_2<NewHouseAdapter.NewHouseViewHolder> {
 
 
     @Override
-    public NewHouseViewHolder a(View itemView) {
+    public NewHouseViewHolder getViewHolder(View itemView) {
         return new NewHouseViewHolder(itemView);
     }
 
     @Override
-    public NewHouseViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public NewHouseViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selector_c, parent, false);
         return new NewHouseViewHolder(inflate);
     }
 
     @Override
-    public void a(NewHouseViewHolder holder, final int realPosition, boolean isItem) {
+    public void onBindViewHolder(NewHouseViewHolder holder, final int realPosition, boolean isItem) {
 
         final NewHouseListModel.DataBeanX.DataBean data = houses.get(realPosition);
         String img2 = data.getCover_img();
@@ -126,7 +126,7 @@ public class NewHouseAdapter extends a_2<NewHouseAdapter.NewHouseViewHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as empty.
         return houses == null ? 0 : houses.size();
     }
@@ -140,7 +140,7 @@ public class NewHouseAdapter extends a_2<NewHouseAdapter.NewHouseViewHolder> {
         TextView priceText;
         TextView unitText;
 
-        public NewHouseViewHolder(@ag View itemView) {
+        public NewHouseViewHolder(@NonNull View itemView) {
             super(itemView);
             coverImage = itemView.findViewById(R.id.cover_img);
             titleText = itemView.findViewById(R.id.title);

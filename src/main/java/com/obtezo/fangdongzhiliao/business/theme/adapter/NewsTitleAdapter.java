@@ -1,14 +1,14 @@
 package com.obtezo.fangdongzhiliao.business.theme.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationModel;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Plain list of news titles. Clicks are passed to the listener with the row's position.
  */
-public class NewsTitleAdapter extends a_2<NewsTitleAdapter.NewsTitleViewHolder> {
+public class NewsTitleAdapter extends BaseRecyclerAdapter<NewsTitleAdapter.NewsTitleViewHolder> {
     private List<MainInformationModel.DataBeanX.DataBean> titles;
     private Context context;
     private OnItemClickListener itemClickListener = null;
@@ -31,19 +31,19 @@ public class NewsTitleAdapter extends a_2<NewsTitleAdapter.NewsTitleViewHolder> 
 
 
     @Override
-    public NewsTitleViewHolder a(View itemView) {
+    public NewsTitleViewHolder getViewHolder(View itemView) {
         return new NewsTitleViewHolder(itemView);
     }
 
     @Override
-    public NewsTitleViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public NewsTitleViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selector_a2, parent, false);
         return new NewsTitleViewHolder(view);
     }
 
 
     @Override
-    public void a(NewsTitleViewHolder holder, final int realPosition, boolean isItem) {
+    public void onBindViewHolder(NewsTitleViewHolder holder, final int realPosition, boolean isItem) {
         final MainInformationModel.DataBeanX.DataBean data = titles.get(realPosition);
         holder.titleText.setText(data.getTitle());
 
@@ -65,14 +65,14 @@ public class NewsTitleAdapter extends a_2<NewsTitleAdapter.NewsTitleViewHolder> 
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return titles == null ? 0 : titles.size();
     }
 
     class NewsTitleViewHolder extends RecyclerView.ViewHolder {
         TextView titleText;
 
-        public NewsTitleViewHolder(@ag View itemView) {
+        public NewsTitleViewHolder(@NonNull View itemView) {
             super(itemView);
             titleText = itemView.findViewById(R.id.text);
 

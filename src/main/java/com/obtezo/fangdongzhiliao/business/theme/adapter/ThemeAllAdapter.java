@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.theme.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeAllModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Adapter for the full theme list; each row shows a rounded logo, the name and a flow of tag
  * chips, and opens the theme detail on click.
  */
-public class ThemeAllAdapter extends a_2<ThemeAllAdapter.ThemeAllViewHolder> {
+public class ThemeAllAdapter extends BaseRecyclerAdapter<ThemeAllAdapter.ThemeAllViewHolder> {
 
     private Context context;
     private LoadingDialog helper;
@@ -38,16 +38,16 @@ public class ThemeAllAdapter extends a_2<ThemeAllAdapter.ThemeAllViewHolder> {
 
     }
     @Override
-    public ThemeAllViewHolder a(View itemView) {
+    public ThemeAllViewHolder getViewHolder(View itemView) {
         return new ThemeAllViewHolder(itemView);
     }
     @Override
-    public ThemeAllViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public ThemeAllViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_all_item_layout, parent, false);
         return new ThemeAllViewHolder(view);
     }
     @Override
-    public void a(ThemeAllViewHolder holder, final int position, boolean isItem) {
+    public void onBindViewHolder(ThemeAllViewHolder holder, final int position, boolean isItem) {
         final ThemeAllModel.DataBeanX.DataBean item = items.get(position);
         Glide.with(context)
                 .load(item.getLogo())
@@ -84,7 +84,7 @@ public class ThemeAllAdapter extends a_2<ThemeAllAdapter.ThemeAllViewHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as empty, so no row is built and the bind code never calls get on
         // null.
         return items == null ? 0 : items.size();
@@ -96,7 +96,7 @@ public class ThemeAllAdapter extends a_2<ThemeAllAdapter.ThemeAllViewHolder> {
         TextView themeTitle;
         FlowView tagFlow;
 
-        public ThemeAllViewHolder(@ag View itemView) {
+        public ThemeAllViewHolder(@NonNull View itemView) {
             super(itemView);
             themeImage = itemView.findViewById(R.id.theme_img);
             themeTitle = itemView.findViewById(R.id.theme_title);

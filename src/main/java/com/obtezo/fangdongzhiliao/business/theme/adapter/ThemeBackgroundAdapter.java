@@ -1,16 +1,16 @@
 package com.obtezo.fangdongzhiliao.business.theme.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
@@ -21,7 +21,7 @@ import java.util.List;
  * Grid of background images where one URL at a time is marked as selected; the choice is held as
  * the URL string, not the position.
  */
-public class ThemeBackgroundAdapter extends a_2<ThemeBackgroundAdapter.ThemeBackgroundViewHolder> {
+public class ThemeBackgroundAdapter extends BaseRecyclerAdapter<ThemeBackgroundAdapter.ThemeBackgroundViewHolder> {
 
     private Context context;
     private List<String> items;
@@ -45,16 +45,16 @@ public class ThemeBackgroundAdapter extends a_2<ThemeBackgroundAdapter.ThemeBack
     }
 
     @Override
-    public ThemeBackgroundViewHolder a(View itemView) {
+    public ThemeBackgroundViewHolder getViewHolder(View itemView) {
         return new ThemeBackgroundViewHolder(itemView);
     }
     @Override
-    public ThemeBackgroundViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public ThemeBackgroundViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_theme_background_img_layout, parent, false);
         return new ThemeBackgroundViewHolder(view);
     }
     @Override
-    public void a(ThemeBackgroundViewHolder holder, final int position, boolean isItem) {
+    public void onBindViewHolder(ThemeBackgroundViewHolder holder, final int position, boolean isItem) {
 
         Glide.with(context)
                 .load(items.get(position))
@@ -88,7 +88,7 @@ public class ThemeBackgroundAdapter extends a_2<ThemeBackgroundAdapter.ThemeBack
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return items == null ? 0 : items.size();
     }
 
@@ -97,7 +97,7 @@ public class ThemeBackgroundAdapter extends a_2<ThemeBackgroundAdapter.ThemeBack
         ImageView backgroundImage;
         ImageView selectedIcon;
 
-        public ThemeBackgroundViewHolder(@ag View itemView) {
+        public ThemeBackgroundViewHolder(@NonNull View itemView) {
             super(itemView);
             backgroundImage = itemView.findViewById(R.id.back_ground);
             selectedIcon = itemView.findViewById(R.id.icon_sele);

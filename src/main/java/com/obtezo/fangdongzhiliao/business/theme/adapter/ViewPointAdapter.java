@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.theme.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -28,11 +28,11 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.BitmapLoadTask;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.SquareW4H3Layout;
@@ -46,7 +46,7 @@ import java.util.Map;
  * Adapter for theme posts: author, role tag, text, likes, media, comments and linked houses, with
  * management controls shown by the viewer's role.
  */
-public class ViewPointAdapter extends a_2<ViewPointAdapter.ViewPointViewHolder> {
+public class ViewPointAdapter extends BaseRecyclerAdapter<ViewPointAdapter.ViewPointViewHolder> {
 
     private Activity activity;
     /**
@@ -67,18 +67,18 @@ public class ViewPointAdapter extends a_2<ViewPointAdapter.ViewPointViewHolder> 
         this.activity = activity;
     }
     @Override
-    public ViewPointViewHolder a(View itemView) {
+    public ViewPointViewHolder getViewHolder(View itemView) {
         return new ViewPointViewHolder(itemView);
     }
     @Override
-    public ViewPointViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public ViewPointViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_item_new_layout, parent, false);
                 return new ViewPointViewHolder(view);
     }
 
     @SuppressLint("DefaultLocale")
     @Override
-    public void a(final ViewPointViewHolder holder, final int position, boolean isItem) {
+    public void onBindViewHolder(final ViewPointViewHolder holder, final int position, boolean isItem) {
         final ViewPointModel.DataBeanX.DataBean item = items.get(position);
         ImageLoader2.getInstance().load3(holder.itemView.getContext(), item.getWx_head_pic(), holder.userAvatar,R.mipmap.home_head_portrait_empty);
         holder.userName.setText(item.getUsername());
@@ -90,10 +90,10 @@ public class ViewPointAdapter extends a_2<ViewPointAdapter.ViewPointViewHolder> 
             // Only the "1" branch sets the name color, so a recycled row can keep this color for a
             // later author of another role.
             holder.userName.setTextColor(Color.parseColor("#FCB82E"));
-            holder.typeTag.c().a(Color.parseColor("#4FBBC4"));
+            holder.typeTag.getSuperManager().setSolidColor(Color.parseColor("#4FBBC4"));
         }else if(item.getType().equals("4")){
             holder.typeTag.setText("管理员");
-            holder.typeTag.c().a(Color.parseColor("#FFA309"));
+            holder.typeTag.getSuperManager().setSolidColor(Color.parseColor("#FFA309"));
         }else {
             holder.typeTag.setVisibility(View.INVISIBLE);
         }
@@ -144,13 +144,13 @@ public class ViewPointAdapter extends a_2<ViewPointAdapter.ViewPointViewHolder> 
             // Status "2" loads the video through the proxy and its frame as cover; any other
             // status shows a review placeholder image instead, with O hidden.
             if(item.getStatus().equals("2")){
-                holder.videoPlayer.O.setVisibility(View.VISIBLE);
+                holder.videoPlayer.startButton.setVisibility(View.VISIBLE);
                 String proxyUrl = MyApplication.getProxy(activity).getProxyUrl(item.getVideo());
                 holder.videoPlayer.setUp(proxyUrl + "", "");
-                new BitmapLoadTask().execute(holder.videoPlayer.ay,item.getVideo());
+                new BitmapLoadTask().execute(holder.videoPlayer.thumbImageView,item.getVideo());
             }else {
-                holder.videoPlayer.O.setVisibility(View.INVISIBLE);
-                ImageLoader2.getInstance().loadResource(activity,R.mipmap.question_video_audit,holder.videoPlayer.ay);
+                holder.videoPlayer.startButton.setVisibility(View.INVISIBLE);
+                ImageLoader2.getInstance().loadResource(activity,R.mipmap.question_video_audit,holder.videoPlayer.thumbImageView);
             }
         }
         // Calls size directly, so getDetails_img and getComment_list must never be null.
@@ -274,7 +274,7 @@ public class ViewPointAdapter extends a_2<ViewPointAdapter.ViewPointViewHolder> 
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as empty, so no rows are bound.
         return items == null ? 0 : items.size();
     }
@@ -294,7 +294,7 @@ public class ViewPointAdapter extends a_2<ViewPointAdapter.ViewPointViewHolder> 
         MyJzvdStd videoPlayer;
         SquareW4H3Layout videoLayout;
 
-        public ViewPointViewHolder(@ag View itemView) {
+        public ViewPointViewHolder(@NonNull View itemView) {
             super(itemView);
             userAvatar = itemView.findViewById(R.id.user_img);
             userName =  itemView.findViewById(R.id.user_name);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,10 +44,10 @@ import com.obtezo.fangdongzhiliao.business.theme.presenter.ThemeDetailPresenter;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseFragment;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.view.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
@@ -210,18 +210,18 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
             }
         });
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        recycle.a(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
         recycle.setAdapter(viewPointAdapter);
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.operateTheme(presenter.page,presenter.type,presenter.themeId,presenter.keyword);
             }
 
             // A pull-to-refresh always restarts at page 1 and drops any pending row action, so a
             // late operate result cannot touch a reloaded row.
             @Override
-            public void onRefresh(@ag RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 TitleBarHelper.hideKeyboard(activity,qaEdt);
                 presenter.page = 1;
                 presenter.sortType = -1;
@@ -231,21 +231,21 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
         });
 
         //视频列表销毁回收
-        recycle.a(new RecyclerView.j() {
+        recycle.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(@ag View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                 MyJzvdStd player = (MyJzvdStd) view.findViewById(com.obtezo.fangdongzhiliao.R.id.video);
-                if (player != null && MyJzvdStd.b != null && player.E != null && MyJzvdStd.b.E != null) {
-                    if (player.E.a(MyJzvdStd.b.E.a())) {
-                        if (MyJzvdStd.b != null && MyJzvdStd.b.D != 1) {
-                            MyJzvdStd.F();
+                if (player != null && MyJzvdStd.CURRENT_JZVD != null && player.jzDataSource != null && MyJzvdStd.CURRENT_JZVD.jzDataSource != null) {
+                    if (player.jzDataSource.containsTheUrl(MyJzvdStd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                        if (MyJzvdStd.CURRENT_JZVD != null && MyJzvdStd.CURRENT_JZVD.screen != 1) {
+                            MyJzvdStd.releaseAllVideos();
                         }
                     }
                 }
             }
 
             @Override
-            public void a(@ag View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
             }
         });
@@ -296,7 +296,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
                 viewPoints.addAll(viewPointModel.getData().getData());
                 if(presenter.page == 1){
                     // Scrolls back to the top after a fresh first page.
-                    recycle.f(0);
+                    recycle.scrollToPosition(0);
                 }
                 presenter.page++;
             }

@@ -17,7 +17,7 @@ import com.obtezo.fangdongzhiliao.business.theme.adapter.NewBuildingAdapter;
 import com.obtezo.fangdongzhiliao.business.theme.adapter.NewHouseAdapter;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.request.UploadManager;
@@ -32,23 +32,23 @@ public class AddThemeCommentViewModel extends BaseViewModel implements AddThemeC
      * Each request's result is published here, and a failed request publishes null, so observers
      * must treat null as failure.
      */
-    private l<HeadBean> headData = new l<>();
-    private l<UpLoadImageBean> imageData = new l<>();
-    private l<UpLoadFileBean> fileData = new l<>();
+    private MutableLiveData<HeadBean> headData = new MutableLiveData<>();
+    private MutableLiveData<UpLoadImageBean> imageData = new MutableLiveData<>();
+    private MutableLiveData<UpLoadFileBean> fileData = new MutableLiveData<>();
 
-    public AddThemeCommentViewModel(@ag Application application) {
+    public AddThemeCommentViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<HeadBean> getHeadData() {
+    public MutableLiveData<HeadBean> getHeadData() {
         return headData;
     }
 
-    public l<UpLoadImageBean> getImageData() {
+    public MutableLiveData<UpLoadImageBean> getImageData() {
         return imageData;
     }
 
-    public l<UpLoadFileBean> getFileData() {
+    public MutableLiveData<UpLoadFileBean> getFileData() {
         return fileData;
     }
 
@@ -61,13 +61,13 @@ public class AddThemeCommentViewModel extends BaseViewModel implements AddThemeC
             public void onSuccess(String result) {
                 // Gson yields null for an empty body, so headData can get null on success too.
                 HeadBean bean = new Gson().fromJson(result,HeadBean.class);
-                headData.b(bean);
+                headData.setValue(bean);
             }
 
             @Override
             public void onError(String errorCode) {
                 ToastUtils.showShortToast(getApplication(), errorCode);
-                headData.b(null);
+                headData.setValue(null);
             }
 
             @Override
@@ -99,13 +99,13 @@ public class AddThemeCommentViewModel extends BaseViewModel implements AddThemeC
                                 // A null parse result is dropped here, so success never publishes
                                 // null; only onError does.
                                 if(bean!=null){
-                                    imageData.b(bean);
+                                    imageData.setValue(bean);
                                 }
                             }
 
                             @Override
                             public void onError(String errorCode) {
-                                imageData.b(null);
+                                imageData.setValue(null);
                             }
 
                             @Override
@@ -142,7 +142,7 @@ public class AddThemeCommentViewModel extends BaseViewModel implements AddThemeC
                     @Override
                     public void onSuccess(String result) {
                         UpLoadFileBean bean = new Gson().fromJson(result, UpLoadFileBean.class);
-                        fileData.b(bean);
+                        fileData.setValue(bean);
                         if (callback != null) {
                             callback.onSuccess(result);
                         }
@@ -150,7 +150,7 @@ public class AddThemeCommentViewModel extends BaseViewModel implements AddThemeC
 
                     @Override
                     public void onError(String errorCode) {
-                        fileData.b(null);
+                        fileData.setValue(null);
                         if (callback != null) {
                             callback.onError(errorCode);
                         }

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.request.UploadManager;
@@ -29,23 +29,23 @@ public class CreateViewPointViewModel extends BaseViewModel implements CreateVie
      * Each request's result is published here, and a failed request publishes null, so observers
      * must treat null as failure.
      */
-    private l<UpLoadImageBean> imageData = new l<>();
-    private l<HeadBean> headData = new l<>();
-    private l<UpLoadFileBean> fileData = new l<>();
+    private MutableLiveData<UpLoadImageBean> imageData = new MutableLiveData<>();
+    private MutableLiveData<HeadBean> headData = new MutableLiveData<>();
+    private MutableLiveData<UpLoadFileBean> fileData = new MutableLiveData<>();
 
-    public CreateViewPointViewModel(@ag Application application) {
+    public CreateViewPointViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<UpLoadImageBean> getImageData() {
+    public MutableLiveData<UpLoadImageBean> getImageData() {
         return imageData;
     }
 
-    public l<HeadBean> getHeadData() {
+    public MutableLiveData<HeadBean> getHeadData() {
         return headData;
     }
 
-    public l<UpLoadFileBean> getFileData() {
+    public MutableLiveData<UpLoadFileBean> getFileData() {
         return fileData;
     }
 
@@ -69,12 +69,12 @@ public class CreateViewPointViewModel extends BaseViewModel implements CreateVie
                                 UpLoadImageBean bean = new Gson().fromJson(result, UpLoadImageBean.class);
                                 // Unlike the comment screen, a null parse result is still
                                 // published, so null can mean an empty body as well as failure.
-                                imageData.b(bean);
+                                imageData.setValue(bean);
                             }
 
                             @Override
                             public void onError(String errorCode) {
-                                imageData.b(null);
+                                imageData.setValue(null);
 
                             }
 
@@ -100,13 +100,13 @@ public class CreateViewPointViewModel extends BaseViewModel implements CreateVie
             @Override
             public void onSuccess(String result) {
                 HeadBean bean = new Gson().fromJson(result, HeadBean.class);
-                headData.b(bean);
+                headData.setValue(bean);
             }
 
             @Override
             public void onError(String errorCode) {
                 // Failure publishes null with no toast; the observer must report it.
-                headData.b(null);
+                headData.setValue(null);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class CreateViewPointViewModel extends BaseViewModel implements CreateVie
                     @Override
                     public void onSuccess(String result) {
                         UpLoadFileBean bean = new Gson().fromJson(result, UpLoadFileBean.class);
-                        fileData.b(bean);
+                        fileData.setValue(bean);
                         if (callback != null) {
                             callback.onSuccess(result);
                         }
@@ -145,7 +145,7 @@ public class CreateViewPointViewModel extends BaseViewModel implements CreateVie
 
                     @Override
                     public void onError(String errorCode) {
-                        fileData.b(null);
+                        fileData.setValue(null);
                         if (callback != null) {
                             callback.onError(errorCode);
                         }

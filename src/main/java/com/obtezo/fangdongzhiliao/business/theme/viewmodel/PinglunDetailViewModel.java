@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -22,18 +22,18 @@ public class PinglunDetailViewModel extends BaseViewModel implements PinglunDeta
      * commentData holds the comment-detail response; operateData holds the result of the operate
      * request.
      */
-    private l<CommentDetailModel> commentData = new l<>();
-    private l<ThemeOperateModel> operateData = new l<>();
+    private MutableLiveData<CommentDetailModel> commentData = new MutableLiveData<>();
+    private MutableLiveData<ThemeOperateModel> operateData = new MutableLiveData<>();
 
-    public PinglunDetailViewModel(@ag Application application) {
+    public PinglunDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<ThemeOperateModel> getOperateData() {
+    public MutableLiveData<ThemeOperateModel> getOperateData() {
         return operateData;
     }
 
-    public l<CommentDetailModel> getCommentData() {
+    public MutableLiveData<CommentDetailModel> getCommentData() {
         return commentData;
     }
 
@@ -46,12 +46,12 @@ public class PinglunDetailViewModel extends BaseViewModel implements PinglunDeta
             @Override
             public void onSuccess(String result) {
                 CommentDetailModel model = new Gson().fromJson(result, CommentDetailModel.class);
-                commentData.b(model);
+                commentData.setValue(model);
             }
 
             @Override
             public void onError(String errorCode) {
-                commentData.b(null);
+                commentData.setValue(null);
             }
 
             @Override
@@ -74,12 +74,12 @@ public class PinglunDetailViewModel extends BaseViewModel implements PinglunDeta
             @Override
             public void onSuccess(String result) {
                 ThemeOperateModel model = new Gson().fromJson(result, ThemeOperateModel.class);
-                operateData.b(model);
+                operateData.setValue(model);
             }
 
             @Override
             public void onError(String errorCode) {
-                operateData.b(null);
+                operateData.setValue(null);
             }
 
             @Override

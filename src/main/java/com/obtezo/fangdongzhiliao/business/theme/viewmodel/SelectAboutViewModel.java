@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.obtezo.fangdongzhiliao.business.theme.view.SelectAboutContract;
@@ -18,13 +18,13 @@ public class SelectAboutViewModel extends BaseViewModel implements SelectAboutCo
      * Holds the raw JSON string of the search result; parsing is left to the observer, and null
      * means failure.
      */
-    private l<String> searchData = new l<>();
+    private MutableLiveData<String> searchData = new MutableLiveData<>();
 
-    public SelectAboutViewModel(@ag Application application) {
+    public SelectAboutViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<String> getSearchData() {
+    public MutableLiveData<String> getSearchData() {
         return searchData;
     }
 
@@ -57,12 +57,12 @@ public class SelectAboutViewModel extends BaseViewModel implements SelectAboutCo
         HttpRequestManager.getInstance().post(url, params, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                searchData.b(result);
+                searchData.setValue(result);
             }
 
             @Override
             public void onError(String errorCode) {
-                searchData.b(null);
+                searchData.setValue(null);
             }
 
             @Override

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -24,13 +24,13 @@ public class ThemeAllViewModel extends BaseViewModel implements ThemeAllContract
      * Set only when the server code is 0, otherwise null, so observers see null for both server
      * and network failure.
      */
-    private l<ThemeAllModel> themeListData = new l<>();
+    private MutableLiveData<ThemeAllModel> themeListData = new MutableLiveData<>();
 
-    public ThemeAllViewModel(@ag Application application) {
+    public ThemeAllViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<ThemeAllModel> getThemeListData() {
+    public MutableLiveData<ThemeAllModel> getThemeListData() {
         return themeListData;
     }
 
@@ -48,9 +48,9 @@ public class ThemeAllViewModel extends BaseViewModel implements ThemeAllContract
                 // A null or empty body makes model null, and this line then throws a
                 // NullPointerException.
                 if (model.getCode() == 0) {
-                    themeListData.b(model);
+                    themeListData.setValue(model);
                 } else {
-                    themeListData.b(null);
+                    themeListData.setValue(null);
                     // Server errors show the server's message; network errors set null with no
                     // toast.
                     ToastUtils.showShortToast(getApplication(), model.getMsg());
@@ -59,7 +59,7 @@ public class ThemeAllViewModel extends BaseViewModel implements ThemeAllContract
 
             @Override
             public void onError(String errorCode) {
-                themeListData.b(null);
+                themeListData.setValue(null);
             }
 
             @Override

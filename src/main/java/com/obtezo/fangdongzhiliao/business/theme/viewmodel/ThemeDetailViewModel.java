@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -24,29 +24,29 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
     /**
      * Each field holds one request's result; a failed request publishes null.
      */
-    private l<ThemeDetailModel> detailData = new l<>();
-    private l<ViewPointModel> viewPointData = new l<>();
-    private l<OperateModel> operateData = new l<>();
-    private l<UserDetailInThemeModel> userDetailData = new l<>();
+    private MutableLiveData<ThemeDetailModel> detailData = new MutableLiveData<>();
+    private MutableLiveData<ViewPointModel> viewPointData = new MutableLiveData<>();
+    private MutableLiveData<OperateModel> operateData = new MutableLiveData<>();
+    private MutableLiveData<UserDetailInThemeModel> userDetailData = new MutableLiveData<>();
 
-    public ThemeDetailViewModel(@ag Application application) {
+    public ThemeDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<ThemeDetailModel> getDetailData() {
+    public MutableLiveData<ThemeDetailModel> getDetailData() {
         return detailData;
     }
 
-    public l<ViewPointModel> getViewPointData() {
+    public MutableLiveData<ViewPointModel> getViewPointData() {
         return viewPointData;
     }
 
-    public l<OperateModel> getOperateData() {
+    public MutableLiveData<OperateModel> getOperateData() {
         return operateData;
     }
 
 
-    public l<UserDetailInThemeModel> getUserDetailData() {
+    public MutableLiveData<UserDetailInThemeModel> getUserDetailData() {
         return userDetailData;
     }
 
@@ -60,12 +60,12 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
             @Override
             public void onSuccess(String result) {
                 ThemeDetailModel model = new Gson().fromJson(result, ThemeDetailModel.class);
-                detailData.b(model);
+                detailData.setValue(model);
             }
 
             @Override
             public void onError(String errorCode) {
-                detailData.b(null);
+                detailData.setValue(null);
             }
 
             @Override
@@ -111,12 +111,12 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
             @Override
             public void onSuccess(String result) {
                 ViewPointModel model = new Gson().fromJson(result, ViewPointModel.class);
-                viewPointData.b(model);
+                viewPointData.setValue(model);
             }
 
             @Override
             public void onError(String errorCode) {
-                viewPointData.b(null);
+                viewPointData.setValue(null);
             }
 
             @Override
@@ -138,12 +138,12 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
             @Override
             public void onSuccess(String result) {
                 OperateModel model = new Gson().fromJson(result, OperateModel.class);
-                operateData.b(model);
+                operateData.setValue(model);
             }
 
             @Override
             public void onError(String errorCode) {
-                operateData.b(null);
+                operateData.setValue(null);
             }
 
             @Override
@@ -163,14 +163,14 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
             @Override
             public void onSuccess(String result) {
                 OperateModel model = new Gson().fromJson(result, OperateModel.class);
-                operateData.b(model);
+                operateData.setValue(model);
             }
 
             @Override
             public void onError(String errorCode) {
                 // Only this request shows the error code as a toast on failure.
                 ToastUtils.showShortToast(getApplication(), errorCode);
-                operateData.b(null);
+                operateData.setValue(null);
             }
 
             @Override
@@ -191,12 +191,12 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
             @Override
             public void onSuccess(String result) {
                 UserDetailInThemeModel model = new Gson().fromJson(result, UserDetailInThemeModel.class);
-                userDetailData.b(model);
+                userDetailData.setValue(model);
             }
 
             @Override
             public void onError(String errorCode) {
-                userDetailData.b(null);
+                userDetailData.setValue(null);
             }
 
             @Override

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.bean.BackGroundImageModel;
@@ -24,26 +24,26 @@ import java.util.Map;
  */
 public class ThemeInfoChangeViewModel extends BaseViewModel implements ThemeInfoChangeContract.Presenter {
 
-    private l<ThemeDetailModel> themeDetailLiveData;
-    private l<BackGroundImageModel> backgroundLiveData;
-    private l<HeadBean> headLiveData;
+    private MutableLiveData<ThemeDetailModel> themeDetailLiveData;
+    private MutableLiveData<BackGroundImageModel> backgroundLiveData;
+    private MutableLiveData<HeadBean> headLiveData;
 
-    public ThemeInfoChangeViewModel(@ag Application application) {
+    public ThemeInfoChangeViewModel(@NonNull Application application) {
         super(application);
-        this.themeDetailLiveData = new l<>();
-        this.backgroundLiveData = new l<>();
-        this.headLiveData = new l<>();
+        this.themeDetailLiveData = new MutableLiveData<>();
+        this.backgroundLiveData = new MutableLiveData<>();
+        this.headLiveData = new MutableLiveData<>();
     }
 
-    public l<ThemeDetailModel> getThemeDetail() {
+    public MutableLiveData<ThemeDetailModel> getThemeDetail() {
         return themeDetailLiveData;
     }
 
-    public l<BackGroundImageModel> getBackground() {
+    public MutableLiveData<BackGroundImageModel> getBackground() {
         return backgroundLiveData;
     }
 
-    public l<HeadBean> getHead() {
+    public MutableLiveData<HeadBean> getHead() {
         return headLiveData;
     }
 
@@ -67,12 +67,12 @@ public class ThemeInfoChangeViewModel extends BaseViewModel implements ThemeInfo
                 // valid JSON for that class makes Gson throw here, and in that case no value is
                 // posted.
                 ThemeDetailModel themeDetailModel = gson.fromJson(s,ThemeDetailModel.class);
-                themeDetailLiveData.b(themeDetailModel);
+                themeDetailLiveData.setValue(themeDetailModel);
             }
 
             @Override
             public void onFailure(String s) {
-                themeDetailLiveData.b(null);
+                themeDetailLiveData.setValue(null);
             }
 
             @Override
@@ -95,12 +95,12 @@ public class ThemeInfoChangeViewModel extends BaseViewModel implements ThemeInfo
 
                 Gson gson = new Gson();
                 BackGroundImageModel backGroundImageModel = gson.fromJson(s,BackGroundImageModel.class);
-                backgroundLiveData.b(backGroundImageModel);
+                backgroundLiveData.setValue(backGroundImageModel);
             }
 
             @Override
             public void onFailure(String s) {
-                backgroundLiveData.b(null);
+                backgroundLiveData.setValue(null);
             }
 
             @Override
@@ -126,12 +126,12 @@ public class ThemeInfoChangeViewModel extends BaseViewModel implements ThemeInfo
 
                 Gson gson = new Gson();
                 HeadBean headBean = gson.fromJson(s,HeadBean.class);
-                headLiveData.b(headBean);
+                headLiveData.setValue(headBean);
             }
 
             @Override
             public void onFailure(String s) {
-                headLiveData.b(null);
+                headLiveData.setValue(null);
             }
 
             @Override

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.theme.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.theme.view.ViewPointDetailContract;
@@ -26,38 +26,38 @@ import java.util.Map;
  */
 public class ViewPointDetailViewModel extends BaseViewModel implements ViewPointDetailContract.Presenter {
 
-    private l<CommentListModel> commentsLiveData;
-    private l<ViewPointDetailModel> viewPointLiveData;
-    private l<ThemeOperateModel> operateLiveData;
-    private l<ThemeDetailModel> themeDetailLiveData;
-    private l<GoodArticleModel> goodArticleLiveData;
+    private MutableLiveData<CommentListModel> commentsLiveData;
+    private MutableLiveData<ViewPointDetailModel> viewPointLiveData;
+    private MutableLiveData<ThemeOperateModel> operateLiveData;
+    private MutableLiveData<ThemeDetailModel> themeDetailLiveData;
+    private MutableLiveData<GoodArticleModel> goodArticleLiveData;
 
-    public ViewPointDetailViewModel(@ag Application application) {
+    public ViewPointDetailViewModel(@NonNull Application application) {
         super(application);
-        this.commentsLiveData = new l<>();
-        this.viewPointLiveData = new l<>();
-        this.operateLiveData = new l<>();
-        this.themeDetailLiveData = new l<>();
-        this.goodArticleLiveData = new l<>();
+        this.commentsLiveData = new MutableLiveData<>();
+        this.viewPointLiveData = new MutableLiveData<>();
+        this.operateLiveData = new MutableLiveData<>();
+        this.themeDetailLiveData = new MutableLiveData<>();
+        this.goodArticleLiveData = new MutableLiveData<>();
     }
 
-    public l<CommentListModel> getComments() {
+    public MutableLiveData<CommentListModel> getComments() {
         return commentsLiveData;
     }
 
-    public l<ViewPointDetailModel> getViewPoint() {
+    public MutableLiveData<ViewPointDetailModel> getViewPoint() {
         return viewPointLiveData;
     }
 
-    public l<ThemeOperateModel> getOperate() {
+    public MutableLiveData<ThemeOperateModel> getOperate() {
         return operateLiveData;
     }
 
-    public l<ThemeDetailModel> getThemeDetail() {
+    public MutableLiveData<ThemeDetailModel> getThemeDetail() {
         return themeDetailLiveData;
     }
 
-    public l<GoodArticleModel> getGoodArticles() {
+    public MutableLiveData<GoodArticleModel> getGoodArticles() {
         return goodArticleLiveData;
     }
 
@@ -76,12 +76,12 @@ public class ViewPointDetailViewModel extends BaseViewModel implements ViewPoint
 
                 Gson gson = new Gson();
                 ViewPointDetailModel viewPointDetailModel = gson.fromJson(s,ViewPointDetailModel.class);
-                viewPointLiveData.b(viewPointDetailModel);
+                viewPointLiveData.setValue(viewPointDetailModel);
             }
 
             @Override
             public void onFailure(String s) {
-                viewPointLiveData.b(null);
+                viewPointLiveData.setValue(null);
             }
 
             @Override
@@ -113,12 +113,12 @@ public class ViewPointDetailViewModel extends BaseViewModel implements ViewPoint
 
                 Gson gson = new Gson();
                 ThemeOperateModel themeOperateModel = gson.fromJson(s,ThemeOperateModel.class);
-                operateLiveData.b(themeOperateModel);
+                operateLiveData.setValue(themeOperateModel);
             }
 
             @Override
             public void onFailure(String s) {
-                operateLiveData.b(null);
+                operateLiveData.setValue(null);
             }
 
             @Override
@@ -146,12 +146,12 @@ public class ViewPointDetailViewModel extends BaseViewModel implements ViewPoint
 
                 Gson gson = new Gson();
                 CommentListModel commentListModel = gson.fromJson(s,CommentListModel.class);
-                commentsLiveData.b(commentListModel);
+                commentsLiveData.setValue(commentListModel);
             }
 
             @Override
             public void onFailure(String s) {
-                commentsLiveData.b(null);
+                commentsLiveData.setValue(null);
             }
 
             @Override
@@ -177,12 +177,12 @@ public class ViewPointDetailViewModel extends BaseViewModel implements ViewPoint
 
                 Gson gson = new Gson();
                 GoodArticleModel goodArticleModel = gson.fromJson(s,GoodArticleModel.class);
-                goodArticleLiveData.b(goodArticleModel);
+                goodArticleLiveData.setValue(goodArticleModel);
             }
 
             @Override
             public void onFailure(String s) {
-                goodArticleLiveData.b(null);
+                goodArticleLiveData.setValue(null);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.thirdbrand.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * selectedPosition starts at -1, so no item shows the selector until one is tapped or set.
  */
-public class BrandIconAdapter extends com.andview.refreshview.c.a_2 {
+public class BrandIconAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private List<BrandIconModel.DataBeanX.DataBean> brands;
     /**
@@ -33,19 +33,19 @@ public class BrandIconAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_brand_icon, parent, false);
         return new BrandIconViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View footerView) {
+    public RecyclerView.ViewHolder getViewHolder(View footerView) {
         // Returning null here means this adapter supplies no footer holder.
         return null;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, boolean isItem) {
         // Only holders created by this adapter are bound. Any other holder type is left untouched.
         if (holder instanceof BrandIconViewHolder) {
             BrandIconViewHolder brandIconViewHolder = (BrandIconViewHolder) holder;
@@ -76,7 +76,7 @@ public class BrandIconAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return brands == null ? 0 : brands.size();
     }
 
@@ -97,7 +97,7 @@ public class BrandIconAdapter extends com.andview.refreshview.c.a_2 {
         ImageView iconView;
         TextView textView;
 
-        public BrandIconViewHolder(@ag View holder) {
+        public BrandIconViewHolder(@NonNull View holder) {
             super(holder);
 
             selectorView = holder.findViewById(R.id.img_selector);

@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.thirdbrand.adapter;
 
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.List;
  * Position 0 is treated as the "all" entry. The list must therefore put that entry first, and its
  * remote icon path is ignored.
  */
-public class BrandIconLayoutAdapter extends com.andview.refreshview.c.a_2 {
+public class BrandIconLayoutAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private List<BrandIconModel.DataBeanX.DataBean> brands;
     private int selectedPosition = -1;
@@ -30,18 +30,18 @@ public class BrandIconLayoutAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_brand_icon_layout, parent, false);
         return new LayoutIconViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View footerView) {
+    public RecyclerView.ViewHolder getViewHolder(View footerView) {
         return null;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position, boolean isItem) {
         if (holder instanceof LayoutIconViewHolder) {
             LayoutIconViewHolder brandIconViewHolder = (LayoutIconViewHolder) holder;
             brandIconViewHolder.textView.setText(brands.get(position).getName());
@@ -82,7 +82,7 @@ public class BrandIconLayoutAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // A null list counts as empty, so the adapter shows zero rows and never touches the list.
         return brands == null ? 0 : brands.size();
     }
@@ -102,7 +102,7 @@ public class BrandIconLayoutAdapter extends com.andview.refreshview.c.a_2 {
         ImageView iconView;
         TextView textView;
 
-        public LayoutIconViewHolder(@ag View holder) {
+        public LayoutIconViewHolder(@NonNull View holder) {
             super(holder);
 
             selectorView = holder.findViewById(R.id.img_selector);

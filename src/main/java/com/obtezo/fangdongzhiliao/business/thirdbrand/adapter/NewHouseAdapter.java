@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.thirdbrand.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import java.util.List;
  * Footer holders are made without finding any child views, so all their view fields stay null.
  * bindHouse must only ever get item holders.
  */
-public class NewHouseAdapter extends com.andview.refreshview.c.a_2 {
+public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private List<NewHouseListModel.DataBeanX.DataBean> houses;
 
@@ -35,25 +35,25 @@ public class NewHouseAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View footerView) {
+    public RecyclerView.ViewHolder getViewHolder(View footerView) {
         return wrapViewHolder(footerView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateViewHolder(parent, viewType, isItem);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         // This cast assumes every holder passed in is a HouseViewHolder, which holds because both
         // creation paths return that type.
         bindHouse((HouseViewHolder) holder, position, isItem);
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return houses == null ? 0 : houses.size();
     }
 
@@ -128,7 +128,7 @@ public class NewHouseAdapter extends com.andview.refreshview.c.a_2 {
         TextView rentPrice;
         FlowView flowTags;
 
-        public HouseViewHolder(@ag View itemView) {
+        public HouseViewHolder(@NonNull View itemView) {
             super(itemView);
         }
 
@@ -136,7 +136,7 @@ public class NewHouseAdapter extends com.andview.refreshview.c.a_2 {
          * Views are looked up whether isItem is true or false. For footer views the ids are absent
          * and the fields end up null.
          */
-        HouseViewHolder(@ag View view, boolean isItem) {
+        HouseViewHolder(@NonNull View view, boolean isItem) {
             super(view);
 
             photo = view.findViewById(R.id.item_house_iv);

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.thirdbrand.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.thirdbrand.contract.SelectBrandContract;
 import com.obtezo.fangdongzhiliao.business.thirdbrand.bean.BrandIconModel;
@@ -17,7 +17,7 @@ public class SelectBrandPresenter extends BasePresenter<SelectBrandContract.View
         // The view is the lifecycle owner, so delivery stops once the view is destroyed.
         viewModel.getBrands().observe(view, new Observer<BrandIconModel>() {
             @Override
-            public void onChanged(@ah BrandIconModel datas) {
+            public void onChanged(@Nullable BrandIconModel datas) {
                 view.showBrands(datas);
             }
         });

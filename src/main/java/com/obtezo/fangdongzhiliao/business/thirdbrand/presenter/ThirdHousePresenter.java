@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.thirdbrand.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
 import com.obtezo.fangdongzhiliao.business.thirdbrand.contract.ThirdHouseContract;
@@ -30,7 +30,7 @@ public class ThirdHousePresenter extends BasePresenter<ThirdHouseContract.View2,
     public void observeData() {
         viewModel.getHouses().observe(view, new Observer<NewHouseListModel>() {
             @Override
-            public void onChanged(@ah NewHouseListModel data) {
+            public void onChanged(@Nullable NewHouseListModel data) {
                 view.showHouses(data);
                 // Loading is hidden on every result, including the null posted on failure.
                 hideLoading2();
@@ -39,7 +39,7 @@ public class ThirdHousePresenter extends BasePresenter<ThirdHouseContract.View2,
 
         viewModel.getBrands().observe(view, new Observer<BrandIconModel>() {
             @Override
-            public void onChanged(@ah BrandIconModel datas) {
+            public void onChanged(@Nullable BrandIconModel datas) {
                 view.showBrands(datas);
             }
         });

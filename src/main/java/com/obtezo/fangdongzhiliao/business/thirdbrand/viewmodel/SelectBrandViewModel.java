@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.thirdbrand.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -21,13 +21,13 @@ import java.util.Map;
  */
 public class SelectBrandViewModel extends BaseViewModel implements SelectBrandContract.Presenter {
 
-    private l<BrandIconModel> brandIcons = new l<>();
+    private MutableLiveData<BrandIconModel> brandIcons = new MutableLiveData<>();
 
-    public SelectBrandViewModel(@ag Application application) {
+    public SelectBrandViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<BrandIconModel> getBrands() {
+    public MutableLiveData<BrandIconModel> getBrands() {
         return brandIcons;
     }
 
@@ -45,11 +45,11 @@ public class SelectBrandViewModel extends BaseViewModel implements SelectBrandCo
                 // A code of 0 means success; anything else posts null and shows the server
                 // message.
                 if (brandIconModel.getCode() == 0) {
-                    brandIcons.b(brandIconModel);
+                    brandIcons.setValue(brandIconModel);
                 } else {
                     // Posting null lets the observer clear or react instead of keeping stale
                     // icons.
-                    brandIcons.b(null);
+                    brandIcons.setValue(null);
                     ToastUtils.showShortToast(getApplication(), brandIconModel.getMsg());
                 }
             }
@@ -58,7 +58,7 @@ public class SelectBrandViewModel extends BaseViewModel implements SelectBrandCo
             public void onFailure(String message) {
                 ToastUtils.showShortToast(getApplication(), message);
                 // Network failure also posts null, so observers always get a result per request.
-                brandIcons.b(null);
+                brandIcons.setValue(null);
             }
 
             @Override

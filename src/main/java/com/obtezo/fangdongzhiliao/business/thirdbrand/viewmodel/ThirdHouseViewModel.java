@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.thirdbrand.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -22,20 +22,20 @@ import java.util.Map;
  */
 public class ThirdHouseViewModel extends BaseViewModel implements ThirdHouseContract.Presenter {
 
-    private l<BrandIconModel> brandIcons = new l<>();
+    private MutableLiveData<BrandIconModel> brandIcons = new MutableLiveData<>();
     /**
      * Each response replaces the previous value; pages are not merged here.
      */
-    private l<NewHouseListModel> houseList = new l<>();
+    private MutableLiveData<NewHouseListModel> houseList = new MutableLiveData<>();
 
-    public ThirdHouseViewModel(@ag Application application) {
+    public ThirdHouseViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<BrandIconModel> getBrands() {
+    public MutableLiveData<BrandIconModel> getBrands() {
         return brandIcons;
     }
-    public l<NewHouseListModel> getHouses() {
+    public MutableLiveData<NewHouseListModel> getHouses() {
         return houseList;
     }
 
@@ -51,9 +51,9 @@ public class ThirdHouseViewModel extends BaseViewModel implements ThirdHouseCont
             public void onSuccess(String data) {
                 BrandIconModel brandIconModel = new Gson().fromJson(data, BrandIconModel.class);
                 if (brandIconModel.getCode() == 0) {
-                    brandIcons.b(brandIconModel);
+                    brandIcons.setValue(brandIconModel);
                 } else {
-                    brandIcons.b(null);
+                    brandIcons.setValue(null);
                     ToastUtils.showShortToast(getApplication(), brandIconModel.getMsg());
                 }
             }
@@ -61,7 +61,7 @@ public class ThirdHouseViewModel extends BaseViewModel implements ThirdHouseCont
             @Override
             public void onFailure(String message) {
                 ToastUtils.showShortToast(getApplication(), message);
-                brandIcons.b(null);
+                brandIcons.setValue(null);
             }
 
             @Override
@@ -81,9 +81,9 @@ public class ThirdHouseViewModel extends BaseViewModel implements ThirdHouseCont
                 // Code 0 posts the list; otherwise null is posted and the server message is
                 // toasted.
                 if (newHouseListModel.getCode() == 0) {
-                    houseList.b(newHouseListModel);
+                    houseList.setValue(newHouseListModel);
                 } else {
-                    houseList.b(null);
+                    houseList.setValue(null);
                     ToastUtils.showShortToast(getApplication(), newHouseListModel.getMsg());
                 }
             }
@@ -92,7 +92,7 @@ public class ThirdHouseViewModel extends BaseViewModel implements ThirdHouseCont
             public void onFailure(String message) {
                 ToastUtils.showShortToast(getApplication(), message);
                 // Null here still reaches the presenter's observer, which hides the loading state.
-                houseList.b(null);
+                houseList.setValue(null);
             }
 
             @Override

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel;
 
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 /**
@@ -10,7 +10,7 @@ import android.support.annotation.NonNull;
  */
 public class BaseViewModel extends AndroidViewModel implements ViewModelActions {
 
-    private l<ViewDataEvent> liveData = new l<>();
+    private MutableLiveData<ViewDataEvent> liveData = new MutableLiveData<>();
 
 
     public BaseViewModel(@NonNull Application application) {
@@ -19,40 +19,40 @@ public class BaseViewModel extends AndroidViewModel implements ViewModelActions 
 
     @Override
     public void postShowLoading() {
-        liveData.b(new ViewDataEvent(ViewEvent.TYPE_SHOW_LOADING));
+        liveData.setValue(new ViewDataEvent(ViewEvent.TYPE_SHOW_LOADING));
     }
 
     @Override
     public void postHideLoading() {
-        liveData.b(new ViewDataEvent(ViewEvent.TYPE_HIDE_LOADING));
+        liveData.setValue(new ViewDataEvent(ViewEvent.TYPE_HIDE_LOADING));
     }
 
     @Override
     public void postToast(String msg) {
         ViewDataEvent event = new ViewDataEvent(ViewEvent.TYPE_SHOW_TOAST);
         event.setData(msg);
-        liveData.b(event);
+        liveData.setValue(event);
     }
 
     @Override
     public void postMessage(String msg) {
         ViewDataEvent event = new ViewDataEvent(ViewEvent.TYPE_SHOW_MESSAGE);
         event.setData(msg);
-        liveData.b(event);
+        liveData.setValue(event);
     }
 
     @Override
     public void postEmptyData() {
-        liveData.b(new ViewDataEvent(ViewEvent.TYPE_EMPTY_DATA));
+        liveData.setValue(new ViewDataEvent(ViewEvent.TYPE_EMPTY_DATA));
     }
 
     @Override
     public void postNetworkError() {
-        liveData.b(new ViewDataEvent(ViewEvent.TYPE_NETWORK_ERROR));
+        liveData.setValue(new ViewDataEvent(ViewEvent.TYPE_NETWORK_ERROR));
     }
 
     @Override
-    public l<ViewDataEvent> getLiveData() {
+    public MutableLiveData<ViewDataEvent> getLiveData() {
         return liveData;
     }
 

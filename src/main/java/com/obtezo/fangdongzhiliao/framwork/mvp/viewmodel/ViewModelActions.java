@@ -1,6 +1,6 @@
 package com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel;
 
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 
 /**
  * Lets view models post UI events without referring to the view.
@@ -19,5 +19,5 @@ public interface ViewModelActions {
 
     void postNetworkError();
 
-    l<ViewDataEvent> getLiveData();
+    MutableLiveData<ViewDataEvent> getLiveData();
 }

@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -40,9 +40,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.velvanor.yldialog.DialogUtils;
-import com.velvanor.yldialog.core.ClickListener;
-import com.velvanor.yldialog.core.DialogView;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.yldialog.listener.ClickListener;
+import com.velvanor.yldialog.listener.DialogView;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.BitmapUtils;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -80,7 +80,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
@@ -105,7 +105,7 @@ public class PopupHelper {
      * @param activity
      * @param dataBeans
      */
-    public static void showPriceListPopup(Activity activity, List<PriceBean.DataBean> dataBeans, boolean isWan) {
+    public static void showPriceList(Activity activity, List<PriceBean.DataBean> dataBeans, boolean isWan) {
         // Bottom sheet of prices. Showing it dims the activity to 50%, and the dismiss listener
         // restores full alpha whether it closes by the cancel button, an outside tap or back.
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_price_list, null);
@@ -146,7 +146,7 @@ public class PopupHelper {
      * @param activity
      * @param dataBeans
      */
-    public static void showPriceDetailPopup(Activity activity, List<PriceBean.DataBean> dataBeans, boolean isWan) {
+    public static void showPriceDetails(Activity activity, List<PriceBean.DataBean> dataBeans, boolean isWan) {
         // Centred price detail dialog that shares PriceListAdapter with the bottom-sheet version.
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_price_details, null);
         ListView listView = inflate.findViewById(R.id.list_price);
@@ -193,7 +193,7 @@ public class PopupHelper {
      *
      * @param activity
      */
-    public static void showWinningPopup(Activity activity) {
+    public static void showLotteryWin(Activity activity) {
         // Tapping anywhere on the content view dismisses it, because the listener is on the
         // inflated root.
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_chouj_zhongjiang, null);
@@ -222,7 +222,7 @@ public class PopupHelper {
      *
      * @param activity
      */
-    public static void showUserKnowsPopup(Activity activity) {
+    public static void showUserKnows(Activity activity) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_user_knows, null);
         PopupWindow popup = new PopupWindow(inflate, MyApplication.getScreenWidth() * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
@@ -250,7 +250,7 @@ public class PopupHelper {
      *
      * @param activity
      */
-    public static void showNoticePopup(Activity activity, String title, String content) {
+    public static void showTitleContent(Activity activity, String title, String content) {
         // Reuses the user-notice layout with caller-supplied title and content. Null strings are
         // handed straight to setText.
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_user_knows, null);
@@ -289,7 +289,7 @@ public class PopupHelper {
      * @param integral 当前积分
      */
     @SuppressLint("DefaultLocale")
-    public static void showNeedScorePopup(Activity activity, int belong, int integral) {
+    public static void showReleaseNeedScore(Activity activity, int belong, int integral) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_release_need_score, null);
         PopupWindow popup = new PopupWindow(inflate, MyApplication.getScreenWidth() * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
@@ -317,7 +317,7 @@ public class PopupHelper {
             }
 
             @Override
-            public void onClick(@ag View widget) {
+            public void onClick(@NonNull View widget) {
             }
         };
         ss3.setSpan(clickableSpan, 0, ss3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -336,7 +336,7 @@ public class PopupHelper {
             public void onSingleClick(View view) {
                 // The task page is opened before dismissing, so the dismiss listener restores
                 // alpha after navigation has started.
-                ActivityNavigator.openScoreTask(activity);
+                ActivityNavigator.openRecommendedTask(activity);
                 popup.dismiss();
             }
         });
@@ -355,7 +355,7 @@ public class PopupHelper {
      * @param activity
      * @param content
      */
-    public static void showWithdrawPopup(Activity activity, String content) {
+    public static void showWithdraw(Activity activity, String content) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_user_tixian, null);
         PopupWindow popup = new PopupWindow(inflate, MyApplication.getScreenWidth() * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
@@ -387,7 +387,7 @@ public class PopupHelper {
      *
      * @param activity
      */
-    public static void showNoTicketPopup(Activity activity, String integral) {
+    public static void showNoTicket(Activity activity, String integral) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_no_ticket, null);
         TextView score = inflate.findViewById(R.id.score);
         TextView confirm = inflate.findViewById(R.id.confirm);
@@ -406,7 +406,7 @@ public class PopupHelper {
             public void onSingleClick(View view) {
                 popup.dismiss();
                 // Dismisses first, then opens module "102" with the fixed arguments passed here.
-                ActivityNavigator.openModule(activity, "102", "", "1");
+                ActivityNavigator.openRoute(activity, "102", "", "1");
             }
         });
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -504,7 +504,7 @@ public class PopupHelper {
      *
      * @param activity
      */
-    public static void showStickRemindPopup(Activity activity, AdvertRemindModel advertRemindModel) {
+    public static void showStickRemind(Activity activity, AdvertRemindModel advertRemindModel) {
         // Type 0 means no reminder. The method returns before inflating, so the background is
         // never dimmed and there is nothing to restore.
         if (advertRemindModel.getData().getType() == 0) {
@@ -557,7 +557,7 @@ public class PopupHelper {
      *
      * @param activity
      */
-    public static void showStickCouponPopup(Activity activity, String couponName) {
+    public static void showMainStickRemind(Activity activity, String couponName) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.main_stick_pop_layout, null);
         TextView pop_content = inflate.findViewById(R.id.pop_content);
         TextView pop_confirm = inflate.findViewById(R.id.pop_confirm);
@@ -598,7 +598,7 @@ public class PopupHelper {
         pop_confirm.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View v) {
-                ActivityNavigator.openStickPromotion(activity);
+                ActivityNavigator.openFreshTopSelector(activity);
                 popup.dismiss();
             }
         });
@@ -617,7 +617,7 @@ public class PopupHelper {
      * @param activity
      * @param type
      */
-    public static void showBuildCompletePopup(Activity activity, String type) {
+    public static void showBuildComplete(Activity activity, String type) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_buidl_complete, null);
         TextView cofirmButton = inflate.findViewById(R.id.confirm);
         TextView desc = inflate.findViewById(R.id.desc);
@@ -658,7 +658,7 @@ public class PopupHelper {
      * contents
      * imgs
      */
-    public static void showReportPopup(Activity activity, String bid, String be_report_uid, String type) {
+    public static void showReport(Activity activity, String bid, String be_report_uid, String type) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_report, null);
 
         PopupWindow popup = new PopupWindow(inflate, MyApplication.getScreenWidth() * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -797,7 +797,7 @@ public class PopupHelper {
      *
      * @param activity
      */
-    public static void showSaveImagePopup(Activity activity) {
+    public static void showSaveImage(Activity activity) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_save_img_layout, null);
         TextView cofirmButton = inflate.findViewById(R.id.confirm);
         TextView desc = inflate.findViewById(R.id.text_desc);
@@ -1011,7 +1011,7 @@ public class PopupHelper {
     /**
      * 添加回复（需要传递的参数:type回复类型,relation_id评论关联id,pid回复关联id,replyer被回复人名称）
      */
-    public static void showAddReplyPopup(Activity activity, String type, String relation_id, String pid, String replyer) {
+    public static void showAddReply(Activity activity, String type, String relation_id, String pid, String replyer) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_add_reply_layout, null);
         TextView reply_to_name = inflate.findViewById(R.id.reply_to_name);
         SuperShapeEditText reply_to_edt = inflate.findViewById(R.id.reply_to_edt);
@@ -1086,7 +1086,7 @@ public class PopupHelper {
      * @param dataBean
      */
     @SuppressLint("SetTextI18n")
-    public static void showNewBuildingPosterPopup(Activity activity, V2NewBuildingDetailModel.DataBean dataBean) {
+    public static void showNewBuildingPoster(Activity activity, V2NewBuildingDetailModel.DataBean dataBean) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.new_building_poster_pop_layout, null);
 
         ImageView img = inflate.findViewById(R.id.img);
@@ -1241,7 +1241,7 @@ public class PopupHelper {
      * @param id       跳转id
      */
     @SuppressLint("DefaultLocale")
-    public static void showJoinCounselorPopup(Activity activity, String id) {
+    public static void showJoinCounselor(Activity activity, String id) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_join_counselor, null);
         PopupWindow popup = new PopupWindow(inflate, MyApplication.getScreenWidth() * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
@@ -1257,7 +1257,7 @@ public class PopupHelper {
             public void onSingleClick(View view) {
                 // Dismisses before navigating, so the dimmed background is restored first.
                 popup.dismiss();
-                ActivityNavigator.openCounselor(activity, id);
+                ActivityNavigator.openSaleCounselorIn(activity, id);
             }
         });
 
@@ -1283,7 +1283,7 @@ public class PopupHelper {
      * @param type     需跳转页面
      */
     @SuppressLint("DefaultLocale")
-    public static void showAgentHousePopup(Activity activity, int type) {
+    public static void showSetAgentHouse(Activity activity, int type) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_set_agent_house, null);
         PopupWindow popup = new PopupWindow(inflate, MyApplication.getScreenWidth() * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
@@ -1315,7 +1315,7 @@ public class PopupHelper {
             public void onSingleClick(View view) {
                 // Opens the score task page without dismissing, so the popup is still shown when
                 // the user returns.
-                ActivityNavigator.openScoreTask(activity);
+                ActivityNavigator.openRecommendedTask(activity);
             }
         });
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1324,6 +1324,13 @@ public class PopupHelper {
                 TitleBarHelper.setBackgroundAlpha(1f, activity);
             }
         });
+    }
+
+    /**
+     * 请先登录：确认后打开登录页
+     */
+    public static void showSettings(Context context) {
+        DialogUtils.showConfirm(context, "您还未登录，请先登录", dialogView -> ActivityNavigator.openLogin(context), null);
     }
 
     public static void toMissionHall(Context context) {
@@ -1336,7 +1343,7 @@ public class PopupHelper {
      *
      * @param activity 上下文
      */
-    public static void switchServer(Context activity) {
+    public static void showEnvironmentSwitch(Context activity) {
         String baseUrl = "";
         String dialogContent = "";
         // Toggles between the two base URLs. Any stored value other than the production URL,
@@ -1372,7 +1379,7 @@ public class PopupHelper {
     }
 
     //图片长按保存（微信群）
-    public static void showSaveQrCodeDialog(Activity activity) {
+    public static void showSaveImageDialog(Activity activity) {
         DialogUtils.showDialog(activity, "#ffffff", "保存图片", "是否保存到本地"
                 , "保存", new ClickListener() {
                     @Override
@@ -1386,7 +1393,7 @@ public class PopupHelper {
      * 发布房源和一键托管功能
      */
     @SuppressLint("DefaultLocale")
-    public static void showShelvesChannelPopup(Activity activity, NewShelvesActivity.SaleChannelListener channelListener) {
+    public static void showShelvesChoice(Activity activity, NewShelvesActivity.SaleChannelListener channelListener) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_shelves_house_and_click, null);
         PopupWindow popup = new PopupWindow(inflate, MyApplication.getScreenWidth() * 9 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
@@ -1436,7 +1443,7 @@ public class PopupHelper {
      * @param activity
      * @param id
      */
-    public static void showAddCommentPopup(Activity activity, String id) {
+    public static void showAddComment(Activity activity, String id) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.pop_add_reply_layout2, null);
         SuperShapeEditText reply_to_edt = inflate.findViewById(R.id.reply_to_edt);
         SuperShapeTextView confirm = inflate.findViewById(R.id.confirm);

@@ -19,7 +19,7 @@ import com.obtezo.fangdongzhiliao.business.main.view.base.ImageGridAdapter;
 import com.obtezo.fangdongzhiliao.business.main.view.base.ImageTextGridView;
 import com.obtezo.fangdongzhiliao.business.main.view.base.NineGridView;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.ImageModel;
-import com.obtezo.fangdongzhiliao.business.newsell.util.ImageGridView;
+import com.obtezo.fangdongzhiliao.business.newsell.view.ImageGridView;
 import com.obtezo.fangdongzhiliao.business.theme.bean.CommentListModel;
 import com.obtezo.fangdongzhiliao.business.theme.subjectWidget.ReplyListView;
 
@@ -197,7 +197,7 @@ public class TitleBarHelper {
      * alpha applies to the whole window, from 0 (transparent) to 1 (opaque). FLAG_DIM_BEHIND is
      * added but never cleared here, so restoring alpha 1 leaves the flag set.
      */
-    public static void setWindowAlpha(float alpha, Activity activity) {
+    public static void setBackgroundAlpha(float alpha, Activity activity) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = alpha;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -116,9 +116,9 @@ public class ChouJDetailView extends LinearLayout {
                 taskStatus.setText("已结束");
                 // The tag and the button are greyed together so an ended activity reads as
                 // inactive.
-                taskStatus.c().a(Color.parseColor("#dddddd"));
+                taskStatus.getSuperManager().setSolidColor(Color.parseColor("#dddddd"));
                 btn.setText("已结束");
-                btn.c().a(Color.parseColor("#dddddd"));
+                btn.getSuperManager().setSolidColor(Color.parseColor("#dddddd"));
 
                 //如果活动已结束但是还没开奖 显示等待开奖
                 if (data.getOpen_time() > System.currentTimeMillis() / 1000L) {

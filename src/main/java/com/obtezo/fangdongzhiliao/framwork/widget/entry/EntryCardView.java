@@ -138,8 +138,8 @@ public class EntryCardView extends LinearLayout {
                 desc.setTextColor(Color.parseColor("#FFFF6767"));
                 Glide.with(getContext()).load(R.mipmap.release_bg_change_name).into(backImg);
 
-                itemBack.a().a(Color.parseColor("#FFFFF8DE"));
-                itemBack.a().b(Color.parseColor("#FFFFC674"));
+                itemBack.getSuperManager().setSolidColor(Color.parseColor("#FFFFF8DE"));
+                itemBack.getSuperManager().setStrokeColor(Color.parseColor("#FFFFC674"));
                 break;
             case 5:
                 titleText = "房源推广";

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.framwork.widget.house;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -95,16 +95,16 @@ public class HouseEquipmentView extends LinearLayout{
      * Adapter that reads equipmentList from the enclosing view. There is no separate copy of the
      * data.
      */
-    class EquipmentAdapter extends com.andview.refreshview.c.a_2{
+    class EquipmentAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter{
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
               View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_equipment_item_layout, parent, false);
             return new EquipmentViewHolder(view);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
             if(holder instanceof EquipmentViewHolder){
                 // The position indexes straight into equipmentList, so the item count must match
                 // the size of that list.
@@ -115,13 +115,13 @@ public class HouseEquipmentView extends LinearLayout{
         }
 
         @Override
-        public RecyclerView.ViewHolder a(View view) {
+        public RecyclerView.ViewHolder getViewHolder(View view) {
             // Returns null, so this adapter never supplies a holder from this entry point.
             return null;
         }
 
         @Override
-        public int g() {
+        public int getAdapterItemCount() {
             return equipmentList.size();
         }
     }
@@ -130,7 +130,7 @@ public class HouseEquipmentView extends LinearLayout{
 
         TextGridView gridView;
 
-        public EquipmentViewHolder(@ag View itemView) {
+        public EquipmentViewHolder(@NonNull View itemView) {
             super(itemView);
             gridView = (TextGridView) itemView.findViewById(R.id.text_grid);
         }

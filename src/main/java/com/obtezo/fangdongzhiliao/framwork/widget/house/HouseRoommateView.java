@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.framwork.widget.house;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -106,18 +106,18 @@ public class HouseRoommateView extends LinearLayout {
      * Adapter whose row count and contents come from the outer roommates list, so it must be
      * notified after that list changes.
      */
-    class RoommateAdapter extends com.andview.refreshview.c.a_2 {
+    class RoommateAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent, int footerViewType, boolean isItem) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int footerViewType, boolean isItem) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_roommate_layout, parent, false);
             return new RoommateViewHolder(view);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
             if (holder instanceof RoommateViewHolder) {
-                // Position indexes straight into roommates, so the count from g() must match the
+                // Position indexes straight into roommates, so the count from getAdapterItemCount() must match the
                 // list size at all times.
                 RoomatesModel roommatesModel = roommates.get(position);
                 // Sex value "2" picks the female avatar and label; any other value, including one
@@ -133,13 +133,13 @@ public class HouseRoommateView extends LinearLayout {
         }
 
         @Override
-        public int g() {
+        public int getAdapterItemCount() {
             // Row count equals the roommate list size; an empty list shows no rows.
             return roommates.size();
         }
 
         @Override
-        public RecyclerView.ViewHolder a(View headerView) {
+        public RecyclerView.ViewHolder getViewHolder(View headerView) {
             return null;
         }
     }
@@ -172,7 +172,7 @@ public class HouseRoommateView extends LinearLayout {
          */
         TextView character;
 
-        public RoommateViewHolder(@ag View itemView) {
+        public RoommateViewHolder(@NonNull View itemView) {
             super(itemView);
             avatar = (CircleImageView) itemView.findViewById(R.id.avatar);
             constellation = (TextView) itemView.findViewById(R.id.constellation);

@@ -147,12 +147,12 @@ public class HouseUserRentView extends LinearLayout {
                 // Matches any rent_whole string containing "2", not only exactly "2".
                 if (dataBean.getRent_whole().contains("2"))    //整租
                 {
-                    typeTv.c().b(Color.parseColor("#3D97FF"));
+                    typeTv.getSuperManager().setStrokeColor(Color.parseColor("#3D97FF"));
                     typeTv.setText("房东");
                     typeTv.setTextColor(Color.parseColor("#3D97FF"));
                 } else {                                    //合租
                     typeTv.setText("室友");
-                    typeTv.c().b(Color.parseColor("#6D72F0"));
+                    typeTv.getSuperManager().setStrokeColor(Color.parseColor("#6D72F0"));
                     typeTv.setTextColor(Color.parseColor("#6D72F0"));
                 }
             }
@@ -160,7 +160,7 @@ public class HouseUserRentView extends LinearLayout {
             // runs last and wins when both apply.
             if (!dataBean.getThird_house_id().equals("0")) {
                 typeTv.setText("管家");
-                typeTv.c().b(Color.parseColor("#4FBBC4"));
+                typeTv.getSuperManager().setStrokeColor(Color.parseColor("#4FBBC4"));
                 typeTv.setTextColor(Color.parseColor("#4FBBC4"));
                 viewTextEndMargin.setVisibility(VISIBLE);
                 thirdIconLayout.setVisibility(VISIBLE);
@@ -173,7 +173,7 @@ public class HouseUserRentView extends LinearLayout {
             if (dataBean.getIs_agent().equals("1"))                        //代理人
             {
                 typeTv.setText("代理");
-                typeTv.c().b(Color.parseColor("#4FBBC4"));
+                typeTv.getSuperManager().setStrokeColor(Color.parseColor("#4FBBC4"));
                 typeTv.setTextColor(Color.parseColor("#4FBBC4"));
                 agentLayout.setVisibility(VISIBLE);
             }

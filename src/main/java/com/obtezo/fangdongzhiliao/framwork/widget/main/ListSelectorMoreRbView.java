@@ -91,21 +91,21 @@ public class ListSelectorMoreRbView extends LinearLayout {
         itemClickListener = itemClickListener1;
     }
 
-    class MoreSelectorAdapter extends com.andview.refreshview.c.a_2<MoreSelectorHolder> {
+    class MoreSelectorAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter<MoreSelectorHolder> {
         @Override
-        public MoreSelectorHolder a(View view) {
+        public MoreSelectorHolder getViewHolder(View view) {
             return null;
         }
 
         @Override
-        public MoreSelectorHolder a(ViewGroup parent, int viewType, boolean isItem) {
+        public MoreSelectorHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.text_itemlayout, parent, false);
             MoreSelectorHolder holder = new MoreSelectorHolder(view);
             return holder;
         }
 
         @Override
-        public void a(MoreSelectorHolder holder, final int position, boolean isItem) {
+        public void onBindViewHolder(MoreSelectorHolder holder, final int position, boolean isItem) {
             // Colour and background are reset on every bind because holders are recycled.
             // Otherwise a reused cell would keep an old highlight.
             holder.label.setText(items.get(position));
@@ -135,7 +135,7 @@ public class ListSelectorMoreRbView extends LinearLayout {
         }
 
         @Override
-        public int g() {
+        public int getAdapterItemCount() {
             // A null list shows an empty grid.
             return items == null ? 0 : items.size();
         }

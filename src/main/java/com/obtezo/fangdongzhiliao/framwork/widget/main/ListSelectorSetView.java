@@ -82,23 +82,23 @@ public class ListSelectorSetView extends LinearLayout {
     }
 
 
-    class SetSelectorAdapter extends com.andview.refreshview.c.a_2<SetSelectorHolder> {
+    class SetSelectorAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter<SetSelectorHolder> {
 
 
         @Override
-        public SetSelectorHolder a(View view) {
+        public SetSelectorHolder getViewHolder(View view) {
             return null;
         }
 
         @Override
-        public SetSelectorHolder a(ViewGroup parent, int viewType, boolean isItem) {
+        public SetSelectorHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.text_itemlayout, parent, false);
             SetSelectorHolder holder = new SetSelectorHolder(view);
             return holder;
         }
 
         @Override
-        public void a(SetSelectorHolder holder, final int position, boolean isItem) {
+        public void onBindViewHolder(SetSelectorHolder holder, final int position, boolean isItem) {
             // Reset on each bind because holders are recycled, then highlight only the matching
             // position.
             holder.label.setText(items.get(position));
@@ -123,7 +123,7 @@ public class ListSelectorSetView extends LinearLayout {
         }
 
         @Override
-        public int g() {
+        public int getAdapterItemCount() {
             return items == null ? 0 : items.size();
         }
 

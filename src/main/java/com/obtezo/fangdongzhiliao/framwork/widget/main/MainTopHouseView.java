@@ -100,23 +100,23 @@ public class MainTopHouseView extends LinearLayout {
         ButterKnife.unbind(this);
     }
 
-    class HouseAdapter extends com.andview.refreshview.c.a_2<HouseItemHolder> {
+    class HouseAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter<HouseItemHolder> {
 
 
         @Override
-        public HouseItemHolder a(View view) {
+        public HouseItemHolder getViewHolder(View view) {
             return null;
         }
 
         @Override
-        public HouseItemHolder a(ViewGroup parent, int viewType, boolean isItem) {
+        public HouseItemHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.advert_item_3_layout, parent, false);
             HouseItemHolder holder = new HouseItemHolder(view);
             return holder;
         }
 
         @Override
-        public void a(HouseItemHolder holder, final int position, boolean isItem) {
+        public void onBindViewHolder(HouseItemHolder holder, final int position, boolean isItem) {
 
             holder.titleView.setText(houses.get(position).getTitle());
 
@@ -142,7 +142,7 @@ public class MainTopHouseView extends LinearLayout {
         }
 
         @Override
-        public int g() {
+        public int getAdapterItemCount() {
             // A null list shows an empty grid.
             return houses == null ? 0 : houses.size();
         }

@@ -83,7 +83,7 @@ public class TopHouseView extends LinearLayout {
     private void setupOtherHouses() {
         adapter = new HouseListAdapter(houses);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         otherHouse.setLayoutManager(linearLayoutManager);
         otherHouse.setAdapter(adapter);
     }

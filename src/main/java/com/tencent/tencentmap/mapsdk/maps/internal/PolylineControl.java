@@ -48,7 +48,7 @@ public final class PolylineControl {
         if (manager == null) {
             return;
         }
-        manager.setColor(id, color);
+        manager.setPolylineColor(id, color);
     }
 
 
@@ -59,21 +59,21 @@ public final class PolylineControl {
         if (manager == null) {
             return;
         }
-        manager.setColors(id, colors, indexes);
+        manager.setPolylineColors(id, colors, indexes);
     }
 
     public final int[][] getColors(String id) {
         if (manager == null) {
             return null;
         }
-        return manager.getColors(id);
+        return manager.getPolylineColors(id);
     }
 
     public final void setCustomerColorTexture(String id, BitmapDescriptor descriptor) {
         if (manager == null) {
             return;
         }
-        manager.setCustomerColorTexture(id, descriptor);
+        manager.setPolylineTexture(id, descriptor);
     }
 
     public final void polyline_setGeodesic(String id, boolean geodesic) {
@@ -88,7 +88,7 @@ public final class PolylineControl {
         if (manager == null) {
             return;
         }
-        manager.setPoints(id, points);
+        manager.setPolylinePoints(id, points);
     }
 
     public final void polyline_addTurnArrow(String id, int from, int to) {
@@ -110,7 +110,7 @@ public final class PolylineControl {
         if (manager == null) {
             return;
         }
-        manager.setVisible(id, visible);
+        manager.setPolylineVisible(id, visible);
     }
 
 
@@ -126,7 +126,7 @@ public final class PolylineControl {
         if (manager == null) {
             return;
         }
-        manager.setWidth(id, width);
+        manager.setPolylineWidth(id, width);
     }
 
 
@@ -134,7 +134,7 @@ public final class PolylineControl {
         if (manager == null) {
             return;
         }
-        manager.setZIndex(id, zIndex);
+        manager.setPolylineZIndex(id, zIndex);
     }
 
 
@@ -142,7 +142,7 @@ public final class PolylineControl {
         if (manager == null) {
             return;
         }
-        manager.setLineCap(id, lineCap);
+        manager.setPolylineRoundCap(id, lineCap);
     }
 
 
@@ -197,7 +197,7 @@ public final class PolylineControl {
         if (manager == null) {
             return;
         }
-        manager.setAlpha(id, alpha);
+        manager.setPolylineAlpha(id, alpha);
     }
 
 
@@ -217,14 +217,14 @@ public final class PolylineControl {
         if (manager == null) {
             return new Rect();
         }
-        return manager.getNaviRouteLineVisibleRect(id);
+        return manager.getPolylineBounds(id);
     }
 
     public void setPolylineOptions(String id, PolylineOptions options) {
         if (manager == null) {
             return;
         }
-        manager.setPolylineOptions(id, options);
+        manager.updatePolyline(id, options);
     }
 
 
@@ -245,6 +245,6 @@ public final class PolylineControl {
         if (manager == null) {
             return;
         }
-        manager.setLevel(id, level);
+        manager.setPolylineLevel(id, level);
     }
 }

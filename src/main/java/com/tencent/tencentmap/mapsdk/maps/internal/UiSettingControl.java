@@ -25,7 +25,7 @@ public class UiSettingControl {
      */
     public void setZoomControlsEnabled(boolean enable) {
         if (settings != null) {
-            settings.setZoomControls(enable);
+            settings.setZoomControlEnabled(enable);
         }
     }
 
@@ -36,7 +36,7 @@ public class UiSettingControl {
      */
     public void setCompassEnabled(boolean enable) {
         if (settings != null) {
-            settings.setCompass(enable);
+            settings.setCompassEnabled(enable);
         }
     }
 
@@ -45,7 +45,7 @@ public class UiSettingControl {
      */
     public void setMyLocationButtonEnabled(boolean enable) {
         if (settings != null) {
-            settings.setMyLocationButton(enable);
+            settings.setLocationEnabled(enable);
         }
     }
 
@@ -73,7 +73,7 @@ public class UiSettingControl {
      */
     public void setZoomGesturesEnabled(boolean enb) {
         if (settings != null) {
-            settings.setZoomGestures(enb);
+            settings.setZoomGesturesEnabled(enb);
         }
     }
 
@@ -82,7 +82,7 @@ public class UiSettingControl {
      */
     public void setTiltGesturesEnabled(boolean enb) {
         if (settings != null) {
-            settings.setTiltGestures(enb);
+            settings.setSkewEnabled(enb);
         }
     }
 
@@ -91,13 +91,13 @@ public class UiSettingControl {
      */
     public void setRotateGesturesEnabled(boolean enb) {
         if (settings != null) {
-            settings.setRotateGestures(enb);
+            settings.setRotateEnabled(enb);
         }
     }
 
     public void setAllGesturesEnabled(boolean enable){
         if(settings != null){
-            settings.setAllGestures(enable);
+            settings.setAllControlsEnabled(enable);
         }
     }
 
@@ -106,7 +106,7 @@ public class UiSettingControl {
      */
     public boolean isZoomControlsEnabled() {
         if (settings != null) {
-            return settings.isZoomControls();
+            return settings.isZoomControlEnabled();
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class UiSettingControl {
      */
     public boolean isCompassEnabled() {
         if (settings != null) {
-            return settings.isCompass();
+            return settings.isCompassEnabled();
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class UiSettingControl {
      */
     public boolean isMyLocationButtonEnabled() {
         if (settings != null) {
-            return settings.isMyLocationButton();
+            return settings.isLocationEnabled();
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class UiSettingControl {
      */
     public boolean isTiltGesturesEnabled() {
         if (settings != null) {
-            return settings.isTiltGestures();
+            return settings.isSkewEnabled();
         }
         return false;
     }
@@ -167,7 +167,7 @@ public class UiSettingControl {
      */
     public boolean isRotateGesturesEnabled() {
         if (settings != null) {
-            return settings.isRotateGestures();
+            return settings.isRotateEnabled();
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class UiSettingControl {
      */
     public void showScaleView(boolean visible) {
         if (settings != null) {
-            settings.showScale(visible);
+            settings.setScaleViewVisible(visible);
         }
     }
 
@@ -191,7 +191,7 @@ public class UiSettingControl {
      */
     public boolean isScaleVisable() {
         if (settings != null) {
-            return settings.isScaleVisible();
+            return settings.isScaleViewVisible();
         }
         return false;
     }
@@ -215,7 +215,7 @@ public class UiSettingControl {
 
     public void setLogoMarginRate(int id, float rate) {
         if (settings != null) {
-            settings.setLogoMarginRate(id, rate);
+            settings.setMarginRate(id, rate);
         }
     }
 
@@ -224,7 +224,7 @@ public class UiSettingControl {
      */
     public float getLogoMarginRate(int id) {
         if(settings != null) {
-            return settings.getLogoMarginRate(id);
+            return settings.getMarginRate(id);
         }
         return 0;
     }
@@ -235,7 +235,7 @@ public class UiSettingControl {
      */
     public void setLogoAnchor(int anchor) {
         if (settings != null) {
-            settings.setLogoAnchor(anchor);
+            settings.setLogoPosition(anchor);
         }
     }
 
@@ -249,7 +249,7 @@ public class UiSettingControl {
      */
     public void setLogoAnchorWithMargin(int anchor, int left, int top, int right, int bottom) {
         if (settings != null) {
-            settings.setLogoAnchorWithMargin(anchor, left, top, right, bottom);
+            settings.setLogoPositionAndMargins(anchor, top, bottom, left, right);
         }
     }
 
@@ -259,7 +259,7 @@ public class UiSettingControl {
      */
     public void setScaleAnchor(int anchor) {
         if (settings != null) {
-            settings.setScaleAnchor(anchor);
+            settings.setScalePosition(anchor);
         }
     }
 
@@ -273,7 +273,7 @@ public class UiSettingControl {
      */
     public void setScaleAnchorWithMargin(int anchor, int left, int top, int right, int bottom) {
         if (settings != null) {
-            settings.setScaleAnchorWithMargin(anchor, left, top, right, bottom);
+            settings.setScalePositionAndMargins(anchor, top, bottom, left, right);
         }
     }
 
@@ -282,7 +282,7 @@ public class UiSettingControl {
      */
     public void setLogoLeftMargin(int left) {
         if (settings != null) {
-            settings.setLogoLeftMargin(left);
+            settings.setLogoMarginLeft(left);
         }
     }
 
@@ -301,7 +301,7 @@ public class UiSettingControl {
      */
     public void setLogoBottomMargin(int bottom){
         if(settings != null) {
-            settings.setLogoBottomMargin(bottom);
+            settings.setLogoMarginBottom(bottom);
         }
     }
 
@@ -335,7 +335,7 @@ public class UiSettingControl {
      */
     public void setZoomPosition(int mode){
         if(settings != null){
-            settings.setZoomPosition(mode);
+            settings.setZoomLocationPosition(mode);
         }
     }
 
@@ -353,13 +353,13 @@ public class UiSettingControl {
 
     public void setLogoScale(float scale){
         if(settings!=null){
-            settings.setLogoScale(scale);
+            settings.setLogoScaleFactor(scale);
         }
     }
 
     public void setLogoAnchorWithMargin(int anchor, int[] margins){
         if(settings!=null){
-            settings.setLogoAnchorWithMargin(anchor,margins);
+            settings.setLogoPositionAndMarginArray(anchor,margins);
         }
     }
 }

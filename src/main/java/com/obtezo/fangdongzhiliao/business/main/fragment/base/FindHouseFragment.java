@@ -69,7 +69,7 @@ import java.util.Objects;
  * scrolling to the end asks for the next page. Only one voice clip plays at a time, and the player
  * is released whenever playback ends or the fragment is destroyed.
  */
-public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> implements FindHouseContract.View {
+public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> implements FindHouseContract.View2 {
     @Bind(R.id.img_back)
     ImageView imgBack;
     @Bind(R.id.location)
@@ -307,7 +307,7 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recycleList.setLayoutManager(manager);
         XRefreshViewFooter xRefreshViewFooter = new XRefreshViewFooter(activity);
-        houseAdapter.setFooter(xRefreshViewFooter);
+        houseAdapter.setCustomLoadMoreView(xRefreshViewFooter);
         // Adds a 10 divider between rows in the colour #f8f8f8.
         recycleList.addItemDecoration(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#f8f8f8")));
         refresh.setEmptyView(R.layout.layout_no_house);

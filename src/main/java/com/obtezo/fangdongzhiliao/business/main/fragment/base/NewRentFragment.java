@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -205,7 +205,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
     private List<DanmuModel.DataBean.ArrBean> danmuList = new ArrayList<>();
     /**
      * danmuIndex is the next position in danmuList to show. danmuShownCount is the number of items
-     * on screen now, kept by onDanmuStart and onDanmuEnd.
+     * on screen now, kept by onDanmuStarted and onDanmuFinished.
      */
     private int danmuIndex = 0, danmuShownCount = 0;
 
@@ -298,7 +298,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
                 // A pull-to-refresh always starts again at page 1. Load-more moves page forward
                 // before it loads.
                 page = 1;
-                mRecycle.f(0);
+                mRecycle.scrollToPosition(0);
                 refresh();
             }
         });
@@ -310,9 +310,9 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
             }
         });
         mRefresh.autoRefresh();
-        mRecycle.a(new RecyclerView.j() {
+        mRecycle.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(@ag View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                 // stop playback when a row with a voice clip leaves the list
                 LinearLayout voice = view.findViewById(R.id.voice);
                 // Only rows that have a voice view stop playback when they leave the screen.
@@ -322,7 +322,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
             }
 
             @Override
-            public void a(@ag View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
             }
         });
@@ -355,8 +355,8 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         // The adapter is refreshed only when the list is idle, so rows are not rebound in the
         // middle of a layout or scroll.
         if (null != houseAdapter
-                && mRecycle.l() == RecyclerView.SCROLL_STATE_IDLE
-                && !mRecycle.D()) {
+                && mRecycle.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && !mRecycle.isComputingLayout()) {
             houseAdapter.notifyDataSetChanged();
         }
     }
@@ -794,7 +794,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
 
     @Override
     public void setBusy(boolean busy) {
-        topHouseView.setBusy(busy);
+        topHouseView.setJumpVisible(busy);
     }
 
     @Override
@@ -817,8 +817,8 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
             danmuList.addAll(model.getData().getArr1());
             danmuList.addAll(model.getData().getArr2());
             danmuList.addAll(model.getData().getArr3());
-            danmuView.startDanmu();
-            // Fills all maxOfShow slots at the start. After that, onDanmuEnd replaces each
+            danmuView.start();
+            // Fills all maxOfShow slots at the start. After that, onDanmuFinished replaces each
             // finished item one for one.
             for (int i = 0; i < maxOfShow; i++) {
                 showNextDanmu();
@@ -953,8 +953,8 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
      * 初始化弹幕
      */
     private void initDanmu() {
-        // The fragment registers itself here, so the danmu view calls back onDanmuStart and
-        // onDanmuEnd on it.
+        // The fragment registers itself here, so the danmu view calls back onDanmuStarted and
+        // onDanmuFinished on it.
         danmuView.setBarrayView(this);
         danmuView.setMessageAdapter(new DanmakuAdapter<DanmuModel.DataBean.ArrBean>() {
             @Override
@@ -1065,7 +1065,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
 
 
     @Override
-    public void onDanmuEnd() {
+    public void onDanmuFinished() {
         // Called when an item leaves the screen. It frees one of the maxOfShow slots and at once
         // tries to fill it, so the danmu keep cycling without a timer until the list runs out.
         danmuShownCount--;
@@ -1073,8 +1073,8 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
     }
 
     @Override
-    public void onDanmuStart() {
-        // Counterpart of onDanmuEnd. Together they keep danmuShownCount equal to the number of
+    public void onDanmuStarted() {
+        // Counterpart of onDanmuFinished. Together they keep danmuShownCount equal to the number of
         // items currently on screen.
         danmuShownCount++;
     }
@@ -1091,17 +1091,17 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         DanmuModel.DataBean.ArrBean arrBean = danmuList.get(danmuIndex);
         // The item records its own index in danmuList before it is handed to the view.
         arrBean.setPosition(danmuIndex);
-        danmuView.addDanmu(arrBean);
+        danmuView.addMessage(arrBean);
         danmuIndex++;
     }
 
     /**
-     * Empties the queue and the view. danmuShownCount is not reset here, so it relies on the
+     * Empties the queue; items on screen run to their end. danmuShownCount is not reset here, so it relies on the
      * view's end callbacks to bring the count back down.
      */
     private void clearDanmu() {
         danmuList.clear();
-        danmuView.removeAllDanmu();
+        danmuView.clearMessages();
         danmuIndex = 0;
     }
 
@@ -1323,7 +1323,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         regionAdapter.notifyDataSetChanged();
         lineAdapter.notifyDataSetChanged();
         siteAdapter.notifyDataSetChanged();
-        presenter.loadTaskList();
+        presenter.reloadCity();
         presenter.loadLineStations(cityName);
         presenter.loadHouseTags(cityName);
     }

@@ -728,7 +728,7 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
 
     @Override
     public void setBusy(boolean busy) {
-        topHouseView.setBusy(busy);
+        topHouseView.setJumpVisible(busy);
     }
 
     @Override
@@ -750,7 +750,7 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
             danmuList.addAll(data.getData().getArr1());
             danmuList.addAll(data.getData().getArr2());
             danmuList.addAll(data.getData().getArr3());
-            danmuView.startPlay();
+            danmuView.start();
             for (int i = 0; i < 3; i++) {
                 showNextDanmu();
             }
@@ -1017,7 +1017,7 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
             if (danmuIndex < danmuList.size()) {
                 DanmuModel.DataBean.ArrBean bean = danmuList.get(danmuIndex);
                 bean.setPosition(danmuIndex);
-                danmuView.addItem(bean);
+                danmuView.addMessage(bean);
                 danmuIndex++;
             }
         }
@@ -1028,7 +1028,7 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
      */
     private void clearDanmu() {
         danmuList.clear();
-        danmuView.clearItems();
+        danmuView.clearMessages();
         danmuIndex = 0;
     }
 

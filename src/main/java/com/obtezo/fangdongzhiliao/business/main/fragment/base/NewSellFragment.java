@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -46,7 +46,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.me.AdModel;
 import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
 import com.obtezo.fangdongzhiliao.business.main.presenter.MainCouponPresenter;
 import com.obtezo.fangdongzhiliao.business.main.view.HomeViewListener;
-import com.obtezo.fangdongzhiliao.business.main.view.callback.HomeView;
+import com.obtezo.fangdongzhiliao.business.main.view.home.HomeView;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseDetailActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseListActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LineStaModel;
@@ -370,7 +370,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
                 // Page is reset here and again in reloadFirstPage; both paths set 1, so a refresh
                 // always asks for the first page and showNewHouseList clears the list.
                 pageNumber = 1;
-                mRecycle.f(0);
+                mRecycle.scrollToPosition(0);
                 reloadFirstPage();
             }
         });
@@ -393,12 +393,12 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
         // never continues for a row the user can no longer see.
         mRecycle.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void onChildViewAttachedToWindow(@ag View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
             }
 
             @Override
-            public void onChildViewDetachedFromWindow(@ag View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
 
                 if (view.findViewById(R.id.voice) != null) {
                     stopAudio();
@@ -434,7 +434,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
         mediaPlayer = null;
 
         // 列表空闲且不在布局计算中时才刷新
-        if (houseAdapter != null && mRecycle.l() == RecyclerView.SCROLL_STATE_IDLE && !mRecycle.D()) {
+        if (houseAdapter != null && mRecycle.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !mRecycle.isComputingLayout()) {
             houseAdapter.notifyDataSetChanged();
         }
     }
@@ -910,7 +910,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
 
     @Override
     public void setBusy(boolean isBusy) {
-        topHouseView.setBusy(isBusy);
+        topHouseView.setJumpVisible(isBusy);
     }
 
     @Override

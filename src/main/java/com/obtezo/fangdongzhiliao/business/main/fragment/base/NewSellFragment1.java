@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.MyApplication;
@@ -49,7 +49,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
 import com.obtezo.fangdongzhiliao.business.main.presenter.MainCouponPresenter;
 import com.obtezo.fangdongzhiliao.business.main.view.HomeViewListener;
-import com.obtezo.fangdongzhiliao.business.main.view.contract.HomeView;
+import com.obtezo.fangdongzhiliao.business.main.view.home.HomeView;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseDetailActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseListActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LineStaModel;
@@ -85,7 +85,7 @@ import java.util.Map;
  * on each list request; an empty string means "no filter". It also feeds the banner, marquee,
  * top-ad and danmu widgets through the HomeView callbacks.
  */
-public class NewSellFragment1 extends BaseFragment implements b_2, HomeView, HomeViewListener {
+public class NewSellFragment1 extends BaseFragment implements OnBannerListener, HomeView, HomeViewListener {
 
     @Bind(R.id.more)
     TextView more;
@@ -326,7 +326,7 @@ public class NewSellFragment1 extends BaseFragment implements b_2, HomeView, Hom
         houseAdapter = new NewHouseAdapter(activity, houseList);
         // The header is inflated into the adapter, so topHouseView has to be found in headerView,
         // not in rootView.
-        headerView = houseAdapter.addHeaderView(R.layout.layout_house_list_header, recycle);
+        headerView = houseAdapter.setHeaderView(R.layout.layout_house_list_header, recycle);
 
         topHouseView = headerView.findViewById(R.id.main_top_house_view);
         presenter.release();
@@ -973,7 +973,7 @@ public class NewSellFragment1 extends BaseFragment implements b_2, HomeView, Hom
 
     @Override
     public void setBusy(boolean busy) {
-        topHouseView.setBusy(busy);
+        topHouseView.setJumpVisible(busy);
     }
 
     @Override
@@ -1069,7 +1069,7 @@ public class NewSellFragment1 extends BaseFragment implements b_2, HomeView, Hom
     @Override
     public void showDanmu(DanmuModel data) {
         // danmuView.start runs before the first three messages are queued. Further messages come
-        // one at a time from onDanmuRemoved.
+        // one at a time from onDanmuFinished.
         if (data.getCode() == 0) {
             danmuIndex = 0;
             danmuList.clear();
@@ -1125,13 +1125,13 @@ public class NewSellFragment1 extends BaseFragment implements b_2, HomeView, Hom
      * tracks how many are on screen.
      */
     @Override
-    public void onDanmuRemoved() {
+    public void onDanmuFinished() {
         activeDanmuCount--;
         showNextDanmu();
     }
 
     @Override
-    public void onDanmuAdded() {
+    public void onDanmuStarted() {
         activeDanmuCount++;
     }
 

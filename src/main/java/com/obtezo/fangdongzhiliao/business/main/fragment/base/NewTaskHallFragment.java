@@ -405,7 +405,7 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
     private void pauseMedia() {
         // Null check covers calls after onDestroyView, when unbind has cleared mFindView.
         if (mFindView != null) mFindView.pause();
-        MyJzvdStd.F();
+        MyJzvdStd.releaseAllVideos();
     }
 
     /**

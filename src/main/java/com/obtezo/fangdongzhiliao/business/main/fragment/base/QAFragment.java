@@ -75,40 +75,40 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
         recyclerView.setAdapter(adapter);
 
         XRefreshViewFooter customFooterView = new XRefreshViewFooter(activity);
-        adapter.b(customFooterView);
+        adapter.setCustomLoadMoreView(customFooterView);
         refreshView.setPinnedTime(500);
         refreshView.setPullRefreshEnable(true);
         refreshView.setSilenceLoadMore(false);
         refreshView.setPullLoadEnable(true);
         // Starts the first load right after setup; the same call is used by the clear and search
         // buttons to reload.
-        refreshView.h();
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.startRefresh();
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh always restarts from page 1 with the current keyword.
                 reloadFirstPage();
             }
 
             @Override
-            public void b(boolean b) {
+            public void onLoadMore(boolean b) {
                 // Load-more requests the stored page number as is, because the success callback
                 // has already advanced it.
                 loadNextPage();
             }
 
             @Override
-            public void a(float v) {
+            public void onRelease(float v) {
 
             }
 
             @Override
-            public void a(boolean b) {
+            public void onRefresh(boolean b) {
 
             }
 
             @Override
-            public void a(double fraction, int state) {
+            public void onHeaderMove(double fraction, int state) {
 
             }
         });
@@ -172,7 +172,7 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
             case R.id.qa_clear_btn: {
                 keyword = "";
                 searchEdit.setText("");
-                refreshView.h();
+                refreshView.startRefresh();
                 break;
             }
             case R.id.qa_search_btn: {
@@ -184,7 +184,7 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
                     keyword = "";
                     searchEdit.setText("");
                 }
-                refreshView.h();
+                refreshView.startRefresh();
                 break;
             }
             case R.id.my_ask_btn: {
@@ -220,9 +220,9 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
                         dataList.clear();
                         // Page 1 clears old rows before appending, so a reload never mixes results
                         // from two keywords.
-                        refreshView.i();
+                        refreshView.stopRefresh();
                     } else {
-                        refreshView.k();
+                        refreshView.stopLoadMore();
                     }
                     dataList.addAll(listBean.getData().getData());
                     // The button label follows the keyword that produced this result, not what is
@@ -246,11 +246,11 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
                 // failed first page empties the list.
                 if (page == 1) {
                     dataList.clear();
-                    refreshView.i();
+                    refreshView.stopRefresh();
                     adapter.notifyDataSetChanged();
                 }
                 if (page > 1) {
-                    refreshView.k();
+                    refreshView.stopLoadMore();
                 }
                 ToastUtils.showShortToast((Context) activity, (Object) message);
             }

@@ -13,7 +13,7 @@ import com.obtezo.fangdongzhiliao.business.mine.about.adapter.AboutAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.about.presenter.FollowUsPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.about.bean.AboutBean;
 import com.obtezo.fangdongzhiliao.business.mine.about.view.FollowUsView;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

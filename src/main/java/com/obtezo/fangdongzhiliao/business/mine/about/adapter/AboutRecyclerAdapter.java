@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.about.adapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter for the about list inside the refresh view, with the same rows as AboutAdapter but
  * without real image saving.
  */
-public class AboutRecyclerAdapter extends a_2{
+public class AboutRecyclerAdapter extends BaseRecyclerAdapter{
 
     List<AboutBean.DataBean> aboutList;
     Context context;
@@ -39,24 +39,24 @@ public class AboutRecyclerAdapter extends a_2{
     }
 
     /**
-     * Returns 0 for g(), whatever the base adapter uses it for.
+     * Returns 0 for getAdapterItemCount(), whatever the base adapter uses it for.
      */
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateHolder(parent,viewType,isItem);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         bindHolder((AboutViewHolder) holder,position,isItem);
     }
 
@@ -108,7 +108,7 @@ public class AboutRecyclerAdapter extends a_2{
     class AboutViewHolder extends RecyclerView.ViewHolder{
         TextView titleText,infoText,downloadText;
         ImageView imageView;
-        public AboutViewHolder(@ag View itemView,Boolean isItem) {
+        public AboutViewHolder(@NonNull View itemView,Boolean isItem) {
             super(itemView);
             // Child views are looked up only for real item rows; other holders keep null fields.
             if(isItem){

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.title.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
  * 发布找房信息成功后的提示页面

@@ -52,12 +52,12 @@ public class FindHouseAllActivity extends YlBaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Reuses the existing fragment instead of putting a second one into R.id.fragment.
         if (currentFragment != null) {
-            transaction.c(currentFragment);
+            transaction.show(currentFragment);
         } else {
             currentFragment = FindHouseFragment.attachPresenter();
-            transaction.a(R.id.fragment,currentFragment);
+            transaction.add(R.id.fragment,currentFragment);
         }
-        transaction.i();
+        transaction.commit();
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.callback.MultiDetailCa
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter.FindDetailPresenter;
 import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;

@@ -200,7 +200,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
                         searchTitle = edtSearch.getText().toString().trim();
                         // Starts a pull refresh; the listener then calls loadFirstPage, so the
                         // search uses page 1.
-                        refresh.h();
+                        refresh.startRefresh();
                         return true;
                     default:
                         return false;
@@ -229,23 +229,23 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
                 switch (i) {
                     case R.id.rb_zu1:
                         rentTypeFilter = "0";
-                        refresh.h();
+                        refresh.startRefresh();
                         break;
                     case R.id.rb_zu2:
                         rentTypeFilter = "1";
-                        refresh.h();
+                        refresh.startRefresh();
                         break;
                     case R.id.rb_zu3:
                         rentTypeFilter = "2";
-                        refresh.h();
+                        refresh.startRefresh();
                         break;
                     case R.id.rb_zu4:
                         rentTypeFilter = "3";
-                        refresh.h();
+                        refresh.startRefresh();
                         break;
                     case R.id.rb_zu5:
                         rentTypeFilter = "4";
-                        refresh.h();
+                        refresh.startRefresh();
                         break;
                     default:
                         break;
@@ -263,7 +263,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
         LinearLayoutManager mManager = new LinearLayoutManager(activity);
         recycleList.setLayoutManager(mManager);
         XRefreshViewFooter footerView = new XRefreshViewFooter(activity);
-        adapter.addFooter(footerView);
+        adapter.setCustomLoadMoreView(footerView);
         refresh.setEmptyView(R.layout.layout_no_house);
         recycleList.setAdapter(adapter);
         refresh.setPinnedTime(500);
@@ -277,32 +277,32 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
 
         // Starts the first load. The listener is set only after this call, so the first page
         // relies on the refresh being handled after the listener is attached.
-        refresh.h();
+        refresh.startRefresh();
 
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-down refresh: reload from page 1.
                 loadFirstPage();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 // Pull-up load-more: move to the next page.
                 loadNextPage();
             }
 
             @Override
-            public void a(boolean toTop) {
+            public void onRefresh(boolean toTop) {
             }
 
             @Override
-            public void a(float open) {
+            public void onRelease(float open) {
 
             }
 
             @Override
-            public void a(double refreshPercent, int interval) {
+            public void onHeaderMove(double refreshPercent, int interval) {
             }
 
         });
@@ -346,7 +346,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
         textHouseType.setText("户型");
         textHouseType.setTextColor(getResources().getColor(R.color.color_999999));
 
-        refresh.h();
+        refresh.startRefresh();
     }
 
     //获取第一页
@@ -389,9 +389,9 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
         // Ends whichever refresh state is active. pageNumber tells a pull-down (page 1) from a
         // load-more.
         if (pageNumber == 1) {
-            refresh.i();
+            refresh.stopRefresh();
         } else {
-            refresh.k();
+            refresh.stopLoadMore();
         }
 
 
@@ -551,7 +551,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
                         clear.setVisibility(View.VISIBLE);
                         textMore.setTextColor(getResources().getColor(R.color.text_color_fac));
                     }
-                    refresh.h();
+                    refresh.startRefresh();
                     morePopup.dismiss();
                 }
             });
@@ -584,7 +584,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
             confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    refresh.h();
+                    refresh.startRefresh();
                     sortPopup.dismiss();
                 }
             });
@@ -665,9 +665,9 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
             // Opens with the last confirmed or dragged range, kept in priceMin and priceMax.
             seekBar.setValue(priceMin, priceMax);
             priceText.setText(priceMin * 100 + "-" + priceMax * 100 + "  元");
-            seekBar.setOnRangeChangedListener(new RangeSeekBar.a_2() {
+            seekBar.setOnRangeChangedListener(new RangeSeekBar.OnRangeChangedListener() {
                 @Override
-                public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+                public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                     // Only user drags change state. Changes made in code, such as setValue above,
                     // are ignored.
                     if (isFromUser) {
@@ -699,7 +699,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
                         textPrice.setTextColor(getResources().getColor(R.color.color_999999));
                     }
                     pricePopup.dismiss();
-                    refresh.h();
+                    refresh.startRefresh();
                 }
             });
             pricePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -793,7 +793,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
                     }
                     // roomsFilter is set only on confirm; "" means any room count.
                     roomsFilter = houseTypeSelected;
-                    refresh.h();
+                    refresh.startRefresh();
                     houseTypePopup.dismiss();
                 }
             });
@@ -819,7 +819,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
                 textLocation.setText(regionFilter);
                 textLocation.setTextColor(getResources().getColor(R.color.text_color_fac));
                 clear.setVisibility(View.VISIBLE);
-                refresh.h();
+                refresh.startRefresh();
             } else if (resultCode == 11112) {
                 regionFilter = data.getStringExtra("qyName");
                 subwayFilter = data.getStringExtra("guijiao");
@@ -835,7 +835,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
 
                 textLocation.setTextColor(getResources().getColor(R.color.text_color_fac));
                 clear.setVisibility(View.VISIBLE);
-                refresh.h();
+                refresh.startRefresh();
             }
         }
         if (requestCode == 2003) {

@@ -57,7 +57,7 @@ import java.util.Objects;
 /**
  * Screen for listing houses for sale, filtered by sort, region or subway line, area range,
  * more-filter extras and keyword, or by a selected matched house. Every filter change resets the
- * matched-house selection and triggers refresh.h(), which reloads from page 1.
+ * matched-house selection and triggers refresh.startRefresh(), which reloads from page 1.
  */
 public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> implements FindHouseContract.View2 {
 
@@ -175,7 +175,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
         presenter.observeData();
         presenter.loadTags(city);
         presenter.loadById(city);
-        // Order matters: initRefreshView ends with refresh.h(), which builds a query from the
+        // Order matters: initRefreshView ends with refresh.startRefresh(), which builds a query from the
         // current filters, and initLists must create the adapters before showHouseTags or
         // showLineSta can notify them.
         initRefreshView();
@@ -224,7 +224,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                         break;
                 }
                 resetHouseTitle();
-                refresh.h();
+                refresh.startRefresh();
             }
         });
     }
@@ -254,7 +254,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                     resetFilters(true);
 
                     showPopup(5);
-                    refresh.h();
+                    refresh.startRefresh();
                 }
             });
         }
@@ -273,7 +273,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                     case KeyEvent.KEYCODE_ENTER:
                         hideKeyboard();
                         keyword = edtSearch.getText().toString().trim();
-                        refresh.h();
+                        refresh.startRefresh();
                         return true;
                     default:
                         return false;
@@ -332,32 +332,32 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
         refresh.setPullLoadEnable(true);//可以加载更多
         refresh.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 loadMoreData();
             }
 
             @Override
-            public void a(float fraction) {
+            public void onRelease(float fraction) {
 
             }
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshData();
             }
 
             @Override
-            public void a(boolean openOrClose) {
+            public void onRefresh(boolean openOrClose) {
 
             }
 
             @Override
-            public void a(double fraction, int motionEvent) {
+            public void onHeaderMove(double fraction, int motionEvent) {
 
             }
         });
         // Initial load, using whatever filters are set at this point.
-        refresh.h();//刷新数据
+        refresh.startRefresh();//刷新数据
     }
 
     /**
@@ -452,10 +452,10 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
         // Page 1 replaces the list and ends the refresh state. Later pages append and end the
         // load-more state.
         if (page > 1) {
-            refresh.k();
+            refresh.stopLoadMore();
         } else {
             saleHouseList.clear();
-            refresh.i();
+            refresh.stopRefresh();
         }
         // On a null model or a non-zero code, the list keeps its old rows or stays cleared, and
         // load-complete is left unchanged.
@@ -581,7 +581,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                     textArea.setText(areaLow + " - " + areaHigh);
                     textArea.setTextColor(Color.parseColor("#fac95a"));
                     resetHouseTitle();
-                    refresh.h();
+                    refresh.startRefresh();
                 }
                 break;
             case R.id.area_cancel:
@@ -592,7 +592,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                 areaHigh = "";
                 textArea.setText("面积区间");
                 textArea.setTextColor(Color.parseColor("#444444"));
-                refresh.h();
+                refresh.startRefresh();
                 break;
             case R.id.clear_find_match:
                 showPopup(5);
@@ -601,7 +601,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                 if (!selectedHouseId.isEmpty()) {
                     selectedHouseId = "";
                     resetHouseTitle();
-                    refresh.h();
+                    refresh.startRefresh();
                 }
                 break;
         }
@@ -722,7 +722,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                 subway = "";
 
                 resetHouseTitle();
-                refresh.h();
+                refresh.startRefresh();
                 frame_bg.setVisibility(View.GONE);
             }
         });
@@ -740,7 +740,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                     textLocation.setTextColor(Color.parseColor("#444444"));
 
                     resetHouseTitle();
-                    refresh.h();
+                    refresh.startRefresh();
                     frame_bg.setVisibility(View.GONE);
                     lineAdapter.setSelectedPosition(position);
                 } else {
@@ -753,7 +753,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                     textLocation.setTextColor(Color.parseColor("#fac95a"));
 
                     frame_bg.setVisibility(View.GONE);
-                    refresh.h();
+                    refresh.startRefresh();
                 }
             }
         });
@@ -879,7 +879,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                 textLocation.setTextColor(getResources().getColor(R.color.text_color_fac));
 
                 resetHouseTitle();
-                refresh.h();
+                refresh.startRefresh();
             } else if (resultCode == 11112) {
                 region = data.getStringExtra("qyName");
                 subway = data.getStringExtra("guijiao");
@@ -887,7 +887,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                 textLocation.setTextColor(getResources().getColor(R.color.text_color_fac));
 
                 resetHouseTitle();
-                refresh.h();
+                refresh.startRefresh();
             }
         } else if (requestCode == 2003) { //切换城市
             if (resultCode == RESULT_OK) {
@@ -909,7 +909,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                     presenter.loadById(city);
                     presenter.loadTags(city);
                     resetFilters(false);
-                    refresh.h();
+                    refresh.startRefresh();
                 }
             }
         } else if (requestCode == 31005) {
@@ -929,7 +929,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                 elevatorSale = data.getStringExtra("elevator_sale"); //电梯
 
                 resetHouseTitle();
-                refresh.h();
+                refresh.startRefresh();
             }
         }
     }

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.utils.BitmapUtils;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
-import com.youth.banner.e;
+import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 import com.obtezo.fangdongzhiliao.R;
@@ -50,7 +50,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter.FindSaleDeta
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.widget.house.HouseRecommedView;
@@ -338,27 +338,27 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
         for (int i = 0; i < bannerData.getData().size(); i++) {
             bannerPics.add(bannerData.getData().get(i).getPic_top());
         }
-        bannerImg.d(1);
-        bannerImg.a(new ImageLoader() {
+        bannerImg.setBannerStyle(1);
+        bannerImg.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 Glide.with(context).load(path).transform(new RoundedCornerTransform(
                         activity, 3)).into(imageView);
             }
         });
-        bannerImg.a(e.a);
-        bannerImg.a(3000);
-        bannerImg.a(true);
+        bannerImg.setBannerAnimation(Transformer.Default);
+        bannerImg.setDelayTime(3000);
+        bannerImg.isAutoPlay(true);
         // Clicks map a position back to the same bannerData list that filled bannerPics, so the
         // two must keep the same order and length.
-        bannerImg.b(6).a(new OnBannerClickListener() {
+        bannerImg.setIndicatorGravity(6).setOnBannerClickListener(new OnBannerClickListener() {
             @Override
             public void OnBannerClick(int position) {
                 ActivityNavigator.openNewBuildingDetail(activity, bannerData.getData().get(position).getId());
             }
         });
-        bannerImg.b(bannerPics);
-        bannerImg.a();
+        bannerImg.setImages(bannerPics);
+        bannerImg.start();
     }
 
     @OnClick({R.id.share_haibao, R.id.share_text, R.id.comment_add, R.id.fav_text,

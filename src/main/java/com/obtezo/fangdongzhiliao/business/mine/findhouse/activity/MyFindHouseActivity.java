@@ -17,7 +17,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter.MyFindPresen
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
         presenter.start();
         TitleBarHelper.setTitle(activity,"个人找房");
 
-        // Changing the tab sets type first and then calls refresh.h(), so the next request carries
+        // Changing the tab sets type first and then calls refresh.startRefresh(), so the next request carries
         // the new filter.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -68,16 +68,16 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
                 switch (checkedId){
                     case R.id.rb1:
                         type = "";
-                        refresh.h();
+                        refresh.startRefresh();
                         break;
                     case R.id.rb2:
                         type = "1";
-                        refresh.h();
+                        refresh.startRefresh();
 
                         break;
                     case R.id.rb3:
                         type = "2";
-                        refresh.h();
+                        refresh.startRefresh();
                         break;
                 }
             }
@@ -90,7 +90,7 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recycleList.setLayoutManager(manager);
         XRefreshViewFooter footer = new XRefreshViewFooter(activity);
-        adapter.b(footer);
+        adapter.setCustomLoadMoreView(footer);
 
         refresh.setEmptyView(R.layout.layout_no_house);
         recycleList.setAdapter(adapter);
@@ -98,32 +98,32 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
         refresh.setPullRefreshEnable(true);
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
-        refresh.h();
+        refresh.startRefresh();
         // In this listener, a() refreshes from page 1 and b(boolean) loads the next page. The
         // other callbacks are left empty on purpose.
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshData();
             }
 
             @Override
-            public void b(boolean b) {
+            public void onLoadMore(boolean b) {
                 loadNextPage();
             }
 
             @Override
-            public void a(double v, int i) {
+            public void onHeaderMove(double v, int i) {
 
             }
 
             @Override
-            public void a(float v) {
+            public void onRelease(float v) {
 
             }
 
             @Override
-            public void a(boolean b) {
+            public void onRefresh(boolean b) {
 
             }
         });
@@ -171,9 +171,9 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
         // Pages after the first append their items. Page 1 clears the existing list first, even
         // when the model is null or carries an error code.
         if (page > 1) {
-            refresh.k();
+            refresh.stopLoadMore();
         } else {
-            refresh.i();
+            refresh.stopRefresh();
             dataList.clear();
         }
 
@@ -193,7 +193,7 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
 
         // After a refresh that returned items, the list goes back to the top.
         if (page == 1 && dataList.size() > 0) {
-            recycleList.h(0);
+            recycleList.smoothScrollToPosition(0);
         }
     }
 

@@ -57,7 +57,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter.FindHouseDat
 import com.obtezo.fangdongzhiliao.business.newsell.activity.SelectLocationActivity;
 import com.obtezo.fangdongzhiliao.business.newsell.adapter.b.ImagePreviewAdapter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
-import com.obtezo.fangdongzhiliao.business.newsell.view.picker.OptionsPickerView;
+import com.obtezo.fangdongzhiliao.business.newsell.util.picker.OptionsPickerView;
 import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;

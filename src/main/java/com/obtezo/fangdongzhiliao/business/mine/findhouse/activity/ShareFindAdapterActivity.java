@@ -24,7 +24,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter.FindDetailLo
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.callback.FindDetailCallback;
 import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
 

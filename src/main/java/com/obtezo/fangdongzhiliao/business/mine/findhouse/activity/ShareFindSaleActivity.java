@@ -34,7 +34,7 @@ import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 /**

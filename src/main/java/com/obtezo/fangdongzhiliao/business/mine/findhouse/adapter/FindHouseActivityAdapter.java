@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.findhouse.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseDetailActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseListActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.FindHouseListModel;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -28,23 +28,23 @@ import java.util.List;
  * Playback goes through activity.playAudio, and the playing row is read from
  * FindHouseListActivity.currentPlayIndex.
  */
-public class FindHouseActivityAdapter extends com.andview.refreshview.c.a_2 {
+public class FindHouseActivityAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     List<FindHouseListModel.DataBeanX.DataBean> items;
     public FindHouseListActivity activity;
 
     @Override
-    public RecyclerView.x a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createFooterHolder(view);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup viewGroup, int i, boolean b) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i, boolean b) {
         return createItemHolder(viewGroup, i, b);
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void a(RecyclerView.x holder, @SuppressLint("RecyclerView") final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position, boolean isItem) {
         bindItem((FindHouseActivityViewHolder) holder, position, isItem);
     }
 
@@ -169,11 +169,11 @@ public class FindHouseActivityAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return items.size();
     }
 
-    public class FindHouseActivityViewHolder extends RecyclerView.x {
+    public class FindHouseActivityViewHolder extends RecyclerView.ViewHolder {
         TextView tagView;
         TextView titleView;
         View docView;
@@ -193,7 +193,7 @@ public class FindHouseActivityAdapter extends com.andview.refreshview.c.a_2 {
 
         LinearLayout itemView;
 
-        FindHouseActivityViewHolder(@ag View itemView, boolean item) {
+        FindHouseActivityViewHolder(@NonNull View itemView, boolean item) {
             super(itemView);
             if (item) {
                 tagView = (TextView) itemView.findViewById(R.id.tags);

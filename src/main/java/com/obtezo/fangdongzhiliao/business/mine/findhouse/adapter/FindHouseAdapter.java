@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,8 +31,8 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Adapter for the user's own find-house posts. Each row shows the post type, pictures, price,
  * review state and a slide-out panel with edit, take-down and put-up actions.
  */
-public class FindHouseAdapter extends com.andview.refreshview.c.a_2 {
+public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     /**
      * One loading dialog is shared by every row's take-down and put-up requests.
@@ -60,18 +60,18 @@ public class FindHouseAdapter extends com.andview.refreshview.c.a_2 {
     private TranslateAnimation hideAnimation;
 
     @Override
-    public RecyclerView.ViewHolder a(View headerView) {
+    public RecyclerView.ViewHolder getViewHolder(View headerView) {
         return newHeaderViewHolder(headerView);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return newItemViewHolder(parent, viewType, isItem);
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void a(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position, boolean isItem) {
         // Every bound holder is created by the factory methods below, so the cast to
         // FindHouseViewHolder holds.
         FindHouseViewHolder findHouseViewHolder = (FindHouseViewHolder) holder;
@@ -171,7 +171,7 @@ public class FindHouseAdapter extends com.andview.refreshview.c.a_2 {
         * Header holders are built with isItem false, so none of their view fields are looked up
         * and all stay null. Only item holders can be bound.
         */
-       FindHouseViewHolder(@ag View itemView, boolean isItem) {
+       FindHouseViewHolder(@NonNull View itemView, boolean isItem) {
             super(itemView);
             if (isItem) {
                 tags = (TextView) itemView.findViewById(R.id.tags);
@@ -592,7 +592,7 @@ public class FindHouseAdapter extends com.andview.refreshview.c.a_2 {
      * The count is the size of the data list alone.
      */
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return dataList.size();
     }
 

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.findhouse.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseDetailActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.FindHouseListModel;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -27,24 +27,24 @@ import java.util.List;
  * Adapter for the list of house-seeking posts. Voice playback is handed to an OnVoicePlayListener;
  * tapping a row opens FindHouseDetailActivity with the post id.
  */
-public class FindHouseListAdapter extends com.andview.refreshview.c.a_2 {
+public class FindHouseListAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     List<FindHouseListModel.DataBeanX.DataBean> items;
     public Context context;
     private OnVoicePlayListener playListener;
 
     @Override
-    public RecyclerView.x a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createFooterHolder(view);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup viewGroup, int i, boolean b) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i, boolean b) {
         return createItemHolder(viewGroup, i, b);
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void a(RecyclerView.x holder, @SuppressLint("RecyclerView") final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position, boolean isItem) {
         bindItem((FindHouseListViewHolder) holder, position, isItem);
     }
 
@@ -168,11 +168,11 @@ public class FindHouseListAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return items.size();
     }
 
-    class FindHouseListViewHolder extends RecyclerView.x {
+    class FindHouseListViewHolder extends RecyclerView.ViewHolder {
         TextView tagView;
         TextView titleView;
         View docView;
@@ -192,7 +192,7 @@ public class FindHouseListAdapter extends com.andview.refreshview.c.a_2 {
 
         LinearLayout itemView;
 
-        FindHouseListViewHolder(@ag View itemView, boolean item) {
+        FindHouseListViewHolder(@NonNull View itemView, boolean item) {
             super(itemView);
             if (item) {
                 tagView = (TextView) itemView.findViewById(R.id.tags);

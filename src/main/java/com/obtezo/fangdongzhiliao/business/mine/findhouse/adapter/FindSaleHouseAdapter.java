@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.findhouse.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.FindHouseAllModel;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseDetailActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindlSaleHouseDetaiActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.expandtextview.ExpandableTextView;
 
@@ -29,24 +29,24 @@ import java.util.List;
  * Adapter for sale-seeking posts built on FindHouseAllModel. The row's flag picks which detail
  * screen a tap opens.
  */
-public class FindSaleHouseAdapter extends com.andview.refreshview.c.a_2 {
+public class FindSaleHouseAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     List<FindHouseAllModel.DataBeanX.DataBean> items;
     public Context context;
     private OnSaleVoicePlayListener playListener;
 
     @Override
-    public RecyclerView.x a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createFooterHolder(view);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup viewGroup, int i, boolean b) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i, boolean b) {
         return createItemHolder(viewGroup, i, b);
     }
 
     @SuppressLint({"ResourceAsColor", "DefaultLocale"})
     @Override
-    public void a(RecyclerView.x holder, @SuppressLint("RecyclerView") final int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position, boolean isItem) {
         bindItem((FindSaleHouseViewHolder) holder, position, isItem);
     }
 
@@ -148,11 +148,11 @@ public class FindSaleHouseAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return items.size();
     }
 
-    class FindSaleHouseViewHolder extends RecyclerView.x {
+    class FindSaleHouseViewHolder extends RecyclerView.ViewHolder {
         TextView titleView;
         TextView voiceLengthView;
         LinearLayout voiceView;
@@ -167,7 +167,7 @@ public class FindSaleHouseAdapter extends com.andview.refreshview.c.a_2 {
 
         LinearLayout itemView;
 
-        FindSaleHouseViewHolder(@ag View itemView, boolean item) {
+        FindSaleHouseViewHolder(@NonNull View itemView, boolean item) {
             super(itemView);
             if (item) {
                 titleView = (TextView) itemView.findViewById(R.id.title);

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.findhouse.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindlSaleHous
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public class HouseListAdapter extends BaseRecyclerAdapter {
         /**
          * Only item views look up their children; with isItem false every field stays null.
          */
-        FindHouseViewHolder(@ag View ItemView, boolean isItem) {
+        FindHouseViewHolder(@NonNull View ItemView, boolean isItem) {
             super(ItemView);
             if(isItem){
                 tags = itemView.findViewById(R.id.tags);

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
 
-import android.arch.lifecycle.m;
-import android.support.annotation.ah;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.comment.bean.CommenListBean;
 import com.obtezo.fangdongzhiliao.business.housedetails.bean.NewHouseListSimilarModel;
@@ -31,37 +31,37 @@ public class FindSaleDetailPresenter extends BasePresenter<HouseDetailContract.V
      */
     public void observeData() {
 
-        viewModel.c().a(view, new m<SellFindHouseModel>() {
+        viewModel.c().observe(view, new Observer<SellFindHouseModel>() {
             @Override
-            public void a(@ah SellFindHouseModel model) {
+            public void onChanged(@Nullable SellFindHouseModel model) {
                 view.showSellDetail(model);
             }
         });
 
-        viewModel.d().a(view, new m<CommenListBean>() {
+        viewModel.d().observe(view, new Observer<CommenListBean>() {
             @Override
-            public void a(@ah CommenListBean commenListBean) {
+            public void onChanged(@Nullable CommenListBean commenListBean) {
                 view.showComments(commenListBean);
             }
         });
 
-        viewModel.f().a(view, new m<NewBuildModel>() {
+        viewModel.f().observe(view, new Observer<NewBuildModel>() {
             @Override
-            public void a(@ah NewBuildModel newBuildModel) {
+            public void onChanged(@Nullable NewBuildModel newBuildModel) {
                 view.showNewBuild(newBuildModel);
             }
         });
 
-        viewModel.g().a(view, new m<NewHouseListSimilarModel>() {
+        viewModel.g().observe(view, new Observer<NewHouseListSimilarModel>() {
             @Override
-            public void a(@ah NewHouseListSimilarModel similarModel) {
+            public void onChanged(@Nullable NewHouseListSimilarModel similarModel) {
                 view.showSimilarHouses(similarModel);
             }
         });
 
-        viewModel.e().a(view, new m<AttentionBean>() {
+        viewModel.e().observe(view, new Observer<AttentionBean>() {
             @Override
-            public void a(@ah AttentionBean attentionBean) {
+            public void onChanged(@Nullable AttentionBean attentionBean) {
                 view.showAttention(attentionBean);
             }
         });

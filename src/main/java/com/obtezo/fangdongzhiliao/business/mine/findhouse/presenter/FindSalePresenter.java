@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
 
-import android.arch.lifecycle.m;
-import android.support.annotation.ah;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.main.bean.FindHouseAllModel;
 import com.obtezo.fangdongzhiliao.business.main.bean.house.HouseTagsBean;
@@ -24,9 +24,9 @@ public class FindSalePresenter extends BasePresenter<FindHouseContract.View,Find
      */
     public void observeData() {
 
-        viewModel.c().a(view, new m<FindHouseAllModel>() {
+        viewModel.c().observe(view, new Observer<FindHouseAllModel>() {
             @Override
-            public void a(@ah FindHouseAllModel rentListModel) {
+            public void onChanged(@Nullable FindHouseAllModel rentListModel) {
                 // Hidden before the view is updated, so the indicator clears even if showing the
                 // list fails.
                 hideLoading();
@@ -34,23 +34,23 @@ public class FindSalePresenter extends BasePresenter<FindHouseContract.View,Find
             }
         });
 
-        viewModel.d().a(view, new m<NewMyHouseModel>() {
+        viewModel.d().observe(view, new Observer<NewMyHouseModel>() {
             @Override
-            public void a(@ah NewMyHouseModel newMyHouseModel) {
+            public void onChanged(@Nullable NewMyHouseModel newMyHouseModel) {
                 view.showNewMyHouse(newMyHouseModel);
             }
         });
 
-        viewModel.e().a(view, new m<LineStaModel>() {
+        viewModel.e().observe(view, new Observer<LineStaModel>() {
             @Override
-            public void a(@ah LineStaModel lineStaModel) {
+            public void onChanged(@Nullable LineStaModel lineStaModel) {
                 view.showLineSta(lineStaModel);
             }
         });
 
-        viewModel.f().a(view, new m<HouseTagsBean>() {
+        viewModel.f().observe(view, new Observer<HouseTagsBean>() {
             @Override
-            public void a(@ah HouseTagsBean houseTagsBean) {
+            public void onChanged(@Nullable HouseTagsBean houseTagsBean) {
                 view.showHouseTags(houseTagsBean);
             }
         });

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
 
-import android.arch.lifecycle.m;
-import android.support.annotation.ah;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.NewBuildContract;
@@ -17,18 +17,18 @@ public class FindSuggestPresenter extends BasePresenter<NewBuildContract.View,Fi
      */
     public void observeData() {
 
-        viewModel.c().a(view, new m<NewBuild2Model>() {
+        viewModel.c().observe(view, new Observer<NewBuild2Model>() {
             @Override
-            public void a(@ah NewBuild2Model newBuild2Model) {
+            public void onChanged(@Nullable NewBuild2Model newBuild2Model) {
                 if (newBuild2Model!=null&&newBuild2Model.getCode()==0){
                     view.showNewBuild2(newBuild2Model);
                 }
             }
         });
 
-        viewModel.d().a(view, new m<NewHouseListModel>() {
+        viewModel.d().observe(view, new Observer<NewHouseListModel>() {
             @Override
-            public void a(@ah NewHouseListModel newHouseListModel) {
+            public void onChanged(@Nullable NewHouseListModel newHouseListModel) {
                 if (newHouseListModel!=null&&newHouseListModel.getCode()==0){
                     view.showNewHouseList(newHouseListModel);
                 }

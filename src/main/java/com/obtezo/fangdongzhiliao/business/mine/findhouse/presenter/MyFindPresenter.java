@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
 
-import android.arch.lifecycle.m;
-import android.support.annotation.ah;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.main.bean.FindHouseAllModel;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.FindHouseAllContract;
@@ -19,9 +19,9 @@ public class MyFindPresenter extends BasePresenter<FindHouseAllContract.View,MyF
      */
     public void observeData() {
 
-        viewModel.c().a(view, new m<FindHouseAllModel>() {
+        viewModel.c().observe(view, new Observer<FindHouseAllModel>() {
             @Override
-            public void a(@ah FindHouseAllModel findHouseAllModel) {
+            public void onChanged(@Nullable FindHouseAllModel findHouseAllModel) {
                 hideLoading();
                 if (findHouseAllModel!=null&&findHouseAllModel.getCode()==0){
                     view.showFindHouseAll(findHouseAllModel);

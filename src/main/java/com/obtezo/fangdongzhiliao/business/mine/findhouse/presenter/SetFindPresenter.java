@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.bean.UpLoadFileBean;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.AddFindHouseBean;
@@ -29,7 +29,7 @@ public class SetFindPresenter extends
     public void getLayoutId(){
         viewModel.getAddFindLiveData().observe(view, new Observer<AddFindHouseBean>() {
             @Override
-            public void onChanged(@ah AddFindHouseBean addFindHouseBean) {
+            public void onChanged(@Nullable AddFindHouseBean addFindHouseBean) {
                 hideLoading();
                 view.showAddFindHouse(addFindHouseBean);
             }
@@ -37,13 +37,13 @@ public class SetFindPresenter extends
         // The loading shown by loadLineSta is not hidden in this observer.
         viewModel.getLineStaLiveData().observe(view, new Observer<LineStaModel>() {
             @Override
-            public void onChanged(@ah LineStaModel lineStaModel) {
+            public void onChanged(@Nullable LineStaModel lineStaModel) {
                 view.showLineSta(lineStaModel);
             }
         });
         viewModel.getUpImageLiveData().observe(view, new Observer<UpLoadImageBean>() {
             @Override
-            public void onChanged(@ah UpLoadImageBean upLoadImageBean) {
+            public void onChanged(@Nullable UpLoadImageBean upLoadImageBean) {
                 // Counts image results against the total set in uploadImages. The loading
                 // indicator hides only after every expected result has arrived. Example: with 3
                 // sources it hides on the third result.
@@ -56,14 +56,14 @@ public class SetFindPresenter extends
         });
         viewModel.getUpFileLiveData().observe(view, new Observer<UpLoadFileBean>() {
             @Override
-            public void onChanged(@ah UpLoadFileBean upLoadFileBean) {
+            public void onChanged(@Nullable UpLoadFileBean upLoadFileBean) {
                 hideLoading();
                 view.showUploadFile(upLoadFileBean);
             }
         });
         viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
             @Override
-            public void onChanged(@ah SellFindHouseModel sellFindHouseModel) {
+            public void onChanged(@Nullable SellFindHouseModel sellFindHouseModel) {
                 hideLoading();
                 view.showSellFindHouse(sellFindHouseModel);
             }

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.SellFindHouseModel;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.ShareSellContract;
@@ -16,7 +16,7 @@ public class ShareFindPresenter extends
     public void getLayoutId(){
         viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
             @Override
-            public void onChanged(@ah SellFindHouseModel sellFindHouseModel) {
+            public void onChanged(@Nullable SellFindHouseModel sellFindHouseModel) {
                 hideLoading();
                 // Hides loading for every emission, but only a non-null model with code 0 reaches
                 // the view.

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -27,7 +27,7 @@ import java.util.Map;
  * screen reads results from the getters and not from return values.
  */
 public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetailContract.Presenter {
-    public FindSaleDetailViewModel(@ag Application application) {
+    public FindSaleDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -35,29 +35,29 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
      * Each holder gets null when its request fails, so observers must handle null as "load
      * failed".
      */
-    private l<SellFindHouseModel> detailData = new l<>();
-    private l<CommenListBean> commentData = new l<>();
-    private l<AttentionBean> attentionData = new l<>();
-    private l<NewBuildModel> newBuildData = new l<>();
-    private l<NewHouseListSimilarModel> similarData = new l<>();
+    private MutableLiveData<SellFindHouseModel> detailData = new MutableLiveData<>();
+    private MutableLiveData<CommenListBean> commentData = new MutableLiveData<>();
+    private MutableLiveData<AttentionBean> attentionData = new MutableLiveData<>();
+    private MutableLiveData<NewBuildModel> newBuildData = new MutableLiveData<>();
+    private MutableLiveData<NewHouseListSimilarModel> similarData = new MutableLiveData<>();
 
-    public l<SellFindHouseModel> getDetailData() {
+    public MutableLiveData<SellFindHouseModel> getDetailData() {
         return detailData;
     }
 
-    public l<CommenListBean> getCommentData() {
+    public MutableLiveData<CommenListBean> getCommentData() {
         return commentData;
     }
 
-    public l<AttentionBean> getAttentionData() {
+    public MutableLiveData<AttentionBean> getAttentionData() {
         return attentionData;
     }
 
-    public l<NewBuildModel> getNewBuildData() {
+    public MutableLiveData<NewBuildModel> getNewBuildData() {
         return newBuildData;
     }
 
-    public l<NewHouseListSimilarModel> getSimilarData() {
+    public MutableLiveData<NewHouseListSimilarModel> getSimilarData() {
         return similarData;
     }
 
@@ -65,7 +65,7 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
     public void loadCommentsById(String id) {
         Map<String, String> params = new HashMap<>();
         // A missing uid falls back to 1 here, while loadAttentionById falls back to 0.
-        params.put("uid", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        params.put("uid", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         params.put("channel", "5");
         params.put("id", id);
         HttpRequestManager.getInstance().post(ApiUrls.rentInfo, params, new HttpCallback() {
@@ -76,22 +76,22 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
 
             @Override
             public void onSuccess(String result) {
-                SellFindHouseModel model = com.alibaba.fastjson.a_2.parseObject(result, SellFindHouseModel.class);
+                SellFindHouseModel model = com.alibaba.fastjson.JSON.parseObject(result, SellFindHouseModel.class);
                 // Only code 0 reaches observers; any other code shows the server message and
                 // leaves detailData unchanged.
                 if (model.getCode() == 0) {
-                    detailData.b(model);
+                    detailData.setValue(model);
                 }else {
-                    ToastUtils.showShortToast(m_(),model.getMsg());
+                    ToastUtils.showShortToast(getApplication(),model.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                ToastUtils.showShortToast(m_(), msg);
+                ToastUtils.showShortToast(getApplication(), msg);
                 // Null tells the observer the load failed, unlike a nonzero code, which posts
                 // nothing.
-                detailData.b(null);
+                detailData.setValue(null);
             }
         });
     }
@@ -100,7 +100,7 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
     public void loadSimilarById(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("build_id", id);
-        params.put("uid", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        params.put("uid", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         params.put("type", "4");
         params.put("limit", "40");
         params.put("page", "1");
@@ -115,13 +115,13 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
             public void onSuccess(String result) {
                 // A reply that cannot be parsed as CommenListBean throws here and posts nothing.
                 CommenListBean model = new Gson().fromJson(result, CommenListBean.class);
-                commentData.b(model);
+                commentData.setValue(model);
             }
 
             @Override
             public void onFailure(String msg) {
                 // Failure is silent here: no toast, only null.
-                commentData.b(null);
+                commentData.setValue(null);
             }
         });
     }
@@ -129,7 +129,7 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
     @Override
     public void loadAttentionById(String id) {
         Map params = new HashMap();
-        params.put("uid", "" + ConfigPrefs.getPrefs(m_()).getInt("uid", 0));
+        params.put("uid", "" + ConfigPrefs.getPrefs(getApplication()).getInt("uid", 0));
         params.put("id", id);
         params.put("channel", "5");
         HttpRequestManager.getInstance().post(ApiUrls.collectRent, params, new HttpCallback() {
@@ -141,13 +141,13 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
             @Override
             public void onSuccess(String result) {
                 AttentionBean model = new Gson().fromJson(result, AttentionBean.class);
-                attentionData.b(model);
+                attentionData.setValue(model);
             }
 
             @Override
             public void onFailure(String msg) {
-                attentionData.b(null);
-                ToastUtils.showShortToast(m_(),msg);
+                attentionData.setValue(null);
+                ToastUtils.showShortToast(getApplication(),msg);
             }
         });
     }
@@ -167,13 +167,13 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
             @Override
             public void onSuccess(String result) {
                 NewBuildModel model = new Gson().fromJson(result, NewBuildModel.class);
-                newBuildData.b(model);
+                newBuildData.setValue(model);
             }
 
             @Override
             public void onFailure(String msg) {
-                newBuildData.b(null);
-                ToastUtils.showShortToast(m_(),msg);
+                newBuildData.setValue(null);
+                ToastUtils.showShortToast(getApplication(),msg);
             }
         });
     }
@@ -193,12 +193,12 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
             @Override
             public void onSuccess(String result) {
                 NewHouseListSimilarModel model = new Gson().fromJson(result, NewHouseListSimilarModel.class);
-                similarData.b(model);
+                similarData.setValue(model);
             }
 
             @Override
             public void onFailure(String msg) {
-                similarData.b(null);
+                similarData.setValue(null);
             }
         });
     }
@@ -213,8 +213,8 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
 
             @Override
             public void onSuccess(String result) {
-                HeadBean model = com.alibaba.fastjson.a_2.parseObject(result, HeadBean.class);
-                ToastUtils.showShortToast(m_(), model.getMsg());
+                HeadBean model = com.alibaba.fastjson.JSON.parseObject(result, HeadBean.class);
+                ToastUtils.showShortToast(getApplication(), model.getMsg());
             }
 
             @Override

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -25,7 +25,7 @@ import java.util.Map;
  * its own holder.
  */
 public class FindSaleViewModel extends BaseViewModel implements FindHouseContract.Presenter {
-    public FindSaleViewModel(@ag Application application) {
+    public FindSaleViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -33,24 +33,24 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
      * Fed by both loadByParams and loadTagsByParams, so an observer cannot tell which request
      * produced a value.
      */
-    private l<FindHouseAllModel> findHouseAllData = new l<>();
-    private l<NewMyHouseModel> myHouseData = new l<>();
-    private l<LineStaModel> lineStationData = new l<>();
-    private l<HouseTagsBean> houseTagsData = new l<>();
+    private MutableLiveData<FindHouseAllModel> findHouseAllData = new MutableLiveData<>();
+    private MutableLiveData<NewMyHouseModel> myHouseData = new MutableLiveData<>();
+    private MutableLiveData<LineStaModel> lineStationData = new MutableLiveData<>();
+    private MutableLiveData<HouseTagsBean> houseTagsData = new MutableLiveData<>();
 
-    public l<FindHouseAllModel> getFindHouseAllData() {
+    public MutableLiveData<FindHouseAllModel> getFindHouseAllData() {
         return findHouseAllData;
     }
 
-    public l<NewMyHouseModel> getMyHouseData() {
+    public MutableLiveData<NewMyHouseModel> getMyHouseData() {
         return myHouseData;
     }
 
-    public l<LineStaModel> getLineStationData() {
+    public MutableLiveData<LineStaModel> getLineStationData() {
         return lineStationData;
     }
 
-    public l<HouseTagsBean> getHouseTagsData() {
+    public MutableLiveData<HouseTagsBean> getHouseTagsData() {
         return houseTagsData;
     }
 
@@ -64,14 +64,14 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
 
             @Override
             public void onSuccess(String result) {
-                FindHouseAllModel model = com.alibaba.fastjson.a_2.parseObject(result, FindHouseAllModel.class);
-                findHouseAllData.b(model);
+                FindHouseAllModel model = com.alibaba.fastjson.JSON.parseObject(result, FindHouseAllModel.class);
+                findHouseAllData.setValue(model);
             }
 
             @Override
             public void onFailure(String msg) {
-                findHouseAllData.b(null);
-                ToastUtils.showShortToast(m_(), msg);
+                findHouseAllData.setValue(null);
+                ToastUtils.showShortToast(getApplication(), msg);
             }
         });
     }
@@ -92,13 +92,13 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
 
             @Override
             public void onSuccess(String result) {
-                NewMyHouseModel model = com.alibaba.fastjson.a_2.parseObject(result, NewMyHouseModel.class);
+                NewMyHouseModel model = com.alibaba.fastjson.JSON.parseObject(result, NewMyHouseModel.class);
                 // Null is posted for a nonzero code and also for an empty list, so observers treat
                 // "no houses" like an error.
                 if (model.getCode() == 0 && model.getData().getData().size() > 0) {
-                    myHouseData.b(model);
+                    myHouseData.setValue(model);
                 } else {
-                    myHouseData.b(null);
+                    myHouseData.setValue(null);
                 }
             }
 
@@ -119,14 +119,14 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
 
             @Override
             public void onSuccess(String result) {
-                FindHouseAllModel model = com.alibaba.fastjson.a_2.parseObject(result, FindHouseAllModel.class);
-                findHouseAllData.b(model);
+                FindHouseAllModel model = com.alibaba.fastjson.JSON.parseObject(result, FindHouseAllModel.class);
+                findHouseAllData.setValue(model);
             }
 
             @Override
             public void onFailure(String msg) {
-                findHouseAllData.b(null);
-                ToastUtils.showShortToast(m_(), msg);
+                findHouseAllData.setValue(null);
+                ToastUtils.showShortToast(getApplication(), msg);
             }
         });
     }
@@ -144,13 +144,13 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
 
             @Override
             public void onSuccess(String result) {
-                LineStaModel model = com.alibaba.fastjson.a_2.parseObject(result, LineStaModel.class);
-                lineStationData.b(model);
+                LineStaModel model = com.alibaba.fastjson.JSON.parseObject(result, LineStaModel.class);
+                lineStationData.setValue(model);
             }
 
             @Override
             public void onFailure(String msg) {
-                lineStationData.b(null);
+                lineStationData.setValue(null);
             }
         });
     }
@@ -170,12 +170,12 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
                     @Override
                     public void onSuccess(String result) {
                         HouseTagsBean model = new Gson().fromJson(result, HouseTagsBean.class);
-                        houseTagsData.b(model);
+                        houseTagsData.setValue(model);
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.showShortToast(m_(), "" + msg + " 获取区域信息失败");
+                        ToastUtils.showShortToast(getApplication(), "" + msg + " 获取区域信息失败");
                     }
                 }
         );

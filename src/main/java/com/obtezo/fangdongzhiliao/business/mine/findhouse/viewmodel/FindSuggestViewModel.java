@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -22,18 +22,18 @@ import java.util.Map;
  * goes to.
  */
 public class FindSuggestViewModel extends BaseViewModel implements NewBuildContract.Presenter {
-    public FindSuggestViewModel(@ag Application application) {
+    public FindSuggestViewModel(@NonNull Application application) {
         super(application);
     }
 
-    private l<NewBuild2Model> newBuildData = new l<>();
-    private l<NewHouseListModel> houseListData = new l<>();
+    private MutableLiveData<NewBuild2Model> newBuildData = new MutableLiveData<>();
+    private MutableLiveData<NewHouseListModel> houseListData = new MutableLiveData<>();
 
-    public l<NewBuild2Model> getNewBuildData() {
+    public MutableLiveData<NewBuild2Model> getNewBuildData() {
         return newBuildData;
     }
 
-    public l<NewHouseListModel> getHouseListData() {
+    public MutableLiveData<NewHouseListModel> getHouseListData() {
         return houseListData;
     }
 
@@ -56,22 +56,22 @@ public class FindSuggestViewModel extends BaseViewModel implements NewBuildContr
                 // type must not be null, or this throws when the reply arrives.
                 if (type.equals("1")) {
                     NewHouseListModel model = new Gson().fromJson(result, NewHouseListModel.class);
-                    houseListData.b(model);
+                    houseListData.setValue(model);
                 }else if (type.equals("2")){
                     //楼盘
                     NewBuild2Model model = new Gson().fromJson(result, NewBuild2Model.class);
-                    newBuildData.b(model);
+                    newBuildData.setValue(model);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 if (type.equals("1")){
-                    houseListData.b(null);
+                    houseListData.setValue(null);
                 }else if (type.equals("2")){
-                    newBuildData.b(null);
+                    newBuildData.setValue(null);
                 }
-                ToastUtils.showShortToast(m_(),msg);
+                ToastUtils.showShortToast(getApplication(),msg);
             }
         });
     }

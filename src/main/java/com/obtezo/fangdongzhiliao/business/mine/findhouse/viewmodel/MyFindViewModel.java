@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -19,13 +19,13 @@ import java.util.Map;
  * Loads the user's full find-house list into findHouseData.
  */
 public class MyFindViewModel extends BaseViewModel implements FindHouseAllContract.Presenter {
-    public MyFindViewModel(@ag Application application) {
+    public MyFindViewModel(@NonNull Application application) {
         super(application);
     }
 
-    private l<FindHouseAllModel> findHouseData = new l<>();
+    private MutableLiveData<FindHouseAllModel> findHouseData = new MutableLiveData<>();
 
-    public l<FindHouseAllModel> getFindHouseData() {
+    public MutableLiveData<FindHouseAllModel> getFindHouseData() {
         return findHouseData;
     }
 
@@ -40,14 +40,14 @@ public class MyFindViewModel extends BaseViewModel implements FindHouseAllContra
             @Override
             public void onSuccess(String result) {
                 FindHouseAllModel model = new Gson().fromJson(result, FindHouseAllModel.class);
-                findHouseData.b(model);
+                findHouseData.setValue(model);
             }
 
             @Override
             public void onFailure(String msg) {
                 // Null marks a failed load; observers must check it before reading the list.
-                findHouseData.b(null);
-                ToastUtils.showShortToast(m_(),msg);
+                findHouseData.setValue(null);
+                ToastUtils.showShortToast(getApplication(),msg);
             }
         });
     }

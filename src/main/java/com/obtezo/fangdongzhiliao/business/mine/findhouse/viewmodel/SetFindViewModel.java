@@ -2,23 +2,23 @@ package com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Protocol;
-import com.squareup.okhttp.f;
-import com.squareup.okhttp.s;
-import com.squareup.okhttp.t;
-import com.squareup.okhttp.u;
-import com.squareup.okhttp.v;
-import com.squareup.okhttp.w;
-import com.squareup.okhttp.x;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 import com.obtezo.fangdongzhiliao.business.bean.UpLoadFileBean;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.AddFindHouseBean;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LineStaModel;
@@ -46,11 +46,11 @@ import java.util.concurrent.Executors;
  * reaching LiveData.
  */
 public class SetFindViewModel extends BaseViewModel implements AddFindHouseContract.Presenter {
-    private l<LineStaModel> lineStaLiveData = new l<>();
-    private l<SellFindHouseModel> sellFindLiveData = new l<>();
-    private l<UpLoadImageBean> upImageLiveData = new l<>();
-    private l<UpLoadFileBean> upFileLiveData = new l<>();
-    private l<AddFindHouseBean> addFindLiveData = new l<>();
+    private MutableLiveData<LineStaModel> lineStaLiveData = new MutableLiveData<>();
+    private MutableLiveData<SellFindHouseModel> sellFindLiveData = new MutableLiveData<>();
+    private MutableLiveData<UpLoadImageBean> upImageLiveData = new MutableLiveData<>();
+    private MutableLiveData<UpLoadFileBean> upFileLiveData = new MutableLiveData<>();
+    private MutableLiveData<AddFindHouseBean> addFindLiveData = new MutableLiveData<>();
 
     /**
      * One worker thread, so image uploads are started one after another in the order the paths
@@ -67,27 +67,27 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
      */
     private UpLoadFileBean uploadedFile = null;
 
-    public SetFindViewModel(@ag Application application) {
+    public SetFindViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<LineStaModel> getLineStaLiveData() {
+    public MutableLiveData<LineStaModel> getLineStaLiveData() {
         return lineStaLiveData;
     }
 
-    public l<SellFindHouseModel> getSellFindLiveData() {
+    public MutableLiveData<SellFindHouseModel> getSellFindLiveData() {
         return sellFindLiveData;
     }
 
-    public l<UpLoadImageBean> getUpImageLiveData() {
+    public MutableLiveData<UpLoadImageBean> getUpImageLiveData() {
         return upImageLiveData;
     }
 
-    public l<UpLoadFileBean> getUpFileLiveData() {
+    public MutableLiveData<UpLoadFileBean> getUpFileLiveData() {
         return upFileLiveData;
     }
 
-    public l<AddFindHouseBean> getAddFindLiveData() {
+    public MutableLiveData<AddFindHouseBean> getAddFindLiveData() {
         return addFindLiveData;
     }
 
@@ -104,9 +104,9 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
 
             @Override
             public void onSuccess(String s) {
-                LineStaModel model = com.alibaba.fastjson.a_2.parseObject(s, LineStaModel.class);
+                LineStaModel model = com.alibaba.fastjson.JSON.parseObject(s, LineStaModel.class);
                 if (model.getCode() == 0) {
-                    lineStaLiveData.b(model);
+                    lineStaLiveData.setValue(model);
                 }
             }
 
@@ -121,7 +121,7 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
     public void loadSellFindHouse(String houseId) {
         Map<String, String> params = new HashMap<>();
         // Falls back to uid 1 when no uid is stored in the preferences.
-        params.put("uid", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        params.put("uid", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         params.put("channel", "5");
         params.put("id", houseId);
         HttpRequestManager.getInstance().post(ApiUrls.rentInfo, params, new HttpCallback() {
@@ -132,21 +132,21 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
 
             @Override
             public void onSuccess(String s) {
-                SellFindHouseModel sellFindHouseModel = com.alibaba.fastjson.a_2.parseObject(s, SellFindHouseModel.class);
+                SellFindHouseModel sellFindHouseModel = com.alibaba.fastjson.JSON.parseObject(s, SellFindHouseModel.class);
                 if (sellFindHouseModel.getCode() == 0) {
                     // A code of 0 means success; any other code shows the server message and
                     // leaves the LiveData unchanged.
-                    sellFindLiveData.b(sellFindHouseModel);
+                    sellFindLiveData.setValue(sellFindHouseModel);
                 } else {
-                    ToastUtils.showShortToast(m_(), sellFindHouseModel.getMsg());
+                    ToastUtils.showShortToast(getApplication(), sellFindHouseModel.getMsg());
                 }
             }
 
             @Override
             public void onError(String s) {
-                ToastUtils.showShortToast(m_(), s);
+                ToastUtils.showShortToast(getApplication(), s);
                 // Posts null so observers can tell a failed load apart from no reply at all.
-                sellFindLiveData.b((SellFindHouseModel) null);
+                sellFindLiveData.setValue((SellFindHouseModel) null);
             }
         });
     }
@@ -161,11 +161,11 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
 
             @Override
             public void onSuccess(String s) {
-                AddFindHouseBean bean = com.alibaba.fastjson.a_2.parseObject(s, AddFindHouseBean.class);
+                AddFindHouseBean bean = com.alibaba.fastjson.JSON.parseObject(s, AddFindHouseBean.class);
                 if (bean.getCode() == 0) {
-                    addFindLiveData.b(bean);
+                    addFindLiveData.setValue(bean);
                 } else {
-                    ToastUtils.showShortToast(m_(), bean.getMsg());
+                    ToastUtils.showShortToast(getApplication(), bean.getMsg());
                 }
             }
 
@@ -173,8 +173,8 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
             public void onError(String s) {
                 // Null signals failure to observers; a non-zero server code only shows a toast and
                 // posts nothing.
-                addFindLiveData.b((AddFindHouseBean) null);
-                ToastUtils.showShortToast(m_(), s);
+                addFindLiveData.setValue((AddFindHouseBean) null);
+                ToastUtils.showShortToast(getApplication(), s);
             }
         });
     }
@@ -190,12 +190,12 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
                     Bundle bundle1 = msg.getData();
                     // May be null after a failed upload, and observers receive that null.
                     UpLoadImageBean uploadImg = (UpLoadImageBean) bundle1.getSerializable("upImg");
-                    upImageLiveData.b(uploadImg);
+                    upImageLiveData.setValue(uploadImg);
                     break;
                 case 2:
                     // Reads the shared field rather than the message, so a later upload finishing
                     // first would replace this value.
-                    upFileLiveData.b(uploadedFile);
+                    upFileLiveData.setValue(uploadedFile);
                     break;
                 default:
                     // Only 1 and 2 are ever sent; any other value crashes the handler thread.
@@ -234,19 +234,19 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
      * part.
      */
     private void uploadImage(String url, File file, int index, List<String> path) {
-        u client = new u();
-        client.a(Arrays.asList(Protocol.HTTP_1_1));
+        OkHttpClient client = new OkHttpClient();
+        client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
 
-        w requestBody = new t().a(t.e)
-                .a("file", file.getName(), w.a(s.a("image/*"), file))
-                .a();
+        RequestBody requestBody = new MultipartBuilder().type(MultipartBuilder.FORM)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                .build();
 
-        v request = new v.a_2().a(url).a(requestBody).d();
+        Request request = new Request.Builder().url(url).post(requestBody).build();
 
         try {
-            client.a(request).a(new f() {
+            client.newCall(request).enqueue(new Callback() {
                 @Override
-                public void a(v failedRequest, IOException e) {
+                public void onFailure(Request failedRequest, IOException e) {
                     Message message = new Message();
                     message.what = 1;
                     Bundle bundle = new Bundle();
@@ -255,15 +255,15 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
                     handler.sendMessage(message);
                     e.printStackTrace();
                     // Runs on the network callback thread, not through the handler.
-                    ToastUtils.showShortToast(m_(), e.getMessage());
+                    ToastUtils.showShortToast(getApplication(), e.getMessage());
                 }
 
                 @Override
-                public void a(x response) throws IOException {
+                public void onResponse(Response response) throws IOException {
                     // Non-2xx responses post no message, so observers get neither a bean nor a
                     // null.
-                    if (response.d()){
-                        String jsonData = response.h().g();
+                    if (response.isSuccessful()){
+                        String jsonData = response.body().string();
                         Gson gson = new Gson();
                         UpLoadImageBean uploadImg = gson.fromJson(jsonData, UpLoadImageBean.class);
                         Message message = new Message();
@@ -286,19 +286,19 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
         // An empty path does nothing and posts no message; a null path throws here.
         if (!filePath.isEmpty()) {
             File file = new File(filePath);
-            u client = new u();
-            client.a(Arrays.asList(Protocol.HTTP_1_1));
+            OkHttpClient client = new OkHttpClient();
+            client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
 
-            w requestBody = new t().a(t.e)
-                    .a("file", file.getName(), w.a(s.a("video/*"), file))
-                    .a();
+            RequestBody requestBody = new MultipartBuilder().type(MultipartBuilder.FORM)
+                    .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("video/*"), file))
+                    .build();
 
-            v request = new v.a_2().a(ApiUrls.baseUrl + "Resource/uploadFile").a(requestBody).d();
+            Request request = new Request.Builder().url(ApiUrls.baseUrl + "Resource/uploadFile").post(requestBody).build();
 
             try {
-                client.a(request).a(new f() {
+                client.newCall(request).enqueue(new Callback() {
                     @Override
-                    public void a(v failedRequest, IOException e) {
+                    public void onFailure(Request failedRequest, IOException e) {
                         // Cleared before the message so the handler does not report a stale
                         // earlier upload.
                         uploadedFile = null;
@@ -309,10 +309,10 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
                     }
 
                     @Override
-                    public void a(x response) throws IOException {
+                    public void onResponse(Response response) throws IOException {
                         // Non-2xx responses leave uploadedFile as it was and post nothing.
-                        if (response.d()) {
-                            String jsonData = response.h().g();
+                        if (response.isSuccessful()) {
+                            String jsonData = response.body().string();
                             Gson gson = new Gson();
                             UpLoadFileBean uploadFileBean = gson.fromJson(jsonData, UpLoadFileBean.class);
                             uploadedFile = uploadFileBean;

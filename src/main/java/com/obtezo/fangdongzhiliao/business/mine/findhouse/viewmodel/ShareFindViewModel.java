@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -20,13 +20,13 @@ import java.util.Map;
  * ViewModel for the share screen; it loads the same house info as the edit screen.
  */
 public class ShareFindViewModel extends BaseViewModel implements ShareSellContract.Presenter {
-    private l<SellFindHouseModel> sellFindLiveData = new l<>();
+    private MutableLiveData<SellFindHouseModel> sellFindLiveData = new MutableLiveData<>();
 
-    public ShareFindViewModel(@ag Application application) {
+    public ShareFindViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<SellFindHouseModel> getSellFindLiveData() {
+    public MutableLiveData<SellFindHouseModel> getSellFindLiveData() {
         return sellFindLiveData;
     }
 
@@ -34,7 +34,7 @@ public class ShareFindViewModel extends BaseViewModel implements ShareSellContra
     public void loadSellFindHouse(String houseId) {
         Map<String, String> params = new HashMap<>();
         // Falls back to uid 1 when no uid is stored.
-        params.put("uid", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        params.put("uid", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         params.put("channel", "5");
         params.put("id", houseId);
         HttpRequestManager.getInstance().post(ApiUrls.rentInfo, params, new HttpCallback() {
@@ -45,15 +45,15 @@ public class ShareFindViewModel extends BaseViewModel implements ShareSellContra
 
             @Override
             public void onSuccess(String s) {
-                SellFindHouseModel sellFindHouseModel = com.alibaba.fastjson.a_2.parseObject(s, SellFindHouseModel.class);
-                sellFindLiveData.b(sellFindHouseModel);
+                SellFindHouseModel sellFindHouseModel = com.alibaba.fastjson.JSON.parseObject(s, SellFindHouseModel.class);
+                sellFindLiveData.setValue(sellFindHouseModel);
             }
 
             @Override
             public void onError(String s) {
                 // Null tells observers the network request failed.
-                sellFindLiveData.b((SellFindHouseModel) null);
-                ToastUtils.showShortToast(m_(), s);
+                sellFindLiveData.setValue((SellFindHouseModel) null);
+                ToastUtils.showShortToast(getApplication(), s);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.focushouse.activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.obtezo.fangdongzhiliao.R;
@@ -11,7 +11,7 @@ import com.obtezo.fangdongzhiliao.business.mine.focushouse.fragment.FindCollectF
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.fragment.RentCollectFragment;
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.fragment.SellCollectFragment;
 import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class MyCollectActivity extends BaseActivity {
      * Serves fragments from the activity's list; titles come from titles[position], which throws
      * if fragments outgrow the titles array.
      */
-    private class CollectPagerAdapter extends q {
+    private class CollectPagerAdapter extends FragmentPagerAdapter {
 
         CollectPagerAdapter(FragmentManager fm) {
             super(fm);

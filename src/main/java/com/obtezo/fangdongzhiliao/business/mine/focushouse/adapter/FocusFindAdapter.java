@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.focushouse.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.List;
  * Lists followed "find" posts; flag "1" marks a rental wanted post and any other flag a purchase
  * wanted post.
  */
-public class FocusFindAdapter extends com.andview.refreshview.c.a_2 {
+public class FocusFindAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private List<DataBean> dataList;
     private Context context;
@@ -32,24 +32,24 @@ public class FocusFindAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.x a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return createHolder(itemView);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType,
                                                               boolean useItemCallbacks) {
         return inflateHolder(parent, viewType, useItemCallbacks);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position,
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position,
                                                                   boolean fromTop) {
         bindViewHolder((ItemHolder)holder, position, fromTop);
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // Null dataList is not allowed; the count comes straight from the list.
         return dataList.size();
     }
@@ -134,7 +134,7 @@ public class FocusFindAdapter extends com.andview.refreshview.c.a_2 {
      * Field lookups happen only when isVisible is true, so views from createHolder leave every
      * field null.
      */
-    class ItemHolder extends RecyclerView.x {
+    class ItemHolder extends RecyclerView.ViewHolder {
         TextView tags;
         TextView title;
         TextView address;
@@ -145,7 +145,7 @@ public class FocusFindAdapter extends com.andview.refreshview.c.a_2 {
         TextView unit;
         LinearLayout itemLayout;
 
-        public ItemHolder(@ag View itemView, boolean isVisible) {
+        public ItemHolder(@NonNull View itemView, boolean isVisible) {
             super(itemView);
             // child views are only looked up for inflated item layouts
             if (isVisible) {

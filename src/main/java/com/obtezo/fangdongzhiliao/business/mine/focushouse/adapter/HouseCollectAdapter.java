@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.focushouse.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists collected houses; sale_or_rent "2" shows a sale price in units of ten thousand yuan and
  * any other value shows a monthly rent.
  */
-public class HouseCollectAdapter extends com.andview.refreshview.c.a_2 {
+public class HouseCollectAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private List<NewHouseModel.DataBeanX.DataBean> dataList;
     private Context context;
     LayoutInflater inflater;
@@ -35,22 +35,22 @@ public class HouseCollectAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.x a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return createHolder(itemView);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType, boolean useItemCallbacks) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean useItemCallbacks) {
         return inflateHolder(parent, viewType, useItemCallbacks);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position, boolean fromTop) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean fromTop) {
         bindViewHolder((ItemHolder) holder, position, fromTop);
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return dataList.size();
     }
 
@@ -130,7 +130,7 @@ public class HouseCollectAdapter extends com.andview.refreshview.c.a_2 {
     }
 
 
-    class ItemHolder extends RecyclerView.x {
+    class ItemHolder extends RecyclerView.ViewHolder {
         CustomRoundImageView image;
         TextView title;
         TextView desc;
@@ -142,7 +142,7 @@ public class HouseCollectAdapter extends com.andview.refreshview.c.a_2 {
         /**
          * Child views are bound only when isVisible is true, as for inflated rows.
          */
-        ItemHolder(@ag View itemView, boolean isVisible) {
+        ItemHolder(@NonNull View itemView, boolean isVisible) {
             super(itemView);
             // child views are only looked up for inflated item layouts
             if (isVisible) {

@@ -56,7 +56,7 @@ public class FindCollectFragment extends BaseFragment implements FindCollectView
 
         XRefreshViewFooter footerView = new XRefreshViewFooter(activity);
         // Footer is added to the adapter so load-more progress shows at the list end.
-        adapter.b(footerView);
+        adapter.setCustomLoadMoreView(footerView);
 
         refreshView.setEmptyView(R.layout.layout_no_data);
         recyclerView.setAdapter(adapter);
@@ -69,7 +69,7 @@ public class FindCollectFragment extends BaseFragment implements FindCollectView
         refreshView.setPullLoadEnable(true);
         // Called after configuration so the settings above take effect before the listener is
         // attached.
-        refreshView.h();
+        refreshView.startRefresh();
 
         refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener(){
 
@@ -84,7 +84,7 @@ public class FindCollectFragment extends BaseFragment implements FindCollectView
             }
 
             @Override
-            public void a(boolean b) {
+            public void onRefresh(boolean b) {
 
             }
 
@@ -94,7 +94,7 @@ public class FindCollectFragment extends BaseFragment implements FindCollectView
             }
 
             @Override
-            public void b(boolean b) {
+            public void onLoadMore(boolean b) {
                 // Load-more callback; the presenter advances its own page and this fragment's page
                 // field is unused.
                 presenter.loadMore();
@@ -128,9 +128,9 @@ public class FindCollectFragment extends BaseFragment implements FindCollectView
         // Page 1 replaces the list and ends refresh; other pages append and end load-more.
         if (page == 1) {
             list.clear();
-            refreshView.i();
+            refreshView.stopRefresh();
         }else{
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
 
         if(bean!=null){

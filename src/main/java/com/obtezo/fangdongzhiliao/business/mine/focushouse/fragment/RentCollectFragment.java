@@ -49,7 +49,7 @@ public class RentCollectFragment extends BaseFragment implements RentCollectView
         adapter = new HouseCollectAdapter(activity, list);
 
         XRefreshViewFooter footerView = new XRefreshViewFooter(activity);
-        adapter.b(footerView);
+        adapter.setCustomLoadMoreView(footerView);
 
         // Uses the no-house empty layout, unlike the find tab.
         refreshView.setEmptyView(R.layout.layout_no_house);
@@ -61,7 +61,7 @@ public class RentCollectFragment extends BaseFragment implements RentCollectView
         refreshView.setSilenceLoadMore(false);
         //加载更多是否可用
         refreshView.setPullLoadEnable(true);
-        refreshView.h();
+        refreshView.startRefresh();
 
         refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener(){
 
@@ -76,7 +76,7 @@ public class RentCollectFragment extends BaseFragment implements RentCollectView
             }
 
             @Override
-            public void a(boolean b) {
+            public void onRefresh(boolean b) {
 
             }
 
@@ -86,7 +86,7 @@ public class RentCollectFragment extends BaseFragment implements RentCollectView
             }
 
             @Override
-            public void b(boolean b) {
+            public void onLoadMore(boolean b) {
                 presenter.loadMore();
             }
         });
@@ -113,9 +113,9 @@ public class RentCollectFragment extends BaseFragment implements RentCollectView
         // which takes the load-more branch and keeps old rows.
         if (page == 1) {
             list.clear();
-            refreshView.i();
+            refreshView.stopRefresh();
         }else{
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         if(model!=null){
 

@@ -52,37 +52,37 @@ public class SellCollectFragment extends BaseFragment implements RentCollectView
         // The adapter gets this same list instance, so clearing or appending to houses is what
         // changes the rows shown.
         adapter = new HouseCollectAdapter(activity, houses);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refreshView.setEmptyView(R.layout.layout_no_data);
         recyclerView.setAdapter(adapter);
         refreshView.setPinnedTime(500);
         refreshView.setPullRefreshEnable(true);
         refreshView.setSilenceLoadMore(false);
         refreshView.setPullLoadEnable(true);
-        refreshView.h();
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.startRefresh();
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(boolean isVisible) {
+            public void onRefresh(boolean isVisible) {
 
             }
 
             @Override
-            public void a(float headerMovePercent) {
+            public void onRelease(float headerMovePercent) {
 
             }
 
             @Override
-            public void a(double offSet, int offSetY) {
+            public void onHeaderMove(double offSet, int offSetY) {
 
             }
         });
@@ -111,9 +111,9 @@ public class SellCollectFragment extends BaseFragment implements RentCollectView
         // page appends to what is already shown.
         if (page == 1) {
             houses.clear();
-            refreshView.i();
+            refreshView.stopRefresh();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         // A null result still ends the refresh or load-more animation and redraws, but leaves the
         // list and load-complete flag as they were.

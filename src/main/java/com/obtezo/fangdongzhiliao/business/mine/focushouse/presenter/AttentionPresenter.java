@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.focushouse.presenter;
 
 import android.arch.lifecycle.Observer;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.contract.FocusContract;
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.viewmodel.AttentionViewModel;
@@ -21,9 +21,9 @@ public class AttentionPresenter extends BasePresenter<FocusContract.FocusView, A
      * before loadData or early results are not delivered.
      */
     public void getLayoutId() {
-        viewModel.getResult().a(view, new Observer<String>() {
+        viewModel.getResult().observe(view, new Observer<String>() {
             @Override
-            public void onChanged(@ah String result) {
+            public void onChanged(@Nullable String result) {
                 view.onDataLoaded(result);
             }
         });

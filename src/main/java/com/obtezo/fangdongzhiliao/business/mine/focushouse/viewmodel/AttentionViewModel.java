@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.focushouse.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.contract.FocusContract;
@@ -20,13 +20,13 @@ import java.util.Map;
  */
 public class AttentionViewModel extends BaseViewModel implements FocusContract.FocusPresenter {
 
-    private l<String> result = new l<>();
+    private MutableLiveData<String> result = new MutableLiveData<>();
 
-    public l<String> getResult() {
+    public MutableLiveData<String> getResult() {
         return result;
     }
 
-    public AttentionViewModel(@ag Application application) {
+    public AttentionViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -64,7 +64,7 @@ public class AttentionViewModel extends BaseViewModel implements FocusContract.F
             public void onSuccess(String s) {
                 // Observers receive the raw body on success and null on failure, so they must
                 // treat null as an error.
-                result.b(s);
+                result.setValue(s);
             }
 
             @Override
@@ -74,7 +74,7 @@ public class AttentionViewModel extends BaseViewModel implements FocusContract.F
 
             @Override
             public void onFailure(String s) {
-                result.b(null);
+                result.setValue(null);
             }
         });
     }

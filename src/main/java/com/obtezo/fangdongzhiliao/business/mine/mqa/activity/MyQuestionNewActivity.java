@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.mqa.activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.velvanor.ylframework.activity.YlBaseActivity;
@@ -11,7 +11,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mqa.fragment.AnswerFragment;
 import com.obtezo.fangdongzhiliao.business.mine.mqa.fragment.AskFragment;
 import com.obtezo.fangdongzhiliao.business.mine.mqa.fragment.CollectionFragment;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class MyQuestionNewActivity extends YlBaseActivity {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-    private class MyQuestionPagerAdapter extends q {
+    private class MyQuestionPagerAdapter extends FragmentPagerAdapter {
 
         MyQuestionPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -80,7 +80,7 @@ public class MyQuestionNewActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

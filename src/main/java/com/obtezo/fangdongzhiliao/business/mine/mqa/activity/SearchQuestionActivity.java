@@ -35,7 +35,7 @@ import com.obtezo.fangdongzhiliao.business.myqa.bean.QuestionType;
 import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
 
 import java.util.ArrayList;
@@ -166,8 +166,8 @@ public class SearchQuestionActivity extends BaseActivity implements QaListView {
         recycle.setLayoutManager(layoutManager);
         refresh.setEmptyView(R.layout.layout_no_data);
 
-        recycle.a(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#f8f8f8")));
-        resultAdapter.b(new XRefreshViewFooter(activity));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#f8f8f8")));
+        resultAdapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         recycle.setAdapter(resultAdapter);
         refresh.setPinnedTime(1000);
         refresh.setPullRefreshEnable(true);
@@ -182,7 +182,7 @@ public class SearchQuestionActivity extends BaseActivity implements QaListView {
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
@@ -196,7 +196,7 @@ public class SearchQuestionActivity extends BaseActivity implements QaListView {
             }
 
             @Override
-            public void a(boolean isVisible) {
+            public void onRefresh(boolean isVisible) {
             }
         });
 
@@ -217,7 +217,7 @@ public class SearchQuestionActivity extends BaseActivity implements QaListView {
         keyword = key;
         // The keyword is stored before this call so any result for an older keyword is ignored by
         // showQaList.
-        refresh.h();
+        refresh.startRefresh();
         // Keeps each term once, newest first: a repeated term is moved to the front rather than
         // added again.
         if (!historyList.contains(key)) {
@@ -298,10 +298,10 @@ public class SearchQuestionActivity extends BaseActivity implements QaListView {
         hasResult = true;
         // Page 1 is a fresh search: the old results are cleared and the refresh header is stopped.
         if (page == 1) {
-            refresh.i();
+            refresh.stopRefresh();
             resultList.clear();
         } else {
-            refresh.k();
+            refresh.stopLoadMore();
         }
         // Answers for a keyword that is no longer current are dropped, after the loading indicator
         // has been stopped.

@@ -24,7 +24,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 /**
@@ -75,7 +75,7 @@ public class ShareQuestionActivity extends YlBaseActivity {
         TitleBarHelper.setTitle(activity, getString(R.string.share));
         title.setText(getIntent().getStringExtra("title"));
         // The description is passed to the rich text view's own render call rather than setText.
-        desc.a(getIntent().getStringExtra("desc"));
+        desc.fromHtml(getIntent().getStringExtra("desc"));
         name.setText(getIntent().getStringExtra("name"));
         Glide.with(activity)
                 .load(getIntent().getStringExtra("headimg"))

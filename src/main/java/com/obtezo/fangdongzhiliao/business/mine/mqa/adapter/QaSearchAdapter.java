@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.mqa.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -27,7 +27,7 @@ import java.util.List;
  * Search result adapter that highlights the current keyword in the title, description and reply
  * text.
  */
-public class QaSearchAdapter extends com.andview.refreshview.c.a_2 {
+public class QaSearchAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private Context context;
     List<QaListNewModel.DataBeanX.DataBean> qaList;
 
@@ -38,17 +38,17 @@ public class QaSearchAdapter extends com.andview.refreshview.c.a_2 {
     private String keyword = "";
 
     @Override
-    public RecyclerView.x a(View header){
+    public RecyclerView.ViewHolder getViewHolder(View header){
         return newHeaderHolder(header);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent,int viewType, boolean isItem){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType, boolean isItem){
         return newItemHolder(parent,viewType,isItem) ;
     }
 
     @Override
-    public void a(RecyclerView.x holder,@SuppressLint("RecyclerView")int position,boolean isItem){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder,@SuppressLint("RecyclerView")int position,boolean isItem){
         bindItemHolder((QaViewHolder) holder, position, isItem);
     }
 
@@ -65,7 +65,7 @@ public class QaSearchAdapter extends com.andview.refreshview.c.a_2 {
         this.keyword = keyword;
     }
 
-    class QaViewHolder extends RecyclerView.x {
+    class QaViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout itemLayout;
         CircleImageView headImage;
@@ -75,7 +75,7 @@ public class QaSearchAdapter extends com.andview.refreshview.c.a_2 {
         TextView descView;
         TextView numView;
 
-        public QaViewHolder(@ag View itemView, boolean isItem) {
+        public QaViewHolder(@NonNull View itemView, boolean isItem) {
             super(itemView);
             if(isItem) {
                 itemLayout = itemView.findViewById(R.id.item);
@@ -171,7 +171,7 @@ public class QaSearchAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return qaList.size();
     }
 }

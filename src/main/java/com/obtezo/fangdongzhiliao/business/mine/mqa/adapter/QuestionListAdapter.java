@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.mqa.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import java.util.List;
  * Question list adapter for the refresh view; the list passed to the constructor is held by
  * reference, so callers add rows to it and then notify.
  */
-public class QuestionListAdapter extends com.andview.refreshview.c.a_2 {
+public class QuestionListAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
 
     private Context context;
@@ -33,17 +33,17 @@ public class QuestionListAdapter extends com.andview.refreshview.c.a_2 {
     private LayoutInflater inflater;
 
     @Override
-    public RecyclerView.x a(View header){
+    public RecyclerView.ViewHolder getViewHolder(View header){
         return newHeaderHolder(header);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent,int viewType, boolean isItem){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType, boolean isItem){
         return newItemHolder(parent,viewType,isItem) ;
     }
 
     @Override
-    public void a(RecyclerView.x holder,int position,boolean isItem){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder,int position,boolean isItem){
         // The cast holds because both holder factories return QuestionViewHolder.
         bindItemHolder((QuestionViewHolder) holder, position, isItem);
     }
@@ -55,8 +55,8 @@ public class QuestionListAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int c(int position) {
-        return super.c(position);
+    public int getAdapterItemViewType(int position) {
+        return super.getAdapterItemViewType(position);
     }
 
     // create a new ViewHolder which represents your header / item
@@ -72,14 +72,14 @@ public class QuestionListAdapter extends com.andview.refreshview.c.a_2 {
         return new QuestionViewHolder(view, true);
     }
 
-    class QuestionViewHolder extends RecyclerView.x {
+    class QuestionViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout itemLayout ;
         TextView titleView;
         TextView timeView;
         TextView agreeView;
         TextView answerView;
         CustomRoundImageView imageView ;
-        public QuestionViewHolder(@ag View itemView, boolean isItem) {
+        public QuestionViewHolder(@NonNull View itemView, boolean isItem) {
             super(itemView);
             if(isItem) {
                 itemLayout = itemView.findViewById(R.id.item) ;
@@ -140,7 +140,7 @@ public class QuestionListAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return questions.size();
     }
 

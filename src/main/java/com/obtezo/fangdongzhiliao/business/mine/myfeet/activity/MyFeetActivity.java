@@ -8,7 +8,7 @@ import com.obtezo.fangdongzhiliao.business.mine.myfeet.bean.NewFeetModel;
 import com.obtezo.fangdongzhiliao.business.mine.myfeet.contract.FeetContract;
 import com.obtezo.fangdongzhiliao.business.mine.myfeet.presenter.FeetPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.MyGridView;
 
 import java.util.ArrayList;

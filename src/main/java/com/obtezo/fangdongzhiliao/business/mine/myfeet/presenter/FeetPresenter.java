@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.myfeet.presenter;
 
-import android.arch.lifecycle.m;
-import android.support.annotation.ah;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
 
 import com.obtezo.fangdongzhiliao.business.mine.myfeet.bean.NewFeetModel;
 import com.obtezo.fangdongzhiliao.business.mine.myfeet.contract.FeetContract;
@@ -21,9 +21,9 @@ public class FeetPresenter extends BasePresenter<FeetContract.FeetView, FeetView
      */
     public void observeFeet() {
         // Each emitted model is handed to the view's showFeet.
-        this.viewModel.getFeetData().a(this.view, new m<NewFeetModel>() {
+        this.viewModel.getFeetData().observe(this.view, new Observer<NewFeetModel>() {
             @Override
-            public void  a(@ah NewFeetModel data) {
+            public void  onChanged(@Nullable NewFeetModel data) {
                 ((FeetContract.FeetView) FeetPresenter.this.view).showFeet(data);
             }
         });

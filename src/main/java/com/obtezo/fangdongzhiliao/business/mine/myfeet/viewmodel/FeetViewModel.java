@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.myfeet.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -22,11 +22,11 @@ import java.util.Map;
  * observer.
  */
 public class FeetViewModel extends BaseViewModel implements FeetContract.FeetPresenterContract {
-    private l<NewFeetModel> feetData = new l<>();
-    public FeetViewModel(@ag Application application) {
+    private MutableLiveData<NewFeetModel> feetData = new MutableLiveData<>();
+    public FeetViewModel(@NonNull Application application) {
         super(application);
     }
-    public l<NewFeetModel> getFeetData() {
+    public MutableLiveData<NewFeetModel> getFeetData() {
         return feetData;
     }
 
@@ -55,7 +55,7 @@ public class FeetViewModel extends BaseViewModel implements FeetContract.FeetPre
                 // Only a parsed model with code 0 is published; other codes leave the screen
                 // unchanged.
                 if (newFeetModel != null && newFeetModel.getCode() == 0){
-                    feetData.b(newFeetModel);
+                    feetData.setValue(newFeetModel);
                 }
             }
 

@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mypinfang.bean.SpellJionBean;
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.callback.JoinSpellDetailCallback;
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.presenter.JoinSpellDetailPresenter;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.ArrayList;

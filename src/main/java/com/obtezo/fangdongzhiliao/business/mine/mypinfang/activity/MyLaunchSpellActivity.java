@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mypinfang.bean.SpellBean;
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.callback.JoinSpellCallback;
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.presenter.JoinSpellPresenter;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,14 +3,14 @@ package com.obtezo.fangdongzhiliao.business.mine.mypinfang.activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.fragment.MyJoinSpellFragment;
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.fragment.MySpellFragment;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class MySpellActivity extends YlBaseActivity {
     /**
      * Pager adapter over a fixed list of fragments with parallel titles.
      */
-    public class SpellPagerAdapter extends q {
+    public class SpellPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
         private String[] titles;
 
@@ -73,7 +73,7 @@ public class MySpellActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

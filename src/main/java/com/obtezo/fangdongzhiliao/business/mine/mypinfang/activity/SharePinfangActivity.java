@@ -31,7 +31,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mypinfang.callback.SpellDetailCa
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.presenter.SpellDetailPresenter;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
 

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.mypinfang.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -25,23 +25,23 @@ import java.util.List;
  * Recycler adapter for launched spells; footer and header views get a holder whose fields stay
  * null, item views a bound one.
  */
-public class SpellHouseAdapter extends com.andview.refreshview.c.a_2 {
+public class SpellHouseAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private Context context;
     private LayoutInflater inflater;
     private List<SpellBean.DataBeanX.DataBean> spells = new ArrayList<>();
 
     @Override
-    public RecyclerView.x a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return createItemHolder(parent, viewType, isItem);
     }
 
     @Override
-    public void a(final RecyclerView.x holder, final int realPosition, boolean isItem) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int realPosition, boolean isItem) {
         // The cast holds because both holder factories build HouseViewHolder.
         bindHouse((HouseViewHolder) holder, realPosition, isItem);
     }
@@ -54,8 +54,8 @@ public class SpellHouseAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int c(int position) {
-        return super.c(position);
+    public int getAdapterItemViewType(int position) {
+        return super.getAdapterItemViewType(position);
     }
 
 
@@ -116,13 +116,13 @@ public class SpellHouseAdapter extends com.andview.refreshview.c.a_2 {
 
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // The count covers data items only.
         return spells.size();
     }
 
 
-    class HouseViewHolder extends RecyclerView.x {
+    class HouseViewHolder extends RecyclerView.ViewHolder {
 
         CardView card;
         ImageView image;
@@ -131,7 +131,7 @@ public class SpellHouseAdapter extends com.andview.refreshview.c.a_2 {
         TextView detail;
         TextView price;
 
-        public HouseViewHolder(@ag View view, boolean isItem) {
+        public HouseViewHolder(@NonNull View view, boolean isItem) {
             super(view);
 
             if (isItem) {

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.mypinfang.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import java.util.List;
  * Recycler adapter for joined spells; same holder scheme as the launched-spell adapter, with
  * community name as title.
  */
-public class SpellJoinAdapter extends com.andview.refreshview.c.a_2 {
+public class SpellJoinAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private Context context;
     private LayoutInflater inflater;
@@ -32,19 +32,19 @@ public class SpellJoinAdapter extends com.andview.refreshview.c.a_2 {
 
 
     @Override
-    public RecyclerView.x a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
     @Override
 
-    public RecyclerView.x a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return createItemHolder(parent, viewType, isItem);
     }
 
     @Override
 
-    public void a(final RecyclerView.x holder, final int realPosition, boolean isItem) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int realPosition, boolean isItem) {
         // The cast holds because both holder factories build HouseViewHolder.
         bindJoin((HouseViewHolder) holder, realPosition, isItem);
     }
@@ -58,8 +58,8 @@ public class SpellJoinAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int c(int position) {
-        return super.c(position);
+    public int getAdapterItemViewType(int position) {
+        return super.getAdapterItemViewType(position);
     }
 
     /**
@@ -112,11 +112,11 @@ public class SpellJoinAdapter extends com.andview.refreshview.c.a_2 {
 
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return spells.size();
     }
 
-    class HouseViewHolder extends RecyclerView.x {
+    class HouseViewHolder extends RecyclerView.ViewHolder {
 
         CardView card;
         ImageView image;
@@ -125,7 +125,7 @@ public class SpellJoinAdapter extends com.andview.refreshview.c.a_2 {
         TextView detail;
         TextView price;
 
-        public HouseViewHolder(@ag View view, boolean isItem) {
+        public HouseViewHolder(@NonNull View view, boolean isItem) {
             super(view);
             if (isItem) {
                 card = view.findViewById(R.id.house_card);

@@ -67,30 +67,30 @@ public class MyJoinSpellFragment extends BaseFragment implements SpellView {
         refreshView.setPullLoadEnable(true);
         // only trigger the initial refresh until the first data has arrived
         if(firstLoad)
-            refreshView.h();
+            refreshView.startRefresh();
         refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 onLoadMore();
             }
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 onRefresh();
             }
 
             @Override
-            public void a(float moveYRate) {
+            public void onRelease(float moveYRate) {
 
             }
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
 
             }
 
             @Override
-            public void a(double refreshPercent, int lastRefreshTime) {
+            public void onHeaderMove(double refreshPercent, int lastRefreshTime) {
 
             }
         });
@@ -128,9 +128,9 @@ public class MyJoinSpellFragment extends BaseFragment implements SpellView {
     public void showJoinSpells(SpellJionBean data) {
         // The refresh or load-more indicator is stopped first, so it ends even when data is null.
         if (page== 1) {
-            refreshView.i();
+            refreshView.stopRefresh();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         if(data!=null){
             // Once data has arrived, recreating the views does not auto-refresh again.

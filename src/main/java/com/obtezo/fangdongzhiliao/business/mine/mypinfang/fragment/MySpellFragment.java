@@ -66,32 +66,32 @@ public class MySpellFragment extends YlBaseFragment implements SpellView {
 
         // only trigger the initial refresh until the first data has arrived
         if(firstLoad)
-            refreshView.h();
+            refreshView.startRefresh();
 
         refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
 
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 onLoadMore();
             }
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 onRefresh();
             }
 
             @Override
-            public void a(float moveYRate) {
+            public void onRelease(float moveYRate) {
 
             }
 
             @Override
-            public void a(double refreshPercent, int lastRefreshTime) {
+            public void onHeaderMove(double refreshPercent, int lastRefreshTime) {
 
             }
         });
@@ -142,9 +142,9 @@ public class MySpellFragment extends YlBaseFragment implements SpellView {
         // The header is stopped on page 1 and the footer otherwise, before the null check so that
         // neither spins forever.
         if (page== 1) {
-            refreshView.i();
+            refreshView.stopRefresh();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         if(data!=null){
             // Data has arrived, so later initViews calls skip the automatic refresh.

@@ -14,7 +14,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.UserCollectBean;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.contract.CollectContract;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.presenter.CollectPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ public class CollectActivity extends MvpBaseActivity<CollectPresenter> implement
         // Pull refresh stays on while load-more is off, which means the first page returned is the
         // whole list shown.
         refresh.setPullLoadEnable(false);
-        refresh.h();
+        refresh.startRefresh();
         refresh.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void a(boolean b) {
+            public void onRefresh(boolean b) {
 
             }
 
@@ -80,7 +80,7 @@ public class CollectActivity extends MvpBaseActivity<CollectPresenter> implement
             }
 
             @Override
-            public void b(boolean b) {
+            public void onLoadMore(boolean b) {
 
             }
 
@@ -101,7 +101,7 @@ public class CollectActivity extends MvpBaseActivity<CollectPresenter> implement
     public void showCollect(UserCollectBean bean) {
         // The refresh header is ended before the null check, so a null result still stops the
         // spinner.
-        refresh.i();
+        refresh.stopRefresh();
         if (bean!=null){
             // Clearing before adding replaces the list rather than appending, so repeated
             // refreshes do not duplicate rows.

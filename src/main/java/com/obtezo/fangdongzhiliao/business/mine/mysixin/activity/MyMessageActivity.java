@@ -8,7 +8,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter.MessageAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.MessageBean;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.presenter2.MessagePresenter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.MessageView;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter.MessageListAdapt
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.SixinNewBean;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.presenter2.SixinListPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.SixinNewView;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;

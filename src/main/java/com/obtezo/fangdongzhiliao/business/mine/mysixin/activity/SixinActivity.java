@@ -31,7 +31,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.SixinView;
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
 import java.util.ArrayList;

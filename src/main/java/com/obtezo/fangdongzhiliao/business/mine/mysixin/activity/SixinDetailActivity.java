@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.activity.YlBaseActivity;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.utils.AppStorage;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.R;
@@ -37,7 +37,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.SixinView;
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
 import java.util.ArrayList;

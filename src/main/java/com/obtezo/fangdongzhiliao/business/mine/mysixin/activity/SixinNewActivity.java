@@ -270,7 +270,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    scroll.d(View.FOCUS_DOWN);
+                    scroll.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }

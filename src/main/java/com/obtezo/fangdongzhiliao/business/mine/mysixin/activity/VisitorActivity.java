@@ -14,7 +14,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter.VisitorAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.VisitorBean;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.presenter2.VisitorPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.VisitorView;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class VisitorActivity extends YlBaseActivity implements VisitorView {
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recycle.setLayoutManager(manager);
         recycle.setAdapter(adapter);
-        recycle.a(new DividerItemDecoration(activity, 1));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, 1));
 
         // Pull-to-refresh only: load-more is switched off, so every fetch comes from onRefresh.
         refresh.setPinnedTime(500);
@@ -53,7 +53,7 @@ public class VisitorActivity extends YlBaseActivity implements VisitorView {
         refresh.setPullLoadEnable(false);
         // Each refresh appends the whole response to visitors without clearing it first, so a
         // second pull shows every row twice.
-        refresh.h();
+        refresh.startRefresh();
         refresh.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
@@ -68,7 +68,7 @@ public class VisitorActivity extends YlBaseActivity implements VisitorView {
             }
 
             @Override
-            public void b(boolean b) {
+            public void onLoadMore(boolean b) {
 
             }
 
@@ -78,7 +78,7 @@ public class VisitorActivity extends YlBaseActivity implements VisitorView {
             }
 
             @Override
-            public void a(boolean b) {
+            public void onRefresh(boolean b) {
 
             }
         });
@@ -101,7 +101,7 @@ public class VisitorActivity extends YlBaseActivity implements VisitorView {
     @Override
     public void showVisitor(VisitorBean myCollect) {
         // Called on both success and failure so the refresh header never stays stuck.
-        refresh.i();
+        refresh.stopRefresh();
         // The presenter's error path passes null; only the list is left untouched then, and a
         // non-null bean with missing data would still throw here.
         if(myCollect != null){

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.UserCollectBean;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
@@ -109,7 +109,7 @@ public class CollectAdapter extends BaseRecyclerAdapter {
         TextView price;
         TextView chatButton;
 
-        public CollectHolder(@ag View itemView, boolean isItem) {
+        public CollectHolder(@NonNull View itemView, boolean isItem) {
             super(itemView);
             // A header view does not have these ids, so its fields stay null.
             if (isItem) {

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
@@ -100,7 +100,7 @@ public class HouseListAdapter extends BaseRecyclerAdapter {
         AppCompatImageView image;
         ConstraintLayout itemLayout;
 
-        public HouseHolder(@ag View itemView) {
+        public HouseHolder(@NonNull View itemView) {
             super(itemView);
             address = itemView.findViewById(R.id.address);
             desc = itemView.findViewById(R.id.desc);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.kingja.supershapeview.view.SuperShapeRelativeLayout;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
@@ -90,10 +90,10 @@ public class HouseSelectAdapter extends BaseAdapter {
         // Both branches set the colour and the icon, because recycled rows keep whatever state
         // they were last given.
         if (selectedPosition == position) {
-            holder.card.a().b(Color.parseColor("#FFFF4747"));
+            holder.card.getSuperManager().setStrokeColor(Color.parseColor("#FFFF4747"));
             holder.selectIcon.setImageResource(R.mipmap.xuanzhong_yuan);
         }else{
-            holder.card.a().b(Color.parseColor("#FFEEEEEE"));
+            holder.card.getSuperManager().setStrokeColor(Color.parseColor("#FFEEEEEE"));
             holder.selectIcon.setImageResource(R.mipmap.weixuanzhong_yuan);
         }
         String url = "";

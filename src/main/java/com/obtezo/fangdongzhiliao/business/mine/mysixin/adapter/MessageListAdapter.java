@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +138,7 @@ public class MessageListAdapter extends BaseRecyclerAdapter {
         /**
          * Header holders skip the lookups, so their fields stay null.
          */
-        public MessageHolder(@ag View
+        public MessageHolder(@NonNull View
                                      itemView, boolean isItem) {
             super(itemView);
             if (isItem) {

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.VisitorBean;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
@@ -97,7 +97,7 @@ public class VisitorAdapter extends BaseRecyclerAdapter {
         TextView time;
         TextView price;
 
-        public VisitorHolder(@ag View itemView, boolean isItem) {
+        public VisitorHolder(@NonNull View itemView, boolean isItem) {
             super(itemView);
             // A header view does not have these ids, so its fields are left null.
             if (isItem) {

@@ -16,7 +16,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.CollectView,
 
         // The observer is bound to the view's lifecycle and only fires after showError posts a
         // result, so call this before showError.
-        viewModel.getCollectData().a(view, new Observer<UserCollectBean>() {
+        viewModel.getCollectData().observe(view, new Observer<UserCollectBean>() {
             @Override
             public void onChanged(@Nullable UserCollectBean zanBean) {
                 view.showCollect(zanBean);

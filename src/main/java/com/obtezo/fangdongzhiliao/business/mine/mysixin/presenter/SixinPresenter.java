@@ -21,14 +21,14 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
      * earlier reach no callback here.
      */
     public void observeAll() {
-        viewModel.getOwnHouseData().a(view, new Observer<NewMyHouseModel>() {
+        viewModel.getOwnHouseData().observe(view, new Observer<NewMyHouseModel>() {
             @Override
             public void onChanged(@Nullable NewMyHouseModel newMyHouseModel) {
                 view.showHouseList(newMyHouseModel);
             }
         });
 
-        viewModel.getHouseData().a(view, new Observer<NewMyHouseModel>() {
+        viewModel.getHouseData().observe(view, new Observer<NewMyHouseModel>() {
             @Override
             public void onChanged(@Nullable NewMyHouseModel newMyHouseModel) {
                 view.showHouseDetail(newMyHouseModel);
@@ -37,7 +37,7 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
 
         // A null value means the send failed or the reply could not be parsed; a non-null value is
         // the server message, shown whatever its code.
-        viewModel.getSendResult().a(view, new Observer<String>() {
+        viewModel.getSendResult().observe(view, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // The loading indicator is hidden before any message, so it is cleared on both
@@ -49,14 +49,14 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
             }
         });
 
-        viewModel.getSixinListData().a(view, new Observer<SixinListHaveBean>() {
+        viewModel.getSixinListData().observe(view, new Observer<SixinListHaveBean>() {
             @Override
             public void onChanged(@Nullable SixinListHaveBean bean) {
                 view.showLetterDetail(bean);
             }
         });
 
-        viewModel.getServicePriceData().a(view, new Observer<ServicePriceModel>() {
+        viewModel.getServicePriceData().observe(view, new Observer<ServicePriceModel>() {
             @Override
             public void onChanged(@Nullable ServicePriceModel payBean) {
                 view.showServicePrice(payBean);

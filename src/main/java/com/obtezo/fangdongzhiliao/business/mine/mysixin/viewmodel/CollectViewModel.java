@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.mysixin.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -20,7 +20,7 @@ import java.util.Map;
 public class CollectViewModel extends BaseViewModel implements CollectContract.ErrorView {
 
 
-    private l<UserCollectBean> collectData = new l<>();
+    private MutableLiveData<UserCollectBean> collectData = new MutableLiveData<>();
 
 
 
@@ -28,7 +28,7 @@ public class CollectViewModel extends BaseViewModel implements CollectContract.E
         super(application);
     }
 
-    public l<UserCollectBean> getCollectData() {
+    public MutableLiveData<UserCollectBean> getCollectData() {
         return collectData;
     }
 
@@ -52,7 +52,7 @@ public class CollectViewModel extends BaseViewModel implements CollectContract.E
                 UserCollectBean result = JsonUtils.fromJson2(response, UserCollectBean.class);
                     if(result!=null) {
                         if (result.getCode()==0){
-                            collectData.b(result);
+                            collectData.setValue(result);
                         }
                     }
 

@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.mysixin.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
@@ -25,34 +25,34 @@ import java.util.Map;
 
 public class SixinNewViewModel extends BaseViewModel implements LetterContract.LetterActions {
 
-    private l<NewMyHouseModel> ownHouseData = new l<>();
-    private l<NewMyHouseModel> houseData = new l<>();
-    private l<SixinListHaveBean> sixinListData = new l<>();
-    private l<String> sendResult = new l<>();
-    private l<ServicePriceModel> servicePriceData = new l<>();
+    private MutableLiveData<NewMyHouseModel> ownHouseData = new MutableLiveData<>();
+    private MutableLiveData<NewMyHouseModel> houseData = new MutableLiveData<>();
+    private MutableLiveData<SixinListHaveBean> sixinListData = new MutableLiveData<>();
+    private MutableLiveData<String> sendResult = new MutableLiveData<>();
+    private MutableLiveData<ServicePriceModel> servicePriceData = new MutableLiveData<>();
 
 
     public SixinNewViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<NewMyHouseModel> getOwnHouseData() {
+    public MutableLiveData<NewMyHouseModel> getOwnHouseData() {
         return ownHouseData;
     }
 
-    public l<NewMyHouseModel> getHouseData() {
+    public MutableLiveData<NewMyHouseModel> getHouseData() {
         return houseData;
     }
 
-    public l<SixinListHaveBean> getSixinListData() {
+    public MutableLiveData<SixinListHaveBean> getSixinListData() {
         return sixinListData;
     }
 
-    public l<String> getSendResult() {
+    public MutableLiveData<String> getSendResult() {
         return sendResult;
     }
 
-    public l<ServicePriceModel> getServicePriceData() {
+    public MutableLiveData<ServicePriceModel> getServicePriceData() {
         return servicePriceData;
     }
 
@@ -65,20 +65,20 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
         map.put("status", "3");
         // The uid falls back to 1 when none is stored in ConfigPrefs, unlike the SharedPrefs
         // fallback of 0 used elsewhere.
-        map.put("uid", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("uid", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         HttpRequestManager.getInstance().post(ApiUrls.mySecondHouseListNew, map, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // A null or unparsable response makes result null and getCode throws here.
                 NewMyHouseModel result = JSON.parseObject(response, NewMyHouseModel.class);
                 if (result.getCode() == 0) {
-                    ownHouseData.b(result);
+                    ownHouseData.setValue(result);
                 }
             }
 
             @Override
             public void onError(String error) {
-                ToastUtils.showShortToast(m_(), error);
+                ToastUtils.showShortToast(getApplication(), error);
 
             }
 
@@ -103,13 +103,13 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
             public void onSuccess(String response) {
                 NewMyHouseModel result = JSON.parseObject(response, NewMyHouseModel.class);
                 if (result.getCode() == 0) {
-                    houseData.b(result);
+                    houseData.setValue(result);
                 }
             }
 
             @Override
             public void onError(String error) {
-                ToastUtils.showShortToast(m_(), error);
+                ToastUtils.showShortToast(getApplication(), error);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
     @Override
     public void sendHouseLetter(String content, String uid, String type, String houseid) {
         Map<String, String> map = new HashMap<>();
-        map.put("from", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("from", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         map.put("to", uid);
         map.put("content", content);
         map.put("build_id", houseid);
@@ -134,20 +134,20 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
                 // text alike; nonzero codes also show a toast.
                 HeadBean result = new Gson().fromJson(response, HeadBean.class);
                 if (result != null) {
-                    sendResult.b(result.getMsg());
+                    sendResult.setValue(result.getMsg());
                     if (result.getCode() != 0) {
-                        ToastUtils.showShortToast(m_(), result.getMsg());
+                        ToastUtils.showShortToast(getApplication(), result.getMsg());
                     }
                 } else {
                     // Null is posted on failure so the observer still hides its loading indicator.
-                    sendResult.b(null);
+                    sendResult.setValue(null);
                 }
             }
 
             @Override
             public void onError(String error) {
-                ToastUtils.showShortToast(m_(), error);
-                sendResult.b(null);
+                ToastUtils.showShortToast(getApplication(), error);
+                sendResult.setValue(null);
             }
 
             @Override
@@ -161,8 +161,8 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
         Map<String, String> map = new HashMap<>();
         map.put("to", uid);
         // The current user id is sent both as uid and as from.
-        map.put("uid", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
-        map.put("from", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("uid", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
+        map.put("from", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         map.put("letter_id", letterId);
         map.put("letter_type", "1");
         map.put("channel", "5");
@@ -177,15 +177,15 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
                 // A data part of five characters or fewer is treated as empty
                 if (sixinListBean.getData().toString().length() > 5) {
                     SixinListHaveBean result = gson.fromJson(response, SixinListHaveBean.class);
-                    sixinListData.b(result);
+                    sixinListData.setValue(result);
                 } else {
-                    sixinListData.b(null);
+                    sixinListData.setValue(null);
                 }
             }
 
             @Override
             public void onError(String error) {
-                ToastUtils.showShortToast(m_(), error);
+                ToastUtils.showShortToast(getApplication(), error);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
         Map<String, String> map = new HashMap<>();
         // The current user id, with a fallback of 1, selects the record whose wechat_id field is
         // set to the given value.
-        map.put("id", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("id", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         map.put("database", "1");
         map.put("table", "1");
         map.put("field", "wechat_id");
@@ -234,7 +234,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
     @Override
     public void updateWeChatNo(String weChatNum) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", String.valueOf(ConfigPrefs.getPrefs(m_()).getInt("uid", 1)));
+        map.put("id", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         map.put("database", "1");
         map.put("table", "1");
         // The field written is mobile_contact, and the local copy is saved under the same key only
@@ -277,7 +277,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
                 ServicePriceModel result = new Gson().fromJson(response, ServicePriceModel.class);
                 // The parsed result is posted unchecked, so a null parse reaches the observer as
                 // null.
-                servicePriceData.b(result);
+                servicePriceData.setValue(result);
             }
 
             @Override

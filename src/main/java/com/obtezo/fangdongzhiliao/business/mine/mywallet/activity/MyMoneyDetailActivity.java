@@ -2,14 +2,14 @@ package com.obtezo.fangdongzhiliao.business.mine.mywallet.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.fragment.MyWallectFragment;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,16 +38,16 @@ public class MyMoneyDetailActivity extends YlBaseActivity {
         // Keeps the neighbouring pages in memory so switching tabs does not rebuild their
         // fragments.
         viewPager.setOffscreenPageLimit(3);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Tab clicks move the pager, and the page listener below moves the tab back,
                 // keeping both views in step.
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -83,7 +83,7 @@ public class MyMoneyDetailActivity extends YlBaseActivity {
         return R.layout.activity_my_money_detail;
     }
 
-    private class TabPagerAdapter extends q {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -102,7 +102,7 @@ public class MyMoneyDetailActivity extends YlBaseActivity {
 
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
     }

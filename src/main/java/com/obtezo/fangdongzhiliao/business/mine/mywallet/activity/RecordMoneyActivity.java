@@ -14,7 +14,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mywallet.adapter.RecordAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.bean.RecordBean;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.callback.RecordClickListener;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.c.RecordPresenter;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,37 +54,37 @@ public class RecordMoneyActivity extends YlBaseActivity implements RecordClickLi
         recycle.setLayoutManager(layoutManager);
         recycle.setAdapter(adapter);
         // The footer is attached before the refresh listener so load-more has a view to show.
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refresh.setPinnedTime(500);
         refresh.setPullRefreshEnable(true);
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
-        refresh.h();
+        refresh.startRefresh();
         refresh.setEmptyView(R.layout.layout_no_data);
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh asks for page one again; onRecordClick then clears the old rows.
                 presenter.reload();
             }
 
             @Override
-            public void b(boolean isSlience) {
+            public void onLoadMore(boolean isSlience) {
                 presenter.loadNextPage();
             }
 
             @Override
-            public void a(double fraction, int direction) {
+            public void onHeaderMove(double fraction, int direction) {
 
             }
 
             @Override
-            public void a(float fraction) {
+            public void onRelease(float fraction) {
 
             }
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
 
             }
         });
@@ -104,9 +104,9 @@ public class RecordMoneyActivity extends YlBaseActivity implements RecordClickLi
         if (object!=null){
             if (next==1){
                 records.clear();
-                refresh.i();
+                refresh.stopRefresh();
             }else {
-                refresh.c(false);
+                refresh.stopLoadMore(false);
             }
            // Once the loaded page equals the last page, load-more is switched off.
            if(next == object.getData().getLast_page()){

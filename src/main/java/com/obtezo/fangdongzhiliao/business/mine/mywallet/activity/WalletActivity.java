@@ -13,7 +13,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.bean.WalletBean;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.callback.WalletListener;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.c.BalancePresenter;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
  * Shows balance and pending income, and opens the record and withdrawal screens.

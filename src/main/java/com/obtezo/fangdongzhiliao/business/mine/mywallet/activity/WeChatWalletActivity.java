@@ -29,7 +29,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mywallet.bean.WalletBean;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.c.WeChatWalletPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.title.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
 import java.math.BigDecimal;

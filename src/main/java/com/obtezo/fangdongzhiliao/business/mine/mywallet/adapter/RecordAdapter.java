@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.mywallet.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,24 +17,24 @@ import java.util.List;
 /**
  * Adapter for the pending-income records list; every row uses one layout.
  */
-public class RecordAdapter extends com.andview.refreshview.c.a_2 {
+public class RecordAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private List<RecordBean.DataBeanX.DataBean> records;
     private LayoutInflater inflater;
     private Context context;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createFooterHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean readyHolder) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean readyHolder) {
         return createItemHolder(parent, viewType, readyHolder);
     }
 
     @Override
     @SuppressLint("DefaultLocale")
-    public void a(RecyclerView.ViewHolder holder, int position, boolean readyHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean readyHolder) {
         bindItemHolder((RecordHolder) holder, position, readyHolder);
     }
 
@@ -74,14 +74,14 @@ public class RecordAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return records.size();
     }
 
     class RecordHolder extends RecyclerView.ViewHolder {
         TextView timeView,moneyView,noView,titleView;
 
-        RecordHolder(@ag View view, boolean readyHolder) {
+        RecordHolder(@NonNull View view, boolean readyHolder) {
             super(view);
             if (readyHolder) {
                         timeView = view.findViewById(R.id.item_time);

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.mywallet.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,24 +19,24 @@ import java.util.List;
  * Adapter for wallet balance records; rows are either income or deduction, chosen per record by
  * its type.
  */
-public class WalletRecordAdapter extends com.andview.refreshview.c.a_2 {
+public class WalletRecordAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private List<WFBean.DataBeanX.DataBean> records = new ArrayList<>();
     private LayoutInflater inflater;
     private Context context;
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createFooterHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean readyHolder) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean readyHolder) {
         return createItemHolder(parent, viewType, readyHolder);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(RecyclerView.ViewHolder holder, int position, boolean readyHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean readyHolder) {
         bindItemHolder((WalletItemHolder) holder, position, readyHolder);
     }
 
@@ -48,7 +48,7 @@ public class WalletRecordAdapter extends com.andview.refreshview.c.a_2 {
 
     // Records of type 2 use the second layout (shown with a minus sign)
     @Override
-    public int c(int position) {
+    public int getAdapterItemViewType(int position) {
         // Only type 2 maps to view type 1; every other type, including unknown ones, falls back to
         // view type 0.
         int type = records.get(position).getType();
@@ -83,7 +83,7 @@ public class WalletRecordAdapter extends com.andview.refreshview.c.a_2 {
     public void bindItemHolder(WalletItemHolder holder, int position, boolean readyHolder) {
         // The sign is chosen from the record's type again rather than from the holder, so a
         // record's type must not change between create and bind.
-        switch (c(position)) {
+        switch (getAdapterItemViewType(position)) {
             case 0:
                 holder.titleView.setText(records.get(position).getType_text());
                 holder.timeView.setText(records.get(position).getCreate_time());
@@ -104,7 +104,7 @@ public class WalletRecordAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return records.size();
     }
 
@@ -117,12 +117,12 @@ public class WalletRecordAdapter extends com.andview.refreshview.c.a_2 {
     class WalletItemHolder extends RecyclerView.ViewHolder {
         TextView timeView,nameView,moneyView,noView,titleView;
 
-        public WalletItemHolder(@ag View view, boolean readyHolder) {
+        public WalletItemHolder(@NonNull View view, boolean readyHolder) {
             super(view);
             initViews(view, readyHolder, -1);
         }
 
-        public WalletItemHolder(@ag View view, boolean readyHolder, int type) {
+        public WalletItemHolder(@NonNull View view, boolean readyHolder, int type) {
             super(view);
             initViews(view, readyHolder, type);
         }

@@ -76,7 +76,7 @@ public class MyWallectFragment extends BaseFragment implements WFPageListener {
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
         XRefreshViewFooter footer = new XRefreshViewFooter(activity);
-        adapter.b(footer);
+        adapter.setCustomLoadMoreView(footer);
         refreshView.setPinnedTime(1000);
         refreshView.setPullRefreshEnable(true);
         refreshView.setSilenceLoadMore(false);

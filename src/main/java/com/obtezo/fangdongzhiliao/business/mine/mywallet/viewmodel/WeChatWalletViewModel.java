@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.mywallet.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -21,18 +21,18 @@ import java.util.Map;
 
 public class WeChatWalletViewModel extends BaseViewModel implements WalletContract.WalletPresenter {
 
-    public WeChatWalletViewModel(@ag Application application) {super(application);}
+    public WeChatWalletViewModel(@NonNull Application application) {super(application);}
 
     //提现结果LiveData
-    private l<HeadBean> headLiveData = new l<>();
+    private MutableLiveData<HeadBean> headLiveData = new MutableLiveData<>();
     //钱包信息LiveData
-    private l<WalletBean> walletLiveData = new l<>();
+    private MutableLiveData<WalletBean> walletLiveData = new MutableLiveData<>();
 
-    public l<HeadBean> getHeadLiveData() {
+    public MutableLiveData<HeadBean> getHeadLiveData() {
         return headLiveData;
     }
 
-    public l<WalletBean> getWalletLiveData() {
+    public MutableLiveData<WalletBean> getWalletLiveData() {
         return walletLiveData;
     }
 
@@ -48,7 +48,7 @@ public class WeChatWalletViewModel extends BaseViewModel implements WalletContra
                 // A response that does not parse is not caught here, and no value is posted.
                 WalletBean bean = JSON.parseObject(response, WalletBean.class);
                 // Posts on the calling thread, so this callback must run on the main thread.
-                walletLiveData.b(bean);
+                walletLiveData.setValue(bean);
             }
 
             @Override
@@ -79,7 +79,7 @@ public class WeChatWalletViewModel extends BaseViewModel implements WalletContra
                 // A null bean from an empty response would fail at getMsg after posting the value.
                 HeadBean bean = new Gson().fromJson(response, HeadBean.class);
                 // Observers get the result before the toast shows, whatever the message says.
-                headLiveData.b(bean);
+                headLiveData.setValue(bean);
                 ToastUtils.showShortToast(getApplication(), bean.getMsg());
             }
 

@@ -24,8 +24,8 @@ import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.CanRefreshBean;
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.UpImageBean;
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.presenter.RefreshPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.view.RefreshView;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog2;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.presenter.HouseImageP
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.view.HouseActionView;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
 import java.util.List;
@@ -70,11 +70,8 @@ public class GetTicketActivity extends YlBaseActivity implements HouseActionView
         }
     }
 
-    /**
-     * Here the img argument is treated as a poster URL to save, not as an error message.
-     */
     @Override
-    public void onError(String img) {
+    public void onScoreImageLoaded(String img) {
         showConfirmDialog(img);
     }
 

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.velvanor.ylframework.activity.YlBaseActivity;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.view.MyListView;
@@ -34,8 +34,8 @@ import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.presenter.MyHousePres
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.view.MyHouseView;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.UserScoreInfoModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog2;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.house.FreshTopView;
 
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ import com.obtezo.fangdongzhiliao.business.taskhall.bean.UserScoreInfoModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class NewMyHouseActivity extends YlBaseActivity implements HouseListView 
         recycle.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recycle.setLayoutManager(layoutManager);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refresh.setEmptyView(R.layout.layout_no_house);
         recycle.setAdapter(adapter);
         // 设置是否可以下拉刷新
@@ -116,29 +116,29 @@ public class NewMyHouseActivity extends YlBaseActivity implements HouseListView 
         // 设置是否可以上拉加载
         refresh.setPullLoadEnable(true);
         //进去就加载
-        refresh.h();
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.startRefresh();
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(boolean moveDown) {
+            public void onRefresh(boolean moveDown) {
             }
 
             @Override
-            public void a(double headerMovePercent, int offsetY) {
+            public void onHeaderMove(double headerMovePercent, int offsetY) {
 
             }
 
             @Override
-            public void a(float headerMovePercent) {
+            public void onRelease(float headerMovePercent) {
 
             }
         });
@@ -196,9 +196,9 @@ public class NewMyHouseActivity extends YlBaseActivity implements HouseListView 
     public void onHouseItemLoaded(NewMyHouseModel model, int type) {
         // A type of 1 ends the pull-to-refresh gesture; any other type ends a load-more gesture.
         if (type == 1) {
-            refresh.i();
+            refresh.stopRefresh();
         } else {
-            refresh.k();
+            refresh.stopLoadMore();
         }
         if (model != null) {
             // Page 1 means a fresh list, so old rows are dropped; later pages are appended to what

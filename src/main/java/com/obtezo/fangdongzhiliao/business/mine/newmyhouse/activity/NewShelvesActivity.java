@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.activity.YlBaseActivity;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.R;
@@ -27,8 +27,8 @@ import com.obtezo.fangdongzhiliao.business.newsell.activity.NewSetRentOneActivit
 import com.obtezo.fangdongzhiliao.business.newsell.activity.NewSetSellOneActivity;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
-import com.obtezo.fangdongzhiliao.framwork.utils.view.LoadingDialog;
-import com.obtezo.fangdongzhiliao.framwork.utils.view.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.view.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPreferencesUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 

@@ -20,7 +20,7 @@ import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.PicPathBean;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.view.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.HashMap;
 import java.util.Map;

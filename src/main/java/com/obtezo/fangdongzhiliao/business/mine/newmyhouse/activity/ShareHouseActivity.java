@@ -33,7 +33,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.ImageModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.interaction.InteractionApi;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
@@ -169,7 +169,7 @@ public class ShareHouseActivity extends YlBaseActivity implements HouseDetailVie
         if (houseDetail.getData().getPic_detail() != null) {
             images.addAll(houseDetail.getData().getPic_detail());
         }
-        TitleBarHelper.addThumbnails(activity, mImaagelayout, images);
+        TitleBarHelper.addImageGrid(activity, mImaagelayout, images);
     }
 
     List<ImageModel> images = new ArrayList<ImageModel>();

@@ -53,7 +53,7 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
 
     @Override
     protected void initData() {
-        TitleBarHelper.init(activity);
+        TitleBarHelper.setupBackButton(activity);
         ButterKnife.bind(activity);
         // The presenter's type is set only after this call, so anything it triggers must not rely
         // on that type yet.

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.adapter;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.request.ImageLoader2;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -33,7 +33,7 @@ import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.List;
 
-public class HouseListAdapter extends a_2<HouseListAdapter.HouseViewHolder> {
+public class HouseListAdapter extends BaseRecyclerAdapter<HouseListAdapter.HouseViewHolder> {
 
     List<NewMyHouseModel.DataBeanX.DataBean> houses;
     private NewMyHouseActivity activity;
@@ -53,28 +53,28 @@ public class HouseListAdapter extends a_2<HouseListAdapter.HouseViewHolder> {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         // Item count follows the live list, so changes to houses by the activity must be followed
         // by a notify call on this adapter.
         return houses.size();
     }
 
     @Override
-    public HouseListAdapter.HouseViewHolder a(View itemView) {
+    public HouseListAdapter.HouseViewHolder getViewHolder(View itemView) {
         // Holders built from an existing view skip the findViewById block, so every field stays
         // null and binding such a holder would throw.
         return new HouseListAdapter.HouseViewHolder(itemView, false);
     }
 
     @Override
-    public HouseListAdapter.HouseViewHolder a(ViewGroup parent, int viewType, boolean inflated) {
+    public HouseListAdapter.HouseViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean inflated) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View root = inflater.inflate(R.layout.item_my_house, parent, false);
         return new HouseViewHolder(root, true);
     }
 
     @Override
-    public void a(HouseListAdapter.HouseViewHolder holder, @SuppressLint("RecyclerView") int position, boolean inflated) {
+    public void onBindViewHolder(HouseListAdapter.HouseViewHolder holder, @SuppressLint("RecyclerView") int position, boolean inflated) {
 
         // getHouse returns null once position reaches houses.size(), and the equals call below
         // then throws, so the list must not shrink without a matching adapter notify before
@@ -178,7 +178,7 @@ public class HouseListAdapter extends a_2<HouseListAdapter.HouseViewHolder> {
                 holder.reasonTip.setText("你的房源正在审核，请耐心等待哦～");
                 holder.updateButton.setText("审核中");
                 holder.updateButton.setTextColor(Color.parseColor("#ffffff"));
-                holder.updateButton.c().a(Color.parseColor("#FF8D3A"));
+                holder.updateButton.getSuperManager().setSolidColor(Color.parseColor("#FF8D3A"));
                 break;
 //            审核未通过
             case "2":
@@ -188,13 +188,13 @@ public class HouseListAdapter extends a_2<HouseListAdapter.HouseViewHolder> {
 
                 holder.updateButton.setText("未通过");
                 holder.updateButton.setTextColor(Color.parseColor("#ffffff"));
-                holder.updateButton.c().a(Color.parseColor("#FB6D6D"));
+                holder.updateButton.getSuperManager().setSolidColor(Color.parseColor("#FB6D6D"));
                 break;
 //            已发布
             case "3":
                 holder.updateButton.setText("已通过");
                 holder.updateButton.setTextColor(Color.parseColor("#ffffff"));
-                holder.updateButton.c().a(Color.parseColor("#54DBA9"));
+                holder.updateButton.getSuperManager().setSolidColor(Color.parseColor("#54DBA9"));
 
                 holder.modifyText.setTextColor(Color.parseColor("#444444"));
                 holder.editText.setTextColor(Color.parseColor("#444444"));
@@ -211,7 +211,7 @@ public class HouseListAdapter extends a_2<HouseListAdapter.HouseViewHolder> {
 
                 holder.updateButton.setText("已下架");
                 holder.updateButton.setTextColor(Color.parseColor("#888888"));
-                holder.updateButton.c().a(Color.parseColor("#eeeeee"));
+                holder.updateButton.getSuperManager().setSolidColor(Color.parseColor("#eeeeee"));
 
 
                 holder.onShelfLabel.setTextColor(Color.parseColor("#444444"));
@@ -230,7 +230,7 @@ public class HouseListAdapter extends a_2<HouseListAdapter.HouseViewHolder> {
                 holder.typeImage.setVisibility(View.VISIBLE);
                 holder.updateButton.setText("已成交");
                 holder.updateButton.setTextColor(Color.parseColor("#888888"));
-                holder.updateButton.c().a(Color.parseColor("#eeeeee"));
+                holder.updateButton.getSuperManager().setSolidColor(Color.parseColor("#eeeeee"));
                 holder.reasonTip.setText("你的房源已交易完成啦～");
 
                 holder.onShelfLabel.setTextColor(Color.parseColor("#444444"));
@@ -402,7 +402,7 @@ public class HouseListAdapter extends a_2<HouseListAdapter.HouseViewHolder> {
         TextView changeText;
 
 
-        public HouseViewHolder(@ag View itemView,boolean inflated) {
+        public HouseViewHolder(@NonNull View itemView,boolean inflated) {
             super(itemView);
             if(inflated){
                 findSameText = (TextView) itemView.findViewById(R.id.find_same);

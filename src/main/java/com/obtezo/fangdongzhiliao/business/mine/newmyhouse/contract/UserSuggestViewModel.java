@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.contract;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -22,13 +22,13 @@ import java.util.Map;
  */
 public class UserSuggestViewModel extends BaseViewModel implements UserSuggestContract.Model {
 
-    private l<FindHouseAllModel> houses = new l<>();
+    private MutableLiveData<FindHouseAllModel> houses = new MutableLiveData<>();
 
-    public UserSuggestViewModel(@ag Application application) {
+    public UserSuggestViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<FindHouseAllModel>  getHouses(){
+    public MutableLiveData<FindHouseAllModel>  getHouses(){
         return houses;
     }
     @Override
@@ -55,15 +55,15 @@ public class UserSuggestViewModel extends BaseViewModel implements UserSuggestCo
                 FindHouseAllModel userSuggestModel = new Gson().fromJson(json,
                         FindHouseAllModel.class);
 
-                houses.b(userSuggestModel);
+                houses.setValue(userSuggestModel);
             }
 
             @Override
             public void onError(String popup) {
                 // Failure publishes null before the toast, so observers of houses must handle a
                 // null model.
-                houses.b(null);
-                ToastUtils.showShortToast(m_(), popup);
+                houses.setValue(null);
+                ToastUtils.showShortToast(getApplication(), popup);
             }
 
 

@@ -20,7 +20,7 @@ import com.obtezo.fangdongzhiliao.business.mine.news.adapter.MessageListAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.news.bean.NewsListModel;
 import com.obtezo.fangdongzhiliao.business.mine.news.presenter.MessageListPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.news.view.MessageListView;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +57,12 @@ public class MessageListActivity extends YlBaseActivity implements MessageListVi
         this.refresh.setEmptyView(R.layout.layout_no_house);
         this.recycle.setAdapter(this.adapter);
         this.recycle.addItemDecoration(new DividerItemDecoration(this.activity, 1));
-        this.adapter.b(new XRefreshViewFooter(this.activity));
+        this.adapter.setCustomLoadMoreView(new XRefreshViewFooter(this.activity));
         this.refresh.setPinnedTime(500);
         this.refresh.setPullRefreshEnable(true);
         this.refresh.setSilenceLoadMore(false);
         this.refresh.setPullLoadEnable(true);
-        this.refresh.h();
+        this.refresh.startRefresh();
         this.refresh.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh(boolean b) {
@@ -108,9 +108,9 @@ public class MessageListActivity extends YlBaseActivity implements MessageListVi
     @Override
     public void showNewsList(NewsListModel model, int page) {
         if (page == 1) {
-            this.refresh.i();
+            this.refresh.stopRefresh();
         } else {
-            this.refresh.k();
+            this.refresh.stopLoadMore();
         }
 
         if (model != null) {

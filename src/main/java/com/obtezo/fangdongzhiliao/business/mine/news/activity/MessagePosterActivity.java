@@ -28,7 +28,7 @@ import com.obtezo.fangdongzhiliao.business.mine.news.widget.NewsPosterTypeThreeV
 import com.obtezo.fangdongzhiliao.business.mine.news.widget.NewsPosterTypeTwoView;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 
 /**

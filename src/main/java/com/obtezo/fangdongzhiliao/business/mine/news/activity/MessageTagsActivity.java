@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.news.activity;
 
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import com.obtezo.fangdongzhiliao.business.mine.news.adapter.MessageTagsAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.news.bean.NewsListModel;
 import com.obtezo.fangdongzhiliao.business.newbuild.loader.MyJzvdStd;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
 import java.util.ArrayList;
@@ -63,12 +63,12 @@ public class MessageTagsActivity extends MvpBaseActivity<TopNewsTagPresenter> im
         // showNewsPage.
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
 
             @Override
-            public void onRefresh(@ag RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
         });
@@ -116,9 +116,9 @@ public class MessageTagsActivity extends MvpBaseActivity<TopNewsTagPresenter> im
 
     @Override
     public void onBackPressed() {
-        // When MyJzvdStd.G() returns true, the back press is consumed here and the activity stays
+        // When MyJzvdStd.backPress() returns true, the back press is consumed here and the activity stays
         // open.
-        if (MyJzvdStd.G()) return;
+        if (MyJzvdStd.backPress()) return;
         super.onBackPressed();
     }
 }

@@ -23,7 +23,7 @@ import com.obtezo.fangdongzhiliao.business.mine.news.adapter.ReplyAdapter;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class NewsCommentDetailActivity extends YlBaseActivity implements Comment
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
 
-        adapter.addFooter(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
 
         initRefresh();
     }
@@ -117,7 +117,7 @@ public class NewsCommentDetailActivity extends YlBaseActivity implements Comment
         refreshView.setSilenceLoadMore(false);
         // Load-more is off; the list request asks for up to 1000 comments in one call.
         refreshView.setPullLoadEnable(false);
-        refreshView.h();
+        refreshView.startRefresh();
         refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
@@ -221,7 +221,7 @@ public class NewsCommentDetailActivity extends YlBaseActivity implements Comment
     public void showCommentList(CommenListBean bean) {
         // Ends the pull-refresh state before the null check, so the spinner stops even when no
         // data came back.
-        refreshView.i();
+        refreshView.stopRefresh();
         if (bean != null) {
             // Replies are replaced, not appended, on every load.
             childList.clear();

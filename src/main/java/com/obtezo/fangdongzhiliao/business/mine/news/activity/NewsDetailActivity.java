@@ -30,9 +30,9 @@ import com.obtezo.fangdongzhiliao.business.newbuild.adapter.NewHouseAdapter;
 import com.obtezo.fangdongzhiliao.business.newbuild.adapter.VideoAdapter;
 import com.obtezo.fangdongzhiliao.business.newbuild.loader.MyJzvdStd;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.interaction.InteractionApi;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 
 import java.util.ArrayList;
@@ -189,20 +189,20 @@ public class NewsDetailActivity extends YlBaseActivity implements NewsDetailView
             case "0":
                 ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_valuable_nor,like);
                 ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_novaluable_nor,hate);
-                likeNum.c().b(Color.parseColor("#CACACA"));
-                hateNum.c().b(Color.parseColor("#CACACA"));
+                likeNum.getSuperManager().setStrokeColor(Color.parseColor("#CACACA"));
+                hateNum.getSuperManager().setStrokeColor(Color.parseColor("#CACACA"));
                 break;
             case "1":
                 ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_valuable_sele,like);
                 ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_novaluable_nor,hate);
-                likeNum.c().b(Color.parseColor("#FF5656"));
-                hateNum.c().b(Color.parseColor("#CACACA"));
+                likeNum.getSuperManager().setStrokeColor(Color.parseColor("#FF5656"));
+                hateNum.getSuperManager().setStrokeColor(Color.parseColor("#CACACA"));
                 break;
             case "2":
                 ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_valuable_nor,like);
                 ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_novaluable_sele,hate);
-                likeNum.c().b(Color.parseColor("#CACACA"));
-                hateNum.c().b(Color.parseColor("#3CADFF"));
+                likeNum.getSuperManager().setStrokeColor(Color.parseColor("#CACACA"));
+                hateNum.getSuperManager().setStrokeColor(Color.parseColor("#3CADFF"));
                 break;
         }
         // The page stays hidden until the first detail arrives, so a half-filled screen is never
@@ -245,16 +245,16 @@ public class NewsDetailActivity extends YlBaseActivity implements NewsDetailView
         if (zanOrHateModel.getData().getType().equals("1")){
             ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_valuable_sele,like);
             ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_novaluable_nor,hate);
-            likeNum.c().b(Color.parseColor("#FF5656"));
-            hateNum.c().b(Color.parseColor("#CACACA"));
+            likeNum.getSuperManager().setStrokeColor(Color.parseColor("#FF5656"));
+            hateNum.getSuperManager().setStrokeColor(Color.parseColor("#CACACA"));
             likeNum.setText(zanOrHateModel.getData().getZan_nums());
             hateNum.setText(zanOrHateModel.getData().getHate_nums());
 
         } else {
             ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_valuable_nor,like);
             ImageLoader2.getInstance().loadResource(activity,R.mipmap.news_icon_novaluable_sele,hate);
-            likeNum.c().b(Color.parseColor("#CACACA"));
-            hateNum.c().b(Color.parseColor("#3CADFF"));
+            likeNum.getSuperManager().setStrokeColor(Color.parseColor("#CACACA"));
+            hateNum.getSuperManager().setStrokeColor(Color.parseColor("#3CADFF"));
             likeNum.setText(zanOrHateModel.getData().getZan_nums());
             hateNum.setText(zanOrHateModel.getData().getHate_nums());
 
@@ -322,7 +322,7 @@ public class NewsDetailActivity extends YlBaseActivity implements NewsDetailView
     public void onBackPressed() {
         // The video player gets the back press first; the activity only closes when G() returns
         // false.
-        if (MyJzvdStd.G()) return;
+        if (MyJzvdStd.backPress()) return;
         super.onBackPressed();
     }
 }

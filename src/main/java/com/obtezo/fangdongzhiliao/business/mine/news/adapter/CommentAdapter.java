@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.news.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -40,7 +40,7 @@ import java.util.Map;
  * Adapter for top-level comments. Each row shows the author, text, like count and a preview of up
  * to two replies, plus a "more" link when there are three or more.
  */
-public class CommentAdapter extends com.andview.refreshview.c.a_2 {
+public class CommentAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private Context context;
     List<CommenListBean.DataBean> comments;
@@ -57,20 +57,20 @@ public class CommentAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         // Holders built here have null view fields and must not be bound.
         return createHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType, boolean b) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType, boolean b) {
         return inflateHolder(viewGroup, viewType, b);
     }
 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean b) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean b) {
         bindHolder((CommentAdapter.CommentViewHolder) holder, position, b);
     }
 
@@ -90,7 +90,7 @@ public class CommentAdapter extends com.andview.refreshview.c.a_2 {
         /**
          * When isLoad is false, every view field stays null.
          */
-        public CommentViewHolder(@ag View itemView, boolean isLoad) {
+        public CommentViewHolder(@NonNull View itemView, boolean isLoad) {
             super(itemView);
             if (isLoad) {
                 avatar = itemView.findViewById(R.id.user_img);
@@ -281,7 +281,7 @@ public class CommentAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return comments.size();
     }
 

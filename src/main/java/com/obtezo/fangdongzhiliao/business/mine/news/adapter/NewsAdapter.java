@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.BitmapLoadTask;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Shows news posts and title-less image items. The view type decides the layout and which child
  * views the holder looks up.
  */
-public class NewsAdapter extends com.andview.refreshview.c.a_2 {
+public class NewsAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private Activity activity;
     private List<NewsListModel.DataBeanX.DataBean> newsList;
@@ -64,7 +64,7 @@ public class NewsAdapter extends com.andview.refreshview.c.a_2 {
     }
 
 
-    class NewsViewHolder extends RecyclerView.x {
+    class NewsViewHolder extends RecyclerView.ViewHolder {
         TextView title, desc, time;
         NewsImageLayoutView imageLayout;
         MyJzvdStd video;
@@ -78,11 +78,11 @@ public class NewsAdapter extends com.andview.refreshview.c.a_2 {
         ImageView adImage;
         LinearLayout itemLayout;
 
-        NewsViewHolder(@ag View itemView, boolean isItem) {
+        NewsViewHolder(@NonNull View itemView, boolean isItem) {
             super(itemView);
         }
 
-        public NewsViewHolder(@ag View itemView, int viewType) {
+        public NewsViewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             // Only type 0 finds the post views. A type 1 holder leaves those fields null, so
             // binding must branch on the same type the holder was built with.
@@ -122,24 +122,24 @@ public class NewsAdapter extends com.andview.refreshview.c.a_2 {
 
 
     @Override
-    public RecyclerView.x a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return newViewHolder(itemView);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return createHolder(parent, viewType, isItem);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(RecyclerView.x holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         bindHolder((NewsViewHolder) holder, position, isItem);
     }
 
     // Items without a title are shown as image ads (type 1), the rest as posts (type 0)
     @Override
-    public int c(int position) {
+    public int getAdapterItemViewType(int position) {
         if (newsList.get(position).getTitle() == null)
             return 1;
         else
@@ -168,7 +168,7 @@ public class NewsAdapter extends com.andview.refreshview.c.a_2 {
                 newsList.get(position);
         // The branch is recomputed from the item, which matches the type used when the holder was
         // created.
-        switch (c(position)) {
+        switch (getAdapterItemViewType(position)) {
 
             case 0:
                 holder.desc.setText(item.getContent());
@@ -185,8 +185,8 @@ public class NewsAdapter extends com.andview.refreshview.c.a_2 {
                 if (item.getVideo() != null && item.getVideo().size() > 0) {
                     holder.video.setVisibility(View.VISIBLE);
                     holder.video.setUp(item.getVideo().get(0), "");
-                    holder.video.Q.setVisibility(View.GONE);
-                    new BitmapLoadTask().execute(holder.video.ay, item.getVideo().get(0));
+                    holder.video.fullscreenButton.setVisibility(View.GONE);
+                    new BitmapLoadTask().execute(holder.video.thumbImageView, item.getVideo().get(0));
                 } else
                     holder.video.setVisibility(View.GONE);
 
@@ -365,7 +365,7 @@ public class NewsAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return newsList.size();
     }
 }

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.news.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the news list. Each row shows a date header, title, update time, an optional tag, up
  * to three images and up to two linked building tags.
  */
-public class NewsAdapter2 extends com.andview.refreshview.c.a_2 {
+public class NewsAdapter2 extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     private Context context;
     LayoutInflater inflater;
     private List<NewsListModel.DataBeanX.DataBean> newsList;
@@ -44,20 +44,20 @@ public class NewsAdapter2 extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         // Holders built here skip the view lookups, so bindHolder must never receive one of them.
         return createHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType, boolean b) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType, boolean b) {
         return inflateHolder(viewGroup, viewType, b);
     }
 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean b) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean b) {
         // The cast assumes every holder came from createHolder or inflateHolder in this class.
         bindHolder((NewsAdapter2.NewsViewHolder) holder, position, b);
     }
@@ -77,7 +77,7 @@ public class NewsAdapter2 extends com.andview.refreshview.c.a_2 {
         /**
          * When isLoad is false, every view field stays null.
          */
-        public NewsViewHolder(@ag View itemView, boolean isLoad) {
+        public NewsViewHolder(@NonNull View itemView, boolean isLoad) {
             super(itemView);
             if (isLoad) {
                 createTime = itemView.findViewById(R.id.create_time);
@@ -216,7 +216,7 @@ public class NewsAdapter2 extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return newsList.size();
     }
 

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.news.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import java.util.Map;
  * 回复评论adapter
  */
 
-public class ReplyAdapter extends com.andview.refreshview.c.a_2 {
+public class ReplyAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
     LayoutInflater inflater;
     List<CommenListBean.DataBean.ChildBean> replies;
     private Context context;
@@ -56,19 +56,19 @@ public class ReplyAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType, boolean b) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType, boolean b) {
         return inflateHolder(viewGroup, viewType, b);
     }
 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean b) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean b) {
         bindHolder((ReplyAdapter.ReplyViewHolder) holder, position, b);
     }
 
@@ -91,7 +91,7 @@ public class ReplyAdapter extends com.andview.refreshview.c.a_2 {
         /**
          * When isLoad is false, every view field stays null.
          */
-        public ReplyViewHolder(@ag View itemView, boolean isLoad) {
+        public ReplyViewHolder(@NonNull View itemView, boolean isLoad) {
             super(itemView);
             if (isLoad) {
                 layoutItem = itemView.findViewById(R.id.layout_comment_item);
@@ -243,7 +243,7 @@ public class ReplyAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return replies.size();
     }
 

@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.List;
 

@@ -18,14 +18,14 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.activity.YlBaseActivity;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.adapter.PersonListAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.bean.PersonListBean;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.bean.TaskDetailBean;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.presenter.TaskSharePresenter;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.view.TaskShareView;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,19 +153,19 @@ public class PromoteDetailActivity extends YlBaseActivity implements TaskShareVi
 
 
         uvLine = new Line(uvPoints);
-        uvLine.a(Color.parseColor("#ff0000"));
-        uvLine.c(false);
+        uvLine.setColor(Color.parseColor("#ff0000"));
+        uvLine.setHasLabels(false);
         uvLine.setShape(ValueShape.CIRCLE);
 
 
         msgLine = new Line(msgPoints);
-        msgLine.a(Color.parseColor("#fac95a"));
-        msgLine.c(false);
+        msgLine.setColor(Color.parseColor("#fac95a"));
+        msgLine.setHasLabels(false);
         msgLine.setShape(ValueShape.CIRCLE);
 
         moneyLine = new Line(moneyPoints);
-        moneyLine.a(Color.parseColor("#009BDB"));
-        moneyLine.c(false);
+        moneyLine.setColor(Color.parseColor("#009BDB"));
+        moneyLine.setHasLabels(false);
         moneyLine.setShape(ValueShape.CIRCLE);
 
         // The lines must exist before refreshChart puts the checked ones on the chart.
@@ -214,19 +214,19 @@ public class PromoteDetailActivity extends YlBaseActivity implements TaskShareVi
         Axis axisX = new Axis(axisValues);
 
         axisX.setName("时间(d)");
-        axisX.e(false);
+        axisX.setHasTiltedLabels(false);
 
-        axisX.c(12);
-        axisX.a(Color.parseColor("#666666"));
-        axisX.b(true);
-        axisY.d(5);
-        axisY.c(12);
-        axisY.a(Color.parseColor("#666666"));
-        axisY.b(true);
+        axisX.setTextSize(12);
+        axisX.setTextColor(Color.parseColor("#666666"));
+        axisX.setHasLines(true);
+        axisY.setMaxLabelChars(5);
+        axisY.setTextSize(12);
+        axisY.setTextColor(Color.parseColor("#666666"));
+        axisY.setHasLines(true);
 
 
-        data.a(axisX);
-        data.b(axisY);
+        data.setAxisXBottom(axisX);
+        data.setAxisYLeft(axisY);
 
         chart.setInteractive(true);
         chart.setZoomType(ZoomType.HORIZONTAL);

@@ -39,7 +39,7 @@ import com.obtezo.fangdongzhiliao.business.mine.promotehouse.view.HouseView;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnRecyclerItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.MyGridView;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class PromoteHouseActivity extends YlBaseActivity implements HouseView {
         //initHouseRecyclerView
         houseAdapter = new PromoteHouseAdapter(activity, houses);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycle.setLayoutManager(layoutManager);
         recycle.setAdapter(houseAdapter);
         houseAdapter.setOnItemClickListener(new OnRecyclerItemClickListener() {

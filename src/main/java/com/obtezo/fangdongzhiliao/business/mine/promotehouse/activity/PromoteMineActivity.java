@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.promotehouse.activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.fragment.MyPromoteFragment;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,19 +59,19 @@ public class PromoteMineActivity extends YlBaseActivity {
         mTabLayout.setTabData(tabTitles);
         // Tab clicks drive the pager, and the page listener below drives the tabs, so the two stay
         // in sync.
-        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
         //监听页面滑动
-        mViewPager.addOnPageChangeListener(new ViewPager.e() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -98,7 +98,7 @@ public class PromoteMineActivity extends YlBaseActivity {
         }
     }
 
-    private class TabPagerAdapter extends q {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -114,7 +114,7 @@ public class PromoteMineActivity extends YlBaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.promotehouse.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,13 +30,13 @@ public class PersonListAdapter extends RecyclerView.Adapter {
 
     // Untyped entry point; hands off to the typed binder.
     @Override
-    public void onBindViewHolder(@ag RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindItem((PersonViewHolder) holder, position);
     }
 
-    @ag
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 
@@ -46,15 +46,15 @@ public class PersonListAdapter extends RecyclerView.Adapter {
         this.persons = list;
     }
 
-    @ag
-    public PersonViewHolder createItemHolder(@ag ViewGroup parent, int viewType) {
+    @NonNull
+    public PersonViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_list_promote_person, parent, false);
         PersonViewHolder personViewHolder = new PersonViewHolder(view);
         return personViewHolder;
     }
 
-    public void bindItem(@ag PersonViewHolder holder, final int position) {
+    public void bindItem(@NonNull PersonViewHolder holder, final int position) {
         // The head picture loads with no placeholder, so a recycled row can show the previous
         // picture until the new one arrives.
         Glide.with(context).load(persons.get(position).getWx_head_pic()).into(holder.headImage);

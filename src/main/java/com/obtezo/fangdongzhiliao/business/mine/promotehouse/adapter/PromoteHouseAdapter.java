@@ -1,7 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.promotehouse.adapter;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,13 +41,13 @@ public class PromoteHouseAdapter extends RecyclerView.Adapter {
 
     // Untyped entry point; hands off to the typed binder.
     @Override
-    public void onBindViewHolder(@ag RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindItem((PromoteViewHolder) holder, position);
     }
 
-    @ag
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@ag ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 
@@ -64,8 +64,8 @@ public class PromoteHouseAdapter extends RecyclerView.Adapter {
         inflater = LayoutInflater.from(context);
     }
 
-    @ag
-    public PromoteHouseAdapter.PromoteViewHolder createItemHolder(@ag ViewGroup parent, int viewType) {
+    @NonNull
+    public PromoteHouseAdapter.PromoteViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.promote_list_item, parent, false);
 
@@ -73,7 +73,7 @@ public class PromoteHouseAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public void bindItem(@ag PromoteViewHolder holder, final int position) {
+    public void bindItem(@NonNull PromoteViewHolder holder, final int position) {
         // Both branches set an image because holders are recycled and would otherwise keep the
         // previous row's icon.
         if (selectedPosition == position) {
@@ -131,7 +131,7 @@ public class PromoteHouseAdapter extends RecyclerView.Adapter {
 
         RoundImageView coverView;
 
-        public PromoteViewHolder(@ag View view) {
+        public PromoteViewHolder(@NonNull View view) {
             super(view);
             checkIcon = (ImageView) view.findViewById(R.id.promote_quan);
             titleView = (TextView) view.findViewById(R.id.text_title);

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.promotehouse.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +26,9 @@ import java.util.List;
 
 /**
  * Binds promotion tasks for the refresh view's base adapter; the a(...) overrides are its entry
- * points and g() is its item count.
+ * points and getAdapterItemCount() is its item count.
  */
-public class TaskAdapter extends com.andview.refreshview.c.a_2 {
+public class TaskAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private Context context;
 
@@ -38,18 +38,18 @@ public class TaskAdapter extends com.andview.refreshview.c.a_2 {
 
     // Untyped entry points required by the base adapter; each hands off to its typed counterpart.
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return wrapViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return inflateViewHolder(parent, viewType, isItem);
     }
 
     @Override
     @SuppressLint("DefaultLocale")
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         bindItem((TaskViewHolder) holder, position, isItem);
     }
 
@@ -178,7 +178,7 @@ public class TaskAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return tasks.size();
     }
 
@@ -210,7 +210,7 @@ public class TaskAdapter extends com.andview.refreshview.c.a_2 {
 
         TextView percentView;
 
-        public TaskViewHolder(@ag View view, boolean isItem) {
+        public TaskViewHolder(@NonNull View view, boolean isItem) {
             super(view);
 
             if (isItem) {

@@ -74,7 +74,7 @@ public class MyPromoteFragment extends BaseFragment implements TaskListView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         // Only the "全部" tab gets the inflated empty view that sets emptyText and publishButton;
         // other tabs use a plain layout, so those two fields stay null there.
         if (Objects.equals(getArguments().getString("BaseFragment"), "全部")) {
@@ -87,30 +87,30 @@ public class MyPromoteFragment extends BaseFragment implements TaskListView {
         refreshView.setPullRefreshEnable(true);
         refreshView.setSilenceLoadMore(false);
         refreshView.setPullLoadEnable(true);
-        refreshView.h();
+        refreshView.startRefresh();
         // Pull-to-refresh maps to presenter.refresh and load-more to presenter.loadNextPage; the
         // other callbacks are left empty.
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadNextPage();
             }
 
             @Override
-            public void a(double headerMovePercent, int offsetY) {
+            public void onHeaderMove(double headerMovePercent, int offsetY) {
             }
 
             @Override
-            public void a(float direction) {
+            public void onRelease(float direction) {
             }
 
             @Override
-            public void a(boolean isPinnedTop) {
+            public void onRefresh(boolean isPinnedTop) {
 
             }
         });
@@ -135,9 +135,9 @@ public class MyPromoteFragment extends BaseFragment implements TaskListView {
     public void showTaskList(TaskListBean taskListBean, int page) {
         if (page == 1) {
             taskList.clear();
-            refreshView.i();
+            refreshView.stopRefresh();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         if (taskListBean != null) {
             // When the page just shown equals last_page, load-more is marked complete; for

@@ -8,7 +8,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.CodeImgModel;
 import com.obtezo.fangdongzhiliao.business.mine.service.contract.CodeContract;
 import com.obtezo.fangdongzhiliao.business.mine.service.presenter.AddCodePresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.main.AddWeChatView;
 
 /**

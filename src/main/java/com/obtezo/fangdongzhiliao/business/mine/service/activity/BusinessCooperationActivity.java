@@ -32,7 +32,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.MyGridView;
 
 import java.util.ArrayList;

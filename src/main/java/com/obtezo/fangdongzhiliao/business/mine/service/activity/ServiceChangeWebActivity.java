@@ -30,7 +30,7 @@ import com.umeng.socialize.ShareAction;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.MyApplication;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
 import java.util.HashMap;

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.service.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.RequestCallback;
 import com.google.gson.Gson;
@@ -17,15 +17,15 @@ import java.util.Map;
 
 public class AddCodeViewModel extends BaseViewModel implements CodeContract.CodeRequester{
 
-    private l<CodeImgModel> codeImage = new l<>();
+    private MutableLiveData<CodeImgModel> codeImage = new MutableLiveData<>();
 
 
 
-    public AddCodeViewModel(@ag Application application) {
+    public AddCodeViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<CodeImgModel> getCodeImage() {
+    public MutableLiveData<CodeImgModel> getCodeImage() {
         return codeImage;
     }
 
@@ -42,7 +42,7 @@ public class AddCodeViewModel extends BaseViewModel implements CodeContract.Code
                 CodeImgModel model = new Gson().fromJson(s,CodeImgModel.class);
                 // Observers get the parsed model on success and null on failure, so they must
                 // handle null.
-                codeImage.b(model);
+                codeImage.setValue(model);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class AddCodeViewModel extends BaseViewModel implements CodeContract.Code
 
             @Override
             public void onFailure(String s) {
-                codeImage.b(null);
+                codeImage.setValue(null);
             }
         });
 

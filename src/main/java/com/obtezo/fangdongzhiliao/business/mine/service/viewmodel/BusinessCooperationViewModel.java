@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.service.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.RequestCallback;
 import com.velvanor.ylframework.request.UploadManager;
@@ -23,23 +23,23 @@ import java.util.List;
 import java.util.Map;
 
 public class BusinessCooperationViewModel extends BaseViewModel implements BusinessView.CooperationViewModel{
-    private l<UpLoadImageBean> uploadResult = new l<>();
-    private l<HeadBean> headInfo = new l<>();
-    private l<CodeImgModel> codeImage = new l<>();
+    private MutableLiveData<UpLoadImageBean> uploadResult = new MutableLiveData<>();
+    private MutableLiveData<HeadBean> headInfo = new MutableLiveData<>();
+    private MutableLiveData<CodeImgModel> codeImage = new MutableLiveData<>();
 
-    public BusinessCooperationViewModel(@ag Application application) {
+    public BusinessCooperationViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public l<UpLoadImageBean> getUploadResult() {
+    public MutableLiveData<UpLoadImageBean> getUploadResult() {
         return uploadResult;
     }
 
-    public l<HeadBean> getHeadInfo() {
+    public MutableLiveData<HeadBean> getHeadInfo() {
         return headInfo;
     }
 
-    public l<CodeImgModel> getCodeImage() {
+    public MutableLiveData<CodeImgModel> getCodeImage() {
         return codeImage;
     }
 
@@ -50,7 +50,7 @@ public class BusinessCooperationViewModel extends BaseViewModel implements Busin
             @Override
             public void onSuccess(String s) {
                 HeadBean bean = new Gson().fromJson(s, HeadBean.class);
-                headInfo.b(bean);
+                headInfo.setValue(bean);
             }
 
             @Override
@@ -62,8 +62,8 @@ public class BusinessCooperationViewModel extends BaseViewModel implements Busin
             public void onFailure(String s) {
                 // Null is published first so observers can clear their state, then the server
                 // message is shown as a toast.
-                headInfo.b(null);
-                ToastUtils.showShortToast(m_(), s);
+                headInfo.setValue(null);
+                ToastUtils.showShortToast(getApplication(), s);
             }
         });
     }
@@ -81,7 +81,7 @@ public class BusinessCooperationViewModel extends BaseViewModel implements Busin
                 @Override
                 public void onSuccess(String s) {
                     UpLoadImageBean map = new Gson().fromJson(s, UpLoadImageBean.class);
-                    uploadResult.b(map);
+                    uploadResult.setValue(map);
                 }
 
                 @Override
@@ -93,7 +93,7 @@ public class BusinessCooperationViewModel extends BaseViewModel implements Busin
                 public void onFailure(String s) {
                     // A failed upload publishes null, which observers must tell apart from a
                     // parsed result.
-                    uploadResult.b(null);
+                    uploadResult.setValue(null);
                 }
             });
         }
@@ -109,7 +109,7 @@ public class BusinessCooperationViewModel extends BaseViewModel implements Busin
             @Override
             public void onSuccess(String s) {
                 CodeImgModel model = new Gson().fromJson(s,CodeImgModel.class);
-                codeImage.b(model);
+                codeImage.setValue(model);
             }
 
             @Override

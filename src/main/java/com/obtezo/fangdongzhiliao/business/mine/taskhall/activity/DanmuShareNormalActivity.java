@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.taskhall.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.annotation.ah;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -25,7 +25,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.TaskDetailModel;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 
@@ -208,7 +208,7 @@ public class DanmuShareNormalActivity extends YlBaseActivity {
     private int selectedPosition = -1;
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @ah Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Matches on resultCode because ChangePicActivity returns its request code as the result
         // code.

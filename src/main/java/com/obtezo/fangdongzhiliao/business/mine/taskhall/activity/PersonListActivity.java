@@ -17,7 +17,7 @@ import com.obtezo.fangdongzhiliao.business.mine.taskhall.adapter.PersonAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.PersonBean;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.callback.InviteCallback;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.presenter.InvitePresenter;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -69,30 +69,30 @@ public class PersonListActivity extends YlBaseActivity implements InviteCallback
         refresh.setPullLoadEnable(true);
         // This call comes after pull refresh and load are enabled and before the listener is set,
         // and it triggers the first refresh through a().
-        refresh.h();
+        refresh.startRefresh();
         refresh.setEmptyView(R.layout.layout_no_person_list);
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh(uid,taskId);
             }
 
             @Override
-            public void b(final boolean isSilence) {
+            public void onLoadMore(final boolean isSilence) {
                 presenter.loadMore(uid,taskId);
             }
 
             @Override
-            public void a(boolean isVisible) {
+            public void onRefresh(boolean isVisible) {
             }
 
             @Override
-            public void a(double x, int id) {
+            public void onHeaderMove(double x, int id) {
 
             }
 
             @Override
-            public void a(float aFloat) {
+            public void onRelease(float aFloat) {
 
             }
         });
@@ -122,10 +122,10 @@ public class PersonListActivity extends YlBaseActivity implements InviteCallback
     @SuppressLint("DefaultLocale")
     public void showInvites(PersonBean pb,int type) {
         if (type==1){
-            refresh.i();
+            refresh.stopRefresh();
             persons.clear();
         }else {
-            refresh.k();
+            refresh.stopLoadMore();
         }
         // A null result still ends the animation and redraws, leaving the current list as it is.
         if (pb!=null){

@@ -12,10 +12,10 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.activity.YlBaseActivity;
-import com.velvanor.ylframework.request.RoundedCornerTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.youth.banner.Banner;
-import com.youth.banner.e;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.MyApplication;
@@ -23,14 +23,14 @@ import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.BannerBean;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.callback.BannerCallback;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.presenter.BannerPresenter;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 
 /**
  * 任务中心
  */
-public class TaskCenterActivity extends YlBaseActivity implements com.youth.banner.a.b_2, BannerCallback {
+public class TaskCenterActivity extends YlBaseActivity implements com.youth.banner.listener.OnBannerListener, BannerCallback {
 
     @Bind(R.id.img_task_1)
     ImageView imgTask1;
@@ -58,14 +58,14 @@ public class TaskCenterActivity extends YlBaseActivity implements com.youth.bann
         banner.setLayoutParams(layoutParams);
 
         //轮播图设置
-        banner.d(1);
+        banner.setBannerStyle(1);
         //设置图片加载器
-        banner.a(new MyLoader());
-        banner.a(e.a);
-        banner.a(5000);
-        banner.a(true);
+        banner.setImageLoader(new MyLoader());
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setDelayTime(5000);
+        banner.isAutoPlay(true);
         // Registers this activity as the click listener; OnBannerClick receives the index.
-        banner.b(6).a(TaskCenterActivity.this);
+        banner.setIndicatorGravity(6).setOnBannerListener(TaskCenterActivity.this);
     }
 
     @Override
@@ -118,9 +118,9 @@ public class TaskCenterActivity extends YlBaseActivity implements com.youth.bann
                 imageUrls.add(bean.getData().getData().get(i).getPicture_id_text());
             }
             //设置图片集合
-            banner.b(imageUrls);
+            banner.setImages(imageUrls);
             // Starts the banner only after the image list is set.
-            banner.a();
+            banner.start();
         }
     }
 

@@ -16,7 +16,7 @@ import com.obtezo.fangdongzhiliao.business.mine.taskhall.contract.TaskListContra
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.presenter.TaskListViewPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class TaskListActivity extends MvpBaseActivity<TaskListViewPresenter> imp
         recycle.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recycle.setLayoutManager(linearLayoutManager);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refresh.setEmptyView(R.layout.layout_no_data);
         recycle.setAdapter(adapter);
 
@@ -74,43 +74,43 @@ public class TaskListActivity extends MvpBaseActivity<TaskListViewPresenter> imp
         refresh.setPullLoadEnable(true);//设置是否开启加载更多
 
         //Xrefersh控件监听
-        refresh.setXRefreshViewListener(new XRefreshView.c_2() {
+        refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void a(double progress, int offset) {
+            public void onHeaderMove(double progress, int offset) {
             }
 
             @Override
-            public void a(float moveY) {
-
-            }
-
-            @Override
-            public void a(boolean isScrolling) {
+            public void onRelease(float moveY) {
 
             }
 
             @Override
-            public void b(boolean isDragUp) {
+            public void onRefresh(boolean isScrolling) {
+
+            }
+
+            @Override
+            public void onLoadMore(boolean isDragUp) {
                 presenter.loadMore();
             }
         });
         // Called after the listener is set, so the refresh it starts reaches presenter.refresh().
-        refresh.h();
+        refresh.startRefresh();
     }
 
     @Override
     public void showTaskList(NewTaskAllModel taskAllBean, int page) {
 
         if (page == 1) {
-            refresh.i();
+            refresh.stopRefresh();
             taskList.clear();
         } else {
-            refresh.k();
+            refresh.stopLoadMore();
         }
         if (taskAllBean != null) {
             // Load-more is switched off only when the page just shown equals last_page; for

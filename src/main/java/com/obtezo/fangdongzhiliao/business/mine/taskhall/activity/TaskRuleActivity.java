@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.taskhall.activity;
 
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.TitleBarHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
  * Static screen for the task rules; its content comes only from the layout.

@@ -2,14 +2,14 @@ package com.obtezo.fangdongzhiliao.business.mine.taskhall.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.andview.refreshview.c.a_2;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.PersonBean;
@@ -18,25 +18,25 @@ import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PersonAdapter extends a_2{
+public class PersonAdapter extends BaseRecyclerAdapter{
     private Context context;
     private LayoutInflater inflater;
     private List<PersonBean.DataBeanX.DataBean> persons = new ArrayList<>();
 
     @Override
-    public RecyclerView.x a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         // Holders made here are built with isItem false and have no child views found, so they
         // must not go through bindItemHolder.
         return createEmptyHolder(itemView);
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType, boolean isItem) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         return createItemHolder(parent,viewType,isItem);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position, boolean isItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
         // Casts every holder to PersonViewHolder and binds it without checking isItem.
         bindItemHolder((PersonViewHolder) holder,position,isItem);
     }
@@ -81,14 +81,14 @@ public class PersonAdapter extends a_2{
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return persons.size();
     }
 
-    class PersonViewHolder extends RecyclerView.x{
+    class PersonViewHolder extends RecyclerView.ViewHolder{
         CircleImageView avatar;
         TextView timeText,nameText,titleText,moneyText;
-        public PersonViewHolder(@ag View itemView,boolean isItem) {
+        public PersonViewHolder(@NonNull View itemView,boolean isItem) {
             super(itemView);
             // Only item rows look up their child views; other holders leave all fields null.
             if (isItem){

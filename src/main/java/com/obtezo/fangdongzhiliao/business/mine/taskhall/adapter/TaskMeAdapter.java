@@ -2,7 +2,7 @@ package com.obtezo.fangdongzhiliao.business.mine.taskhall.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the current user's tasks. Each row is a task card with its payout progress and up to three
  * recent reward log entries.
  */
-public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
+public class TaskMeAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     /**
      * Used for Glide requests and for starting the person-list screen from a row.
@@ -35,7 +35,7 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
     private Context context;
     LayoutInflater inflater;
     /**
-     * This list is held by reference, not copied, so changes the caller makes to it show up in g()
+     * This list is held by reference, not copied, so changes the caller makes to it show up in getAdapterItemCount()
      * and getItem().
      */
     private List<TaskMeBean.DataBeanX.DataBean> taskList;
@@ -47,7 +47,7 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View itemView) {
+    public RecyclerView.ViewHolder getViewHolder(View itemView) {
         return createViewHolder(itemView);
     }
 
@@ -60,7 +60,7 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean stagger) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean stagger) {
         return inflateViewHolder(parent, viewType, stagger);
     }
 
@@ -74,14 +74,14 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void a(RecyclerView.ViewHolder item, int position, boolean stagger) {
+    public void onBindViewHolder(RecyclerView.ViewHolder item, int position, boolean stagger) {
         bindItem((TaskMeViewHolder) item, position, stagger);
     }
 
     @SuppressLint("SetTextI18n")
     public void bindItem(TaskMeViewHolder holder, int position, boolean stagger) {
         // getItem returns null when the position is past the list, and the next line would then
-        // throw. The position is expected to be below g().
+        // throw. The position is expected to be below getAdapterItemCount().
         TaskMeBean.DataBeanX.DataBean itemsBean = holder.getItem(position);
         holder.timeText.setText(itemsBean.getCreate_time());
 
@@ -245,7 +245,7 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return taskList.size();
     }
 
@@ -304,7 +304,7 @@ public class TaskMeAdapter extends com.andview.refreshview.c.a_2 {
          * Child views are looked up only when isItem is true. headerText, avatarImage and hintText
          * are never assigned here.
          */
-        public TaskMeViewHolder(@ag View itemView, boolean isItem) {
+        public TaskMeViewHolder(@NonNull View itemView, boolean isItem) {
             super(itemView);
             if (isItem) {
                 itemLayout = (LinearLayout) itemView.findViewById(R.id.item);

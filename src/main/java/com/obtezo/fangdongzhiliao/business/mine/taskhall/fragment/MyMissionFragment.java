@@ -71,7 +71,7 @@ public class MyMissionFragment extends YlBaseFragment implements MyTaskCallback 
         recyclerView.setLayoutManager(linearLayoutManager);
         refreshView.setEmptyView(R.layout.layout_no_promote);
         recyclerView.setAdapter(adapter);
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refreshView.setPinnedTime(1000);
         refreshView.setPullRefreshEnable(true);
         refreshView.setSilenceLoadMore(false);
@@ -79,36 +79,36 @@ public class MyMissionFragment extends YlBaseFragment implements MyTaskCallback 
         // Only the first showing of the view triggers a refresh; later rebuilds reuse the missions
         // already held.
         if (firstLoad)
-            refreshView.h();
+            refreshView.startRefresh();
 
         if (lastPageReached) {
             refreshView.setLoadComplete(true);
         }
         // Pull-down reloads from page one and pull-up fetches the next page; the presenter reports
         // back through showMyTasks with the page number.
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(double moveYHeadDivPullRefreshViewHeight, int refreshState) {
+            public void onHeaderMove(double moveYHeadDivPullRefreshViewHeight, int refreshState) {
 
             }
 
             @Override
-            public void a(float moveFootYDivFooterHeight) {
+            public void onRelease(float moveFootYDivFooterHeight) {
 
             }
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
 
             }
         });
@@ -140,10 +140,10 @@ public class MyMissionFragment extends YlBaseFragment implements MyTaskCallback 
     public void showMyTasks(TaskMeBean bean, int page) {
         // Page 1 ends a refresh and drops old rows; any other page ends a load-more and appends.
         if (page == 1) {
-            refreshView.i();
+            refreshView.stopRefresh();
             missions.clear();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         // A null bean still stops the spinner but leaves the list and the first-load flag as they
         // were.

@@ -79,7 +79,7 @@ public class NewTaskZhuanFragment extends BaseFragment implements TaskListCallba
 
         // The header is inflated through the adapter, so rule and share views are looked up on it,
         // not on rootView.
-        headerView = adapter.a(R.layout.task_zhuan_header, recyclerView);
+        headerView = adapter.setHeaderView(R.layout.task_zhuan_header, recyclerView);
         ruleLayout = headerView.findViewById(R.id.task_rule_ly);
         ruleText = headerView.findViewById(R.id.task_rule_text);
         ruleText.getPaint().setAntiAlias(true);
@@ -102,7 +102,7 @@ public class NewTaskZhuanFragment extends BaseFragment implements TaskListCallba
         });
 
 
-        adapter.b(new XRefreshViewFooter(activity));
+        adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refreshView.setEmptyView(R.layout.layout_no_data);
         recyclerView.setAdapter(adapter);
 
@@ -113,31 +113,31 @@ public class NewTaskZhuanFragment extends BaseFragment implements TaskListCallba
         // Only starts a refresh while nothing has loaded; rebuilt views keep the tasks already
         // held.
         if (!dataLoaded)
-            refreshView.h();
+            refreshView.startRefresh();
 
-        refreshView.setXRefreshViewListener(new XRefreshView.c_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refresh();
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 presenter.loadMore();
             }
 
             @Override
-            public void a(double moveYHeadDivPullRefreshViewHeight, int refreshState) {
+            public void onHeaderMove(double moveYHeadDivPullRefreshViewHeight, int refreshState) {
 
             }
 
             @Override
-            public void a(float moveFootYDivFooterHeight) {
+            public void onRelease(float moveFootYDivFooterHeight) {
 
             }
 
             @Override
-            public void a(boolean isSilence) {
+            public void onRefresh(boolean isSilence) {
 
             }
         });
@@ -181,10 +181,10 @@ public class NewTaskZhuanFragment extends BaseFragment implements TaskListCallba
     public void showTaskList(NewTaskAllModel bean, int page) {
         // Page 1 ends a refresh and replaces the list; later pages end a load-more and append.
         if (page == 1) {
-            refreshView.i();
+            refreshView.stopRefresh();
             tasks.clear();
         } else {
-            refreshView.k();
+            refreshView.stopLoadMore();
         }
         // A null bean ends the spinner only; the list and load-more state stay unchanged.
         if (bean != null) {

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.taskhall.fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.velvanor.ylframework.utils.ResourceUtils;
@@ -76,18 +76,18 @@ public class TypeMissionFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(3);
         tabLayout.setTabData(tabNames);
         // Both callbacks move the pager, so selecting the current tab again also jumps to it.
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 viewPager.setCurrentItem(position);
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.e() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -114,7 +114,7 @@ public class TypeMissionFragment extends BaseFragment {
         return R.layout.fragment_type_mission;
     }
 
-    private class TypeMissionPagerAdapter extends q {
+    private class TypeMissionPagerAdapter extends FragmentPagerAdapter {
         TypeMissionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -130,7 +130,7 @@ public class TypeMissionFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             // Returns the prebuilt child for this position; the child fragment manager reuses it
             // after first attachment.
             return fragments.get(i);

@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -26,13 +26,13 @@ public class TaskDetailViewModel extends BaseViewModel implements TaskJoinContra
     /**
      * Receives the parsed join response; only responses whose code is 0 are ever posted here.
      */
-    private l<JoinTaskBean> joinResult = new l<>();
+    private MutableLiveData<JoinTaskBean> joinResult = new MutableLiveData<>();
 
-    public l<JoinTaskBean> getJoinResult() {
+    public MutableLiveData<JoinTaskBean> getJoinResult() {
         return joinResult;
     }
 
-    public TaskDetailViewModel(@ag Application application) {
+    public TaskDetailViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -62,7 +62,7 @@ public class TaskDetailViewModel extends BaseViewModel implements TaskJoinContra
                 if (!TextUtils.isEmpty(result)) {
                     JoinTaskBean taskbean = JsonUtils.fromJson2(result, JoinTaskBean.class);
                     if (taskbean != null && taskbean.getCode() == 0) {
-                        joinResult.b(taskbean);
+                        joinResult.setValue(taskbean);
                     }
                 }
             }

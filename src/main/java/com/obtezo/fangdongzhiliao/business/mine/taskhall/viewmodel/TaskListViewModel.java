@@ -1,8 +1,8 @@
 package com.obtezo.fangdongzhiliao.business.mine.taskhall.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.l;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
@@ -20,13 +20,13 @@ public class TaskListViewModel extends BaseViewModel implements TaskListContract
     /**
      * Each page result replaces the previous value, so observers have to append pages themselves.
      */
-    private l<NewTaskAllModel> taskList = new l<>();
+    private MutableLiveData<NewTaskAllModel> taskList = new MutableLiveData<>();
 
-    public l<NewTaskAllModel> getTaskList() {
+    public MutableLiveData<NewTaskAllModel> getTaskList() {
         return taskList;
     }
 
-    public TaskListViewModel(@ag Application application) {
+    public TaskListViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -53,14 +53,14 @@ public class TaskListViewModel extends BaseViewModel implements TaskListContract
                 // A body that does not parse into NewTaskAllModel can throw here, and then nothing
                 // is posted for this page.
                 NewTaskAllModel taskAllModel = new Gson().fromJson(result, NewTaskAllModel.class);
-                taskList.b(taskAllModel);
+                taskList.setValue(taskAllModel);
             }
 
             @Override
             public void onError(String error) {
                 // Failure is signalled by posting null, so observers must handle a null model as
                 // an error.
-                taskList.b((NewTaskAllModel) null);
+                taskList.setValue((NewTaskAllModel) null);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.myqa.activity.newold;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.velvanor.ylframework.activity.YlBaseActivity;
@@ -60,7 +60,7 @@ public class MyQuestionActivity extends YlBaseActivity {
     protected void initData() {
 
     }
-    private class QuestionPagerAdapter extends q {
+    private class QuestionPagerAdapter extends FragmentPagerAdapter {
 
         QuestionPagerAdapter(FragmentManager fm) {
             super(fm);

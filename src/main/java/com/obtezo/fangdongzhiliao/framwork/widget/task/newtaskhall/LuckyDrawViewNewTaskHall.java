@@ -60,25 +60,25 @@ public class LuckyDrawViewNewTaskHall extends LinearLayout {
 
     // One tab per non-empty category; picking a tab swaps the list to that category's items.
     private void initTabs() {
-        mTabLayout.f();
+        mTabLayout.removeAllTabs();
         for (int i = 0; i < tabTitles.size(); i++) {
-            mTabLayout.a(mTabLayout.b(), i, (i == 0));
-            Objects.requireNonNull(mTabLayout.a(i)).a(tabTitles.get(i));
+            mTabLayout.addTab(mTabLayout.newTab(), i, (i == 0));
+            Objects.requireNonNull(mTabLayout.getTabAt(i)).setText(tabTitles.get(i));
         }
 
-        mTabLayout.a(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g g) {
-                if (g.e() != null) {
+            public void onTabSelected(TabLayout.Tab g) {
+                if (g.getText() != null) {
                     currentItems.clear();
                     // Tabs are matched by their display text, so these strings must stay identical
                     // to the titles added in bindData.
-                    if (Objects.equals(g.e(), "火热进行中")) {
+                    if (Objects.equals(g.getText(), "火热进行中")) {
                         currentItems.addAll(luckyDrawModel.getData().getOngoing());
-                    } else if (Objects.equals(g.e(), "下期预告")) {
+                    } else if (Objects.equals(g.getText(), "下期预告")) {
                         currentItems.addAll(luckyDrawModel.getData().getWill());
 
-                    } else if (Objects.equals(g.e(), "往期好礼")) {
+                    } else if (Objects.equals(g.getText(), "往期好礼")) {
                         currentItems.addAll(luckyDrawModel.getData().getEnd());
                     }
                     adapter.notifyDataSetChanged();
@@ -86,12 +86,12 @@ public class LuckyDrawViewNewTaskHall extends LinearLayout {
             }
 
             @Override
-            public void b(TabLayout.g g) {
+            public void onTabUnselected(TabLayout.Tab g) {
 
             }
 
             @Override
-            public void c(TabLayout.g g) {
+            public void onTabReselected(TabLayout.Tab g) {
 
             }
         });

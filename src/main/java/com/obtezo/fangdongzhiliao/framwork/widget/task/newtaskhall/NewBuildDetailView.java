@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
-import com.youth.banner.e;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
@@ -67,8 +67,8 @@ public class NewBuildDetailView extends LinearLayout {
             contentUrls.addAll(model.getData().getPic_content());
             // The banner gets the refreshed list and is then started again, so it shows the new
             // images.
-            bannerImg.b(bannerUrls);
-            bannerImg.a();
+            bannerImg.setImages(bannerUrls);
+            bannerImg.start();
             adapter.notifyDataSetChanged();
         }
     }
@@ -77,8 +77,8 @@ public class NewBuildDetailView extends LinearLayout {
     private void initBanner() {
         // The banner list is empty here; real URLs arrive only through bindData.
         bannerUrls.clear();
-        bannerImg.d(1);
-        bannerImg.a(new ImageLoader() {
+        bannerImg.setBannerStyle(1);
+        bannerImg.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // Path is whatever bindData put in bannerUrls, so it is a URL string that Glide
@@ -88,18 +88,18 @@ public class NewBuildDetailView extends LinearLayout {
                         .into(imageView);
             }
         });
-        bannerImg.a(e.a);
+        bannerImg.setBannerAnimation(Transformer.Default);
         // Autoplay interval in milliseconds: 3000 ms, so each slide stays for 3 s.
-        bannerImg.a(3000);
-        bannerImg.a(true);
-        bannerImg.b(6);
+        bannerImg.setDelayTime(3000);
+        bannerImg.isAutoPlay(true);
+        bannerImg.setIndicatorGravity(6);
     }
 
     private void initList() {
         // The adapter is built over contentUrls, which bindData refills in place.
         adapter = new ImageListAdapter(contentUrls);
         myList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        myList.a(new DividerItemDecoration(getContext(), 0, 2, getResources().getColor(R.color.color_F8F8F8)));
+        myList.addItemDecoration(new DividerItemDecoration(getContext(), 0, 2, getResources().getColor(R.color.color_F8F8F8)));
 
         myList.setAdapter(adapter);
     }

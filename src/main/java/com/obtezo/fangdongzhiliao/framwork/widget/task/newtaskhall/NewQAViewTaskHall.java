@@ -96,31 +96,31 @@ public class NewQAViewTaskHall extends LinearLayout {
         // detach it from the adapter.
         adapter = new QaNewAdapter(getContext(), dataList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.a(new DividerItemDecoration(getContext(), 0, 3, getResources().getColor(R.color.color_F8F8F8)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 0, 3, getResources().getColor(R.color.color_F8F8F8)));
         mRecyclerView.setAdapter(adapter);
     }
 
     private void initTabs() {
         // One tab per entry in tabTitles, in array order, so tab index i shows tabTitles[i].
         for (int i = 0; i < tabTitles.length; i++) {
-            mTabLayout.a(mTabLayout.b());
-            mTabLayout.a(i).a(tabTitles[i]);
+            mTabLayout.addTab(mTabLayout.newTab());
+            mTabLayout.getTabAt(i).setText(tabTitles[i]);
         }
-        mTabLayout.a(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // tabListener is only set through setTabClickListener, so a tab event before that
                 // call has no callback to reach; the value is cast to String.
-                tabListener.onTabSelected((String) tab.e());
+                tabListener.onTabSelected((String) tab.getText());
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -103,7 +103,7 @@ public class SignDayView extends RelativeLayout {
 
             // Unsigned days always use the pale background; the per-day colour applies only to
             // signed days.
-            dayBg.a().a(Color.parseColor("#FFF9E6DE"));
+            dayBg.getSuperManager().setSolidColor(Color.parseColor("#FFF9E6DE"));
         } else {
             dayTime.setText("已打卡");
             dayTime.setTextColor(Color.parseColor("#ffffffff"));
@@ -113,7 +113,7 @@ public class SignDayView extends RelativeLayout {
 
             Glide.with(getContext()).load(R.mipmap.selection).into(dayImg);
 
-            dayBg.a().a(Color.parseColor(bgColor));
+            dayBg.getSuperManager().setSolidColor(Color.parseColor(bgColor));
         }
 
     }

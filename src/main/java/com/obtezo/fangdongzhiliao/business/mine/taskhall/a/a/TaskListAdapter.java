@@ -3,7 +3,7 @@ package com.obtezo.fangdongzhiliao.business.mine.taskhall.a.a;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.dialog.LoadingDialog;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 import com.obtezo.fangdongzhiliao.framwork.view.RotateTextView;
 
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TaskListAdapter extends com.andview.refreshview.c.a_2 {
+public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRecyclerAdapter {
 
     private Context context;
     private LayoutInflater inflater;
@@ -58,7 +58,7 @@ public class TaskListAdapter extends com.andview.refreshview.c.a_2 {
 
     // type "1" is a house task, everything else an official task
     @Override
-    public int c(int position) {
+    public int getAdapterItemViewType(int position) {
         // The view type must match the layouts chosen in inflateViewHolder: 0 for task_list_item_0
         // and 1 for task_list_item_1. A null type throws NullPointerException.
         if (tasks.get(position).getType().equals("1")) {
@@ -69,18 +69,18 @@ public class TaskListAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return createViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType, boolean fromLoadMore) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean fromLoadMore) {
         return inflateViewHolder(parent, viewType, fromLoadMore);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, boolean isCalledFromStickyHeader) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isCalledFromStickyHeader) {
         bindTaskView((TaskViewHolder) holder, position, isCalledFromStickyHeader);
     }
 
@@ -113,7 +113,7 @@ public class TaskListAdapter extends com.andview.refreshview.c.a_2 {
         final NewTaskAllModel.DataBeanX.DataBean task = tasks.get(position);
         // The row type is recomputed from the data instead of taken from the holder. This is only
         // consistent while the list has not changed since the holder was created.
-        switch (c(position)) {
+        switch (getAdapterItemViewType(position)) {
             case 0:
                 holder.titleText.setText(task.getName());
                 holder.timeText.setText(StringUtils.formatTimestamp(task.getCreate_time()));
@@ -327,7 +327,7 @@ public class TaskListAdapter extends com.andview.refreshview.c.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getAdapterItemCount() {
         return tasks.size();
     }
 
@@ -354,7 +354,7 @@ public class TaskListAdapter extends com.andview.refreshview.c.a_2 {
             bindViews(itemView, fromLoadMore, -1);
         }
 
-        TaskViewHolder(@ag View itemView, boolean fromLoadMore, int viewType) {
+        TaskViewHolder(@NonNull View itemView, boolean fromLoadMore, int viewType) {
             super(itemView);
             bindViews(itemView, fromLoadMore, viewType);
         }

@@ -1,0 +1,17 @@
+package com.obtezo.fangdongzhiliao.business.housedetails.bean;
+
+/**
+ * Reply to launching a spell-rent (launchSpell).
+ */
+public class SetSpellBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

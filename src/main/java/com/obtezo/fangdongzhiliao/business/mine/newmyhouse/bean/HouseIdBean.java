@@ -1,0 +1,17 @@
+package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean;
+
+/**
+ * Reply of an action on one listing.
+ */
+public class HouseIdBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,24 @@
+package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean;
+
+import java.util.List;
+
+/**
+ * Poster image paths of a listing.
+ */
+public class PicPathBean {
+    private int code;
+    private String msg;
+    private List<String> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,17 @@
+package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean;
+
+/**
+ * Plain reply (code and message) of listing actions such as refresh or picture checks.
+ */
+public class UpImageBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,70 @@
+package com.obtezo.fangdongzhiliao.business.newsell.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Furniture and facilities a rental can list: in the room (privates), shared (common) and in the community.
+ */
+public class HouseFurnitureModel {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<PrivateBean> privates;
+        private List<PrivateBean> common;
+        private List<PrivateBean> community;
+
+        public List<PrivateBean> getPrivates() {
+            return privates;
+        }
+
+        public List<PrivateBean> getCommon() {
+            return common;
+        }
+
+        public List<PrivateBean> getCommunity() {
+            return community;
+        }
+
+        public static class PrivateBean implements Serializable {
+            private String id;
+            private String name;
+            private String url;
+            private String status;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.obtezo.fangdongzhiliao.business.newsell.bean;
+
+/**
+ * Reply to an image upload (uploadPic): the stored file's id and path.
+ */
+public class UpLoadImageBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String path;
+        private int status;
+        private String tag_id_text;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getTag_id_text() {
+            return tag_id_text;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the rich-text editor ARE 0.1.7 (com.chinalwb.are), which no registry serves: only what this app calls.
+package com.chinalwb.are.styles.toolitems;
+
+import android.text.style.SuperscriptSpan;
+
+public class ARE_ToolItem_Superscript extends ARE_ToolItem_Abstract {
+
+    public ARE_ToolItem_Superscript() {
+        super("x²", false);
+    }
+
+    @Override
+    protected Object newSpan(CharSequence selected) {
+        return new SuperscriptSpan();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for FlycoTabLayout 2.1.2 (com.flyco.tablayout), which no registry serves: only what this app calls.
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}

@@ -1,0 +1,297 @@
+// Stand-in for the app server's content side: news and flash news, themes with viewpoints and their comments, questions and answers, new-build projects with their comments, dynamics and counselors.
+package com.obtezo.stub.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class ContentRoutes {
+
+    private ContentRoutes() {
+    }
+
+    static void register(Routes r) {
+        Store s = r.store;
+
+        // ---- news (J23, J60-J63) ----
+        Route newsList = r.page("news", "type", "city", "new_house_id", "specials");
+        r.add("getNewsSystemListUrl", newsList);
+        r.add("getNewsSystemPolymerizeUrl", newsList);
+        r.add("getNewsTopListUrl", r.page("news", "city", "is_top"));
+        r.add("getHotNewsUrl", r.page("news", "city", "is_hot"));
+        r.add("getNewsConfigUrl", r.page("news_config", "type"));
+        r.add("getNewsCarouselUrl", r.rows("news_carousel", "city"));
+        r.add("getImgsCarouselUrl", r.rows("news_carousel", "city"));
+        r.add("getNewsSystemDetailsUrl", q -> {
+            JsonObject news = s.get("news", q.get("id"));
+            if (news == null) return Json.fail("资讯不存在");
+            JsonObject answer = news.deepCopy();
+            answer.addProperty("is_like", s.marked("like_news", q.uid(), q.get("id")) ? "1" : "0");
+            answer.addProperty("like_nums", s.count("like_news", q.get("id")));
+            return Json.ok(answer);
+        });
+        r.add("getNewsLikeUrl", q -> likeTop(s, "like_news", "news", q));
+        r.add("getNewsCommentUrl", r.post("news_comment", 1));
+        r.add("getNewsCommentListUrl", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : r.query("news_comment", q, "relation_id", "type")) {
+                JsonObject copy = c.deepCopy();
+                copy.addProperty("is_like", s.marked("like_news_comment", q.uid(), Json.str(c, "id")) ? "1" : "0");
+                copy.addProperty("like_nums", s.count("like_news_comment", Json.str(c, "id")));
+                rows.add(copy);
+            }
+            return Json.ok(Json.page(rows, q));
+        });
+        r.add("getNewsCommentLikeUrl", q -> likeTop(s, "like_news_comment", "news_comment", q));
+        r.add("getPublishListUrl", r.page("publish"));
+        r.add("getPublishInfoUrl", r.detail("publish", "id"));
+        r.add("getPublishTopUrl", r.page("publish", "city", "is_top"));
+        r.add("getTopNewsTagUrl", r.rows("news_tag"));
+        r.add("getTopNewsTagsUrl", r.rows("news_tag"));
+        r.add("getAdNewsDetailsUrl", r.detail("news", "id", "news_id"));
+        r.add("newsList", newsList);
+        r.add("newsInfo", r.detail("news", "id", "news_id"));
+        r.add("newsZanOrHate", q -> {
+            boolean on = s.toggle("zan_news_" + q.get("type"), q.uid(), q.any("news_id", "id"));
+            String id = q.any("news_id", "id");
+            return Json.ok1(Json.obj("type", on ? q.get("type") : "0", "zan_nums", s.count("zan_news_1", id), "hate_nums", s.count("zan_news_2", id)));
+        });
+
+        // ---- themes, viewpoints and their comments (J55-J58) ----
+        r.lists("viewpoint", "details_img");
+        r.lists("theme_comment", "details_img");
+        r.add("getCommunityListsUrl", r.page("community"));
+        r.add("getCommunityDetailsUrl", r.detail("community", "cid", "id"));
+        r.add("getCommunityUserInfoUrl", q -> {
+            JsonObject user = s.get("user", q.uid());
+            JsonObject answer = user == null ? new JsonObject() : user.deepCopy();
+            JsonObject theme = s.get("community", q.get("cid"));
+            answer.addProperty("type", theme != null && q.uid().equals(Json.str(theme, "uid")) ? "1" : "0");
+            return Json.ok(answer);
+        });
+        r.add("getEditCommunityUrl", q -> {
+            JsonObject theme = s.get("community", q.get("cid"));
+            if (theme == null) return Json.fail("主题不存在");
+            theme.addProperty("logo", q.get("logo"));
+            return Json.ok1(null);
+        });
+        r.add("getAdImagesUrl", r.one("theme_background"));
+        r.add("getDelGuestUrl", q -> {
+            s.mark("guest", q.get("del_uid"), q.get("cid"), false);
+            return Json.ok1(null);
+        });
+        r.add("getReleaseViewpointUrl", r.post("viewpoint", 1));
+        r.add("getViewpointListUrl", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject v : r.query("viewpoint", q, "cid", "category")) rows.add(operated(s, v, q.uid(), "5"));
+            return Json.ok(Json.page(rows, q));
+        });
+        r.add("getViewpointDetailsUrl", q -> {
+            JsonObject v = s.get("viewpoint", q.get("id"));
+            return v == null ? Json.fail("观点不存在") : Json.ok(operated(s, v, q.uid(), "5"));
+        });
+        // ApiUrls.getViewpointActionUrl(type) is "Community/" + type: 1 top, 2 essence (精华), 3 delete.
+        Route viewpointAction = q -> {
+            JsonObject v = s.get("viewpoint", q.get("id"));
+            if (v == null) return Json.fail("观点不存在");
+            String type = q.path.substring(q.path.lastIndexOf('/') + 1);
+            if (type.equals("3")) {
+                s.remove("viewpoint", q.get("id"));
+                return Json.answer(1, "success", null);
+            }
+            String field = type.equals("1") ? "is_top" : "is_jh";
+            v.addProperty(field, "1".equals(Json.str(v, field)) ? "0" : "1");
+            return Json.ok1(operated(s, v, q.uid(), "5"));
+        };
+        for (String type : new String[]{"1", "2", "3"}) r.add("Community/" + type, viewpointAction);
+        r.add("getOperateUrl", q -> {
+            String table = q.get("type").equals("6") ? "theme_comment" : "viewpoint";
+            String id = q.get("relation_id");
+            String kind = "operate" + q.get("type") + "_" + q.get("operate");
+            if (q.uid().isEmpty()) return Json.fail("请先登录");
+            JsonObject row = s.get(table, id);
+            if (row == null) return Json.fail("记录不存在");
+            s.toggle(kind, q.uid(), id);
+            return Json.ok1(operated(s, row, q.uid(), q.get("type")));
+        });
+        r.add("getCommentUrl", r.post("theme_comment", 1));
+        r.add("getCommentListUrl", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : r.query("theme_comment", q, "relation_id", "type")) rows.add(operated(s, c, q.uid(), "6"));
+            return Json.ok(Json.page(rows, q));
+        });
+        r.add("getCommentDetailsUrl", q -> {
+            JsonObject c = s.get("theme_comment", q.any("comment_id", "id"));
+            return c == null ? Json.fail("评论不存在") : Json.ok(operated(s, c, q.uid(), "6"));
+        });
+        r.add("getGoodArticleListUrl", r.page("viewpoint", "type", "is_jh"));
+
+        // ---- questions and answers (J49, J59) ----
+        r.add("askQuestion", r.post("question", 1));
+        r.add("questionType", r.page("question_type"));
+        Route questions = q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject question : r.query("question", q, "type=type_id", "is_recommend")) {
+                JsonObject copy = question.deepCopy();
+                copy.addProperty("reply_nums", s.where("answer", "qid", Json.str(question, "id")).size());
+                rows.add(copy);
+            }
+            return Json.ok(Json.page(rows, q));
+        };
+        r.add("questionList", questions);
+        r.add("questionListAll", questions);
+        r.add("questionDetails", q -> {
+            JsonObject question = s.get("question", q.get("qid"));
+            if (question == null) return Json.fail("问题不存在");
+            JsonObject answer = question.deepCopy();
+            answer.addProperty("is_collect", s.marked("collect_question", q.uid(), q.get("qid")) ? 1 : 0);
+            return Json.ok(answer);
+        });
+        r.add("replyQuestion", r.post("answer", 1));
+        r.add("replyList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : r.query("answer", q, "qid")) {
+                JsonObject copy = a.deepCopy();
+                copy.addProperty("agree_nums", s.count("agree_answer", Json.str(a, "id")));
+                copy.addProperty("is_agree", s.marked("agree_answer", q.uid(), Json.str(a, "id")) ? 1 : 0);
+                rows.add(copy);
+            }
+            return Json.ok(Json.page(rows, q));
+        });
+        r.add("collectQuestion", q -> {
+            if (q.uid().isEmpty()) return Json.fail("请先登录");
+            boolean on = s.toggle("collect_question", q.uid(), q.get("qid"));
+            return Json.answer(0, on ? "收藏成功" : "取消收藏", Json.obj("is_collect", on ? 1 : 0));
+        });
+        r.add("ideaForReply", q -> {
+            if (q.uid().isEmpty()) return Json.fail("请先登录");
+            boolean on = s.toggle("agree_answer", q.uid(), q.get("aid"));
+            return Json.answer(0, on ? "操作成功" : "已取消", Json.obj("agree_nums", s.count("agree_answer", q.get("aid")), "is_agree", on ? 1 : 0));
+        });
+        r.add("shareQrcode", r.one("share_qrcode"));
+        // the older Question/* screens (myqa/activity/newold) on the same records
+        r.add("Question/addQuestion", r.post("question", 1));
+        r.add("Question/anQuestion", r.post("answer", 1));
+        r.add("Question/getDetails", r.detail("question", "qid", "id"));
+        r.add("Question/addSC", q -> {
+            if (q.uid().isEmpty()) return Json.fail("请先登录");
+            boolean on = s.toggle("collect_question", q.uid(), q.any("qid", "id"));
+            return Json.answer(on ? 1 : 0, on ? "收藏成功" : "取消收藏", null);
+        });
+        r.add("Question/getSC", q -> Json.ok(Json.page(HouseRoutes.targets(s, "question", s.targets("collect_question", q.uid())), q)));
+        r.add("Question/addZan", q -> {
+            if (q.uid().isEmpty()) return Json.fail("请先登录");
+            boolean on = s.toggle("agree_answer", q.uid(), q.any("aid", "id"));
+            return Json.answer(on ? 1 : 0, on ? "点赞成功" : "取消点赞", null);
+        });
+
+        // ---- new-build projects (J24-J30) ----
+        r.lists("newbuild", "cover_img", "video", "details_img");
+        r.lists("dynamic", "img");
+        r.add("getHouseListUrl", r.page("newbuild", "city", "is_hot", "uid"));
+        r.add("getHouseClassifyUrl", q -> {
+            JsonObject classes = new JsonObject();
+            for (String group : new String[]{"hot", "jjys", "zzrc", "ddyh", "cxxs"}) {
+                classes.add(group, s.toArray(r.query("newbuild", q, "city", group + "=classify")));
+            }
+            return Json.ok(classes);
+        });
+        r.add("getHouseInfoUrl", q -> {
+            JsonObject build = s.get("newbuild", q.get("id"));
+            if (build == null) return Json.fail("楼盘不存在");
+            build.addProperty("view_nums", Json.num(build, "view_nums") + 1);
+            JsonObject answer = build.deepCopy();
+            answer.addProperty("is_like", s.marked("collect_newbuild", q.uid(), q.get("id")) ? "1" : "0");
+            return Json.ok(answer);
+        });
+        r.add("getBuildInfoUrl", r.detail("newbuild", "id"));
+        r.add("getBuildIndexUrl", r.page("newbuild", "city"));
+        r.add("getApartmentUrl", r.rows("apartment", "bid=new_house_id"));
+        r.add("getAddBuildUrl", r.post("newbuild", 1));
+        r.add("getEditBuildUrl", r.edit("newbuild", 1, "id"));
+        r.add("getHouseCollectUrl", q -> {
+            if (q.uid().isEmpty()) return Json.fail("请先登录");
+            boolean on = s.toggle("collect_newbuild", q.uid(), q.get("new_house_id"));
+            JsonObject answer = Json.answer(1, on ? "收藏成功" : "取消收藏", Json.obj("is_like", on ? "1" : "0"));
+            answer.addProperty("is_like", on ? "1" : "0");
+            return answer;
+        });
+        r.add("V2_house/comment", r.post("newbuild_comment", 0));
+        r.add("getHouseCommentsUrl", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : r.query("newbuild_comment", q, "bid=new_house_id", "gid")) {
+                JsonObject copy = c.deepCopy();
+                copy.addProperty("is_like", s.marked("like_newbuild_comment", q.uid(), Json.str(c, "id")) ? "1" : "0");
+                copy.addProperty("likes_num", s.count("like_newbuild_comment", Json.str(c, "id")));
+                rows.add(copy);
+            }
+            return Json.ok(Json.page(rows, q));
+        });
+        r.add("getHouseZanUrl", q -> {
+            JsonObject answer = likeTop(s, "like_newbuild_comment", "newbuild_comment", q);
+            answer.addProperty("code", 1);
+            return answer;
+        });
+        r.add("getHouseDynamicUrl", r.page("dynamic", "bid=new_house_id"));
+        r.add("getHouseBookUrl", r.post("book", 1));
+        r.add("getHouseScoreUrl", q -> Json.answer(1, "您的积分" + q.get("score") + "分，超过了"
+                + percentBelow(s, q.num("score", 0)) + "%的人", null));
+        r.add("getHouseScoreListUrl", q -> Json.ok(Json.obj("list", s.toArray(s.all("score_percent")), "totle", s.all("score_percent").size())));
+
+        // ---- counselors (J27, J28) ----
+        r.add("getDynatownApplyUrl", r.edit("counselor", 1, "id"));
+        r.add("getBuildDynatownListUrl", r.page("counselor", "new_house_id"));
+        r.add("getIsDynatownUrl", q -> {
+            List<JsonObject> rows = s.where("counselor", "uid", q.uid());
+            return rows.isEmpty() || q.uid().isEmpty() ? Json.answer(1, "不是置业顾问", null) : Json.ok(rows.get(0));
+        });
+        r.add("getDelDynatownUrl", q -> {
+            for (JsonObject c : s.where("counselor", "uid", q.uid(), "new_house_id", q.get("new_house_id"))) s.remove("counselor", Json.str(c, "id"));
+            return Json.ok1(null);
+        });
+        r.add("getDynatownZanUrl", q -> {
+            boolean on = s.toggle("like_counselor", q.uid(), q.any("id", "dynatown_id", "did"));
+            return Json.answer(1, on ? "点赞成功" : "取消点赞", null);
+        });
+        r.add("getBuildListUrl", r.page("newbuild", "uid"));
+    }
+
+    /** A like answered with the state and count at the top level and under data. */
+    private static JsonObject likeTop(Store s, String kind, String table, Req q) {
+        if (q.uid().isEmpty()) return Json.fail("请先登录");
+        String id = q.any("relation_id", "comment_id", "id");
+        boolean on = s.toggle(kind, q.uid(), id);
+        int count = s.count(kind, id);
+        JsonObject row = s.get(table, id);
+        if (row != null) row.addProperty("like_nums", count);
+        JsonObject answer = Json.ok1(Json.obj("is_like", on ? "1" : "0", "like_nums", String.valueOf(count), "type", on ? "1" : "0"));
+        answer.addProperty("is_like", on ? "1" : "0");
+        answer.addProperty("like_nums", String.valueOf(count));
+        answer.addProperty("type", on ? "1" : "0");
+        return answer;
+    }
+
+    /** A viewpoint or theme comment with its like/hate counts and this user's operate state. */
+    private static JsonObject operated(Store s, JsonObject row, String uid, String type) {
+        JsonObject copy = row.deepCopy();
+        String id = Json.str(row, "id");
+        copy.addProperty("like_nums", String.valueOf(s.count("operate" + type + "_1", id)));
+        copy.addProperty("hate_nums", String.valueOf(s.count("operate" + type + "_2", id)));
+        copy.addProperty("operate", s.marked("operate" + type + "_1", uid, id) ? "1" : s.marked("operate" + type + "_2", uid, id) ? "2" : "0");
+        if (!copy.has("is_top")) copy.addProperty("is_top", "0");
+        if (!copy.has("is_jh")) copy.addProperty("is_jh", "0");
+        if (!copy.has("reply_nums")) copy.addProperty("reply_nums", s.where("theme_comment", "relation_id", id).size());
+        return copy;
+    }
+
+    private static int percentBelow(Store s, int score) {
+        List<JsonObject> scores = s.all("score_percent");
+        if (scores.isEmpty()) return 0;
+        int below = 0;
+        for (JsonObject row : scores) {
+            if (Json.num(row, "score") < score) below++;
+        }
+        return below * 100 / scores.size();
+    }
+}

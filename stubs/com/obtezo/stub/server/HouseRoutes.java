@@ -1,0 +1,283 @@
+// Stand-in for the app server's listing side: houses for sale or rent, find-house requests, comments, private messages, shared renting, footprints, collects, reports and the tag/metro/location lists.
+package com.obtezo.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class HouseRoutes {
+
+    private HouseRoutes() {
+    }
+
+    static void register(Routes r) {
+        Store s = r.store;
+        r.lists("house", "pic_detail");
+
+        // ---- houses (J12-J20, J31-J35) ----
+        r.add("addNewSecondHouse", q -> {
+            JsonObject house = r.record(q, "house");
+            house.addProperty("status", 1);
+            house.addProperty("view_nums", 0);
+            house.addProperty("collect_nums", 0);
+            house.addProperty("release_time", Store.now());
+            s.add("house", house);
+            return Json.answer(0, "发布成功", Json.obj("id", house.get("id")));
+        });
+        r.add("editNewSecondHouse", r.edit("house", 0, "id", "bid"));
+        Route houseDetail = q -> {
+            JsonObject house = s.get("house", q.any("bid", "id", "build_id"));
+            if (house == null) return Json.fail("房源不存在");
+            house.addProperty("view_nums", Json.num(house, "view_nums") + 1);
+            if (!q.uid().isEmpty()) {
+                s.add("trace", r.withUser(Json.obj("bid", house.get("id"), "owner", Json.str(house, "uid")), q.uid()));
+                r.notice(3, Json.str(house, "uid"), q.uid(), Json.str(house, "id"));
+            }
+            JsonObject answer = house.deepCopy();
+            answer.addProperty("is_collect", s.marked("collect_house", q.uid(), Json.str(house, "id")) ? "1" : "0");
+            return Json.ok(answer);
+        };
+        r.add("newHouseDetail", houseDetail);
+        r.add("detailsNew", houseDetail);
+        r.add("second_hand_house/getSecondHandHouseDetails", houseDetail);
+        // public lists show houses on the shelf only (a taken-down house has status 2)
+        Route houseList = q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject house : r.query("house", q, "sale_or_rent", "city=city_name", "country=country_name", "room_num", "is_agent", "uid")) {
+                if (!"2".equals(Json.str(house, "status"))) rows.add(house);
+            }
+            return Json.ok(Json.page(rows, q));
+        };
+        r.add("listNew", houseList);
+        r.add("NEW_HOUSE_LIST_URL", houseList);
+        r.add("getSecondHandSuggestUrl", houseList);
+        r.add("getPersonSuggestUrl", houseList);
+        r.add("getSecondHandHouseListUrl", houseList);
+        r.add("getThirdBrandUrl", r.rows("third_brand", "city"));
+        r.add("getSimilarHouseUrl", q -> {
+            JsonObject house = s.get("house", q.get("bid"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : r.query("house", q)) {
+                if (house != null && !row.equals(house) && Json.str(house, "sale_or_rent").equals(Json.str(row, "sale_or_rent"))) rows.add(row);
+            }
+            return Json.ok(Json.page(rows, q));
+        });
+        r.add("second_hand_house/getlikeSecondList", r.page("house", "sale_or_rent"));
+        r.add("second_hand_house/getlikeZuList", r.page("house", "sale_or_rent"));
+        r.add("mySecondHouseListNew", r.page("house", "uid", "status", "type=sale_or_rent"));
+        r.add("underHouseNew", q -> {
+            JsonObject house = s.get("house", q.any("bid", "id"));
+            if (house == null) return Json.fail("房源不存在");
+            house.addProperty("deal_status", q.get("status"));
+            for (String key : new String[]{"reason", "close_comments", "sale_channel", "last_price"}) house.addProperty(key, q.get(key));
+            house.addProperty("down_time", Store.now());
+            return setField(s, "house", Json.str(house, "id"), "status", "2");
+        });
+        r.add("getReleaseAgainUrl", q -> setField(s, "house", q.any("bid", "id"), "status", "1"));
+        r.add("freshNew", q -> {
+            for (String id : q.get("bids").split(",")) setField(s, "house", id, "refresh_time", Store.now());
+            return Json.ok(Json.obj("id", q.get("bids")));
+        });
+        r.add("updateField", q -> setField(s, q.get("table").contains("house") ? "house" : q.get("table"), q.get("id"), q.get("field"), q.get("value")));
+        r.add("addSecondPrice", q -> {
+            s.add("price_log", Json.obj("build_id", q.get("build_id"), "price", q.get("price"), "uid", q.uid()));
+            return setField(s, "house", q.get("build_id"), "sale_price", q.get("price"));
+        });
+        r.add("second_Hand_House/getSecondHandPrice", r.rows("price_log", "build_id"));
+        r.add("second_hand_house_new/getAbnormalPrice", r.rows("price_log", "build_id"));
+        r.add("second_hand_house_new/statisticalData", q -> {
+            JsonObject house = s.get("house", q.any("bid", "build_id", "id"));
+            if (house == null) return Json.fail("房源不存在");
+            String id = Json.str(house, "id");
+            return Json.ok(Json.obj("view_nums", Json.num(house, "view_nums"), "collect_nums", s.count("collect_house", id),
+                    "discuss_nums", s.where("comment", "build_id", id).size(), "release_time", Json.str(house, "release_time"),
+                    "last_edit_time", Json.str(house, "update_time"), "down_time", Json.str(house, "down_time")));
+        });
+        r.add("getMapHouseUrl", q -> {
+            Map<String, JsonObject> byCommunity = new LinkedHashMap<>();
+            for (JsonObject house : r.query("house", q, "sale_or_rent", "city=city_name")) {
+                String name = Json.str(house, "community_name");
+                JsonObject spot = byCommunity.get(name);
+                if (spot == null) {
+                    spot = Json.obj("community_name", name, "city_name", Json.str(house, "city_name"), "country_name", Json.str(house, "country_name"),
+                            "latitude", Json.str(house, "latitude"), "longitude", Json.str(house, "longitude"), "count", 0);
+                    byCommunity.put(name, spot);
+                }
+                spot.addProperty("count", Json.num(spot, "count") + 1);
+            }
+            return Json.ok(s.toArray(new ArrayList<>(byCommunity.values())));
+        });
+        r.add("getSecondHouseTrackUrl", r.page("trace", "bid"));
+        r.add("userTrace", q -> Json.ok(Json.page(targets(s, "house", tracedHouses(s, q.uid())), q)));
+        r.add("Build/addBuildAttention", r.attention("collect_house", "house", "collect_nums", "build_id"));
+        Route collected = q -> Json.ok(Json.page(targets(s, "house", s.targets("collect_house", q.uid())), q));
+        r.add("myCollection", collected);
+        r.add("getMyAttentionUrl", collected);
+        r.add("addReport", r.post("report", 0));
+        r.add("addReportNew", r.post("report", 0));
+        r.add("Second_hand_house/addPurposeRecord", r.post("purpose", 0));
+        r.add("wordInfo", r.rows("danmu", "type"));
+
+        // ---- house pictures and tags (J31, J34) ----
+        r.add("addTag", q -> setField(s, "picture", q.get("pic_id"), "tag_id", q.get("tag_id")));
+        r.add("picList", r.rows("picture", "uid"));
+        r.add("createNine", r.one("house", "uid"));
+        r.add("createNineByRand", r.one("house", "uid"));
+        r.add("Refresh/add_pic_check", q -> setField(s, "picture", q.get("pic_id"), "check", "1"));
+        r.add("Refresh/getHouseList", r.page("house", "uid"));
+        r.add("Refresh/fresh", q -> setField(s, "house", q.any("bid", "id"), "refresh_time", Store.now()));
+        r.add("posterRefresh", r.rows("poster", "uid"));
+
+        // ---- lookup lists the run's data file fills ----
+        r.add("Second_hand_house/getSecondHandHouseTags", r.one("house_tags", "city"));
+        r.add("lineAndStation", r.one("line_station", "city"));
+        r.add("metroList", r.one("line_station", "city"));
+        r.add("locationDetail", r.one("line_station", "city"));
+        r.add("memberTags", r.page("member_tag"));
+        r.add("newTags", r.one("house_tag_group"));
+        r.add("furniture", r.one("furniture"));
+
+        // ---- find-house requests (J38-J43) ----
+        r.add("addRent", r.post("find", 0));
+        r.add("editSale", r.edit("find", 0, "id"));
+        r.add("rentUpdate", q -> setField(s, "find", q.get("id"), "status", q.get("type")));
+        r.add("rentInfo", q -> {
+            JsonObject find = s.get("find", q.get("id"));
+            if (find == null) return Json.fail("记录不存在");
+            JsonObject answer = find.deepCopy();
+            answer.addProperty("is_collect", s.marked("collect_find", q.uid(), q.get("id")) ? "1" : "0");
+            return Json.ok(answer);
+        });
+        Route findList = r.page("find", "type", "city", "country", "status");
+        r.add("rentList", findList);
+        r.add("saleList", findList);
+        r.add("RENT_LIST_ALL_URL", findList);
+        r.add("rentMatch", findList);
+        r.add("getRentSuggestUrl", findList);
+        r.add("myRentListAll", r.page("find", "uid", "type"));
+        r.add("collectRent", r.attention("collect_find", "find", "collect_nums", "id"));
+        r.add("collectRentList", q -> Json.ok(Json.page(targets(s, "find", s.targets("collect_find", q.uid())), q)));
+
+        // ---- comments on houses, find requests and news (J21, J22) ----
+        Route addComment = q -> {
+            JsonObject comment = r.record(q, "comment");
+            if (comment.has("news_id") && !comment.has("build_id")) comment.add("build_id", comment.get("news_id"));
+            comment.addProperty("likes_num", 0);
+            comment.addProperty("like_nums", 0);
+            s.add("comment", comment);
+            return Json.answer(0, "评论成功", Json.obj("id", comment.get("id")));
+        };
+        r.add("Comments/addComments", addComment);
+        r.add("addCommentsUrl", addComment);
+        r.add("Comments/addSecondCom", q -> {
+            JsonObject reply = r.record(q, "comment");
+            reply.addProperty("pid", q.get("comments_id"));
+            JsonObject to = s.get("user", q.get("to_uid"));
+            if (to != null) reply.add("to_nickname", to.get("nickname"));
+            reply.addProperty("likes_num", 0);
+            s.add("comment", reply);
+            return Json.answer(0, "回复成功", Json.obj("id", reply.get("id")));
+        });
+        r.add("addReplyUrl", q -> {
+            JsonObject reply = r.record(q, "comment");
+            reply.addProperty("pid", q.any("comments_id", "comment_id", "pid"));
+            s.add("comment", reply);
+            return Json.answer(0, "回复成功", Json.obj("id", reply.get("id")));
+        });
+        r.add("Comments/getCommentsList", q -> {
+            List<JsonObject> top = new ArrayList<>();
+            for (JsonObject c : r.query("comment", q, "build_id", "type")) {
+                if (!c.has("pid")) top.add(r.withChildren(c, q.uid(), "like_comment"));
+            }
+            return Json.ok(Json.slice(top, q));
+        });
+        r.add("Comments/zan", r.like("like_comment", "comment", "comments_id"));
+
+        // ---- private messages and the inbox (J44) ----
+        r.add("message/addLetterInfo", q -> {
+            JsonObject letter = r.withUser(q.fields(), q.any("from", "uid"));
+            letter.addProperty("from", q.any("from", "uid"));
+            s.add("letter", letter);
+            return Json.answer(0, "发送成功", Json.obj("id", letter.get("id")));
+        });
+        r.add("message/getLetterDetails", q -> {
+            String me = q.any("from", "uid");
+            if (!q.get("letter_type").equals("1")) return Json.ok(Json.page(r.query("notice", q, "uid=to", "letter_type"), q));
+            List<JsonObject> talk = new ArrayList<>();
+            for (JsonObject letter : s.all("letter")) {
+                String from = Json.str(letter, "from"), to = Json.str(letter, "to");
+                if ((me.equals(from) && q.get("to").equals(to)) || (me.equals(to) && q.get("to").equals(from))) talk.add(letter);
+            }
+            JsonObject other = s.get("user", q.get("to"));
+            JsonObject answer = other == null ? new JsonObject() : other.deepCopy();
+            answer.addProperty("uid", q.get("to"));
+            answer.add("data", s.toArray(talk));
+            return Json.ok(talk.isEmpty() ? new JsonArray() : answer);
+        });
+        r.add("message/getMyLetterList", q -> {
+            Map<String, JsonObject> talks = new LinkedHashMap<>();
+            for (JsonObject letter : s.all("letter")) {
+                String from = Json.str(letter, "from"), to = Json.str(letter, "to");
+                if (!q.uid().equals(from) && !q.uid().equals(to)) continue;
+                String other = q.uid().equals(from) ? to : from;
+                JsonObject user = s.get("user", other);
+                JsonObject talk = user == null ? new JsonObject() : user.deepCopy();
+                talk.addProperty("uid", other);
+                talk.addProperty("content", Json.str(letter, "content"));
+                talk.addProperty("create_time", Json.str(letter, "create_time"));
+                talks.remove(other);
+                talks.put(other, talk);
+            }
+            List<JsonObject> rows = new ArrayList<>(talks.values());
+            java.util.Collections.reverse(rows);
+            return Json.ok(s.toArray(rows));
+        });
+
+        // ---- shared renting (J45) ----
+        r.add("launchSpell", r.post("spell", 0));
+        r.add("spellList", r.page("spell", "uid"));
+        r.add("spellInfo", r.detail("spell", "spell_id", "id"));
+        r.add("joinSpellList", r.page("spell_join", "spell_id"));
+        r.add("joinSpellDetails", q -> {
+            JsonObject spell = s.get("spell", q.get("spell_id"));
+            if (spell == null) return Json.fail("记录不存在");
+            JsonObject launcher = s.get("user", Json.str(spell, "uid"));
+            JsonObject launch = launcher == null ? new JsonObject() : launcher.deepCopy();
+            launch.add("create_time", spell.get("create_time"));
+            return Json.ok(Json.obj("launch", launch, "join", s.toArray(s.where("spell_join", "spell_id", q.get("spell_id")))));
+        });
+    }
+
+    /** The houses a user has looked at, newest first, each once. */
+    private static List<String> tracedHouses(Store s, String uid) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject trace : s.where("trace", "uid", uid)) {
+            String id = Json.str(trace, "bid");
+            ids.remove(id);
+            ids.add(id);
+        }
+        return ids;
+    }
+
+    /** The records of these ids, newest mark first. */
+    static List<JsonObject> targets(Store s, String table, List<String> ids) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            JsonObject row = s.get(table, ids.get(i));
+            if (row != null) rows.add(row);
+        }
+        return rows;
+    }
+
+    static JsonObject setField(Store s, String table, String id, String field, String value) {
+        JsonObject row = s.get(table, id);
+        if (row == null) return Json.fail("记录不存在");
+        row.addProperty(field, value);
+        row.addProperty("update_time", Store.now());
+        return Json.answer(0, "操作成功", Json.obj("id", row.get("id")));
+    }
+}

@@ -1,0 +1,152 @@
+// Stand-in for the app server's user side: sign-in by phone code and WeChat openid, user info, daily sign, update check, splash ads, settings, wallet, scores, coupons and uploads.
+package com.obtezo.stub.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+final class UserRoutes {
+
+    private UserRoutes() {
+    }
+
+    static void register(Routes r) {
+        Store s = r.store;
+
+        // ---- sign-in (J02, J03) ----
+        r.add("User/app_send_sms", q -> {
+            String phone = q.get("phone");
+            if (!phone.matches("1\\d{10}")) return Json.fail("手机号码格式不正确");
+            StubServer.issueCode(phone);
+            return Json.answer(0, "验证码已发送", null);
+        });
+        r.add("getLoginUrl", q -> {
+            String phone = q.get("phone");
+            if (!StubServer.useCode(phone, q.get("sms_code"))) return Json.fail("验证码错误");
+            List<JsonObject> found = s.where("user", "mobile", phone);
+            JsonObject user = found.isEmpty() ? null : found.get(0);
+            if (user == null || !phone.equals(Json.str(user, "mobile"))) {
+                user = s.add("user", Json.obj("mobile", phone, "nickname", q.get("nickname").isEmpty() ? phone : q.get("nickname"),
+                        "username", q.get("nickname").isEmpty() ? phone : q.get("nickname"), "wx_head_pic", q.get("head_pic")));
+            }
+            if (!q.get("openid").isEmpty()) user.addProperty("openid", q.get("openid"));
+            if (Json.num(user, "disabled") == 1) return Json.answer(-1, "账号已被禁用", null);
+            return Json.answer(0, "登录成功", user);
+        });
+        r.add("User/app_openid_judege", q -> {
+            List<JsonObject> found = s.where("user", "openid", q.get("openid"));
+            JsonObject user = q.get("openid").isEmpty() || found.isEmpty() || !q.get("openid").equals(Json.str(found.get(0), "openid")) ? null : found.get(0);
+            String mobile = user == null ? "" : Json.str(user, "mobile");
+            JsonObject answer = Json.answer(0, "success", user == null ? new JsonObject() : user);
+            answer.addProperty("mobile", mobile);
+            return answer;
+        });
+
+        // ---- start path (J05, J06) ----
+        r.add("User/getUserInfo", q -> {
+            JsonObject user = s.get("user", q.any("uid", "id"));
+            if (user == null) return Json.answer(2, "用户不存在", null);
+            if (Json.num(user, "disabled") == 1) return Json.answer(-1, "账号已被禁用", null);
+            user.addProperty("sum_trace", s.where("trace", "uid", Json.str(user, "id")).size());
+            user.addProperty("sum_collect", s.targets("collect_house", Json.str(user, "id")).size() + s.targets("collect_find", Json.str(user, "id")).size());
+            return Json.ok(user);
+        });
+        r.add("getSignUrl", q -> {
+            if (s.get("user", q.uid()) == null) return Json.fail("请先登录");
+            String today = Store.now().substring(0, 10);
+            if (!s.where("sign", "uid", q.uid(), "day", today).isEmpty()) return Json.answer(0, "今日已签到", null);
+            s.add("sign", Json.obj("uid", q.uid(), "day", today));
+            return Json.answer(1, "签到成功", null);
+        });
+        r.add("CHECK_UPDATE_URL", q -> {
+            for (JsonObject release : r.query("app_version", q)) {
+                if (compareVersions(Json.str(release, "version"), q.get("version")) > 0) {
+                    return Json.answer(Json.num(release, "force") == 1 ? 1 : 2, Json.str(release, "msg"), release);
+                }
+            }
+            return Json.answer(0, "已是最新版本", null);
+        });
+        r.add("getAdsUrl", r.rows("splash_ad", "city"));
+        r.add("getPriceMaskUrl", q -> {
+            JsonObject settings = settings(s);
+            return Json.ok(Json.obj("mask_price", settings.has("mask_price") ? settings.get("mask_price") : Json.el("")));
+        });
+        r.add("second_hand_house_new/transferConfig", r.one("transfer_config", "city"));
+        r.add("second_hand_house_new/checkScore", q -> {
+            JsonObject user = s.get("user", q.uid());
+            if (user == null) return Json.fail("请先登录");
+            int released = s.where("house", "uid", q.uid()).size();
+            return Json.ok1(Json.obj("is_release", released > 0 ? 1 : 0, "score", Json.num(user, "score_usable"),
+                    "target", Json.num(settings(s), "release_score")));
+        });
+        r.add("getCarouselListUrl", r.rows("banner", "type", "city"));
+        r.add("getAppBannerUrl", r.page("app_banner", "type", "city"));
+        r.add("home_page/getSlidePic", r.page("slide", "type"));
+        r.add("getAdUrl", r.one("ad", "type", "city"));
+        r.add("getAdPosterUrl", r.one("ad_poster", "type"));
+        r.add("getCitiesUrl", r.rows("city", "pid", "province"));
+        r.add("Person/followUs", r.rows("follow_us"));
+        r.add("getWxqUrl", r.one("wx_group", "city", "type"));
+        r.add("getCooperationUrl", r.post("cooperation", 0));
+
+        // ---- wallet, scores, coupons (J54, J67) ----
+        r.add("userAccount", q -> {
+            JsonObject user = s.get("user", q.uid());
+            if (user == null) return Json.fail("请先登录");
+            return Json.ok(Json.obj("balance", Json.num(user, "balance"), "withdraw_aduit", Json.num(user, "withdraw_aduit"),
+                    "income_yet", Json.num(user, "income_yet"), "income_not", Json.num(user, "income_not")));
+        });
+        r.add("withdraw", q -> {
+            JsonObject user = s.get("user", q.uid());
+            int amount = q.num("amount", 0);
+            if (user == null) return Json.fail("请先登录");
+            if (amount <= 0 || amount > Json.num(user, "balance")) return Json.fail("余额不足");
+            user.addProperty("balance", Json.num(user, "balance") - amount);
+            user.addProperty("withdraw_aduit", Json.num(user, "withdraw_aduit") + amount);
+            s.add("withdraw", Json.obj("uid", q.uid(), "amount", amount, "status", 0));
+            return Json.answer(0, "提现申请已提交", null);
+        });
+        r.add("accountList", r.page("account_log", "uid", "type"));
+        r.add("unaccountList", r.page("withdraw", "uid"));
+        r.add("getUserScoreUrl", q -> {
+            JsonObject user = s.get("user", q.uid());
+            if (user == null) return Json.fail("请先登录");
+            return Json.ok(Json.obj("score_usable", Json.num(user, "score_usable"), "history_total", Json.num(user, "history_total"),
+                    "week_get", Json.num(user, "week_get"), "week_target", Json.num(settings(s), "week_target")));
+        });
+        r.add("getUserScoreListUrl", r.page("score_log", "uid", "type"));
+        r.add("getScoreTaskListUrl", r.page("score_task", "type", "is_recommend"));
+        r.add("getUserCouponListUrl", r.page("coupon", "uid", "status"));
+        r.add("getCouponUseSceneUrl", r.page("coupon", "uid", "scene"));
+
+        // ---- uploads: the file is kept in memory and served back by this server ----
+        Route upload = q -> {
+            if (q.uploads.isEmpty()) return Json.fail("没有文件");
+            JsonObject picture = null;
+            for (Req.Upload file : q.uploads) {
+                String url = StubServer.keep(q, file);
+                picture = s.add("picture", Json.obj("uid", q.uid(), "path", url, "url", url, "status", 1,
+                        "type", file.contentType, "tag_id", q.get("tag_id"), "tag_id_text", q.get("tag_id_text")));
+            }
+            return Json.ok(picture);
+        };
+        r.add("uploadPic", upload);
+        r.add("Resource/uploadFile", upload);
+    }
+
+    /** The settings record of the run's data file (release_score, mask_price, week_target...). */
+    static JsonObject settings(Store s) {
+        List<JsonObject> rows = s.all("settings");
+        return rows.isEmpty() ? new JsonObject() : rows.get(0);
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = String.valueOf(a).split("\\."), y = String.valueOf(b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int n = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != n) return p < n ? -1 : 1;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.1.0 (com.scwang.smartrefresh), which no registry serves: only what this app calls.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}

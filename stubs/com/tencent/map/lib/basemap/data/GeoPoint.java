@@ -1,0 +1,41 @@
+// Stand-in for the Tencent map SDK's GeoPoint (engine internal): a coordinate in millionths of a degree.
+package com.tencent.map.lib.basemap.data;
+
+public class GeoPoint {
+    private int latitudeE6;
+    private int longitudeE6;
+
+    public GeoPoint() {
+    }
+
+    public GeoPoint(int latitudeE6, int longitudeE6) {
+        this.latitudeE6 = latitudeE6;
+        this.longitudeE6 = longitudeE6;
+    }
+
+    public int getLatitudeE6() {
+        return latitudeE6;
+    }
+
+    public int getLongitudeE6() {
+        return longitudeE6;
+    }
+
+    public void setLatitudeE6(int latitudeE6) {
+        this.latitudeE6 = latitudeE6;
+    }
+
+    public void setLongitudeE6(int longitudeE6) {
+        this.longitudeE6 = longitudeE6;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GeoPoint && ((GeoPoint) o).latitudeE6 == latitudeE6 && ((GeoPoint) o).longitudeE6 == longitudeE6;
+    }
+
+    @Override
+    public int hashCode() {
+        return latitudeE6 * 31 + longitudeE6;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tencent map SDK's TappedElement (engine internal data structure); the engine stand-in reads nothing from it.
+package com.tencent.map.lib.mapstructure;
+
+public class TappedElement {
+}
