@@ -1,7 +1,7 @@
 // Stand-in for the Tencent map SDK's TencentMap: no tiles are drawn; the map keeps the markers, camera, info windows
-// and listeners the app gives it, and calls the app's listeners when the camera moves (moveCamera) or when a test
-// performs a click (performMarkerClick, performInfoWindowClick, performMapClick). Listeners run on the main looper,
-// after the call that caused them, as with the SDK.
+// and listeners the app gives it, and calls the app's listeners when the camera moves (moveCamera: the camera
+// listener set at that time, on the main looper afterwards, as the SDK reports moves asynchronously) or when a test
+// performs a click (performMarkerClick, performInfoWindowClick, performMapClick: at once).
 package com.tencent.tencentmap.mapsdk.maps;
 
 import android.graphics.Bitmap;
@@ -233,12 +233,13 @@ public class TencentMap {
         camera = update.apply(camera);
         redraw();
         final CameraPosition moved = camera;
-        handler.post(() -> {
-            if (cameraChangeListener != null) {
-                cameraChangeListener.onCameraChange(moved);
-                cameraChangeListener.onCameraChangeFinished(moved);
-            }
-        });
+        final OnCameraChangeListener listener = cameraChangeListener;
+        if (listener != null) {
+            handler.post(() -> {
+                listener.onCameraChange(moved);
+                listener.onCameraChangeFinished(moved);
+            });
+        }
     }
 
     public void animateCamera(CameraUpdate update) {

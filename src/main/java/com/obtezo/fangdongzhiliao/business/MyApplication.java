@@ -65,6 +65,7 @@ public class MyApplication extends Application {
     }
 
     // The sign-in guard is called under these names too; each returns true when nobody is signed in.
+    // (isRestricted cannot be one of them: Context declares an instance method of that name.)
     public static boolean isLogin() {
         return isNotLogin();
     }
@@ -86,10 +87,6 @@ public class MyApplication extends Application {
     }
 
     public static boolean isLoginRequired() {
-        return isNotLogin();
-    }
-
-    public static boolean isRestricted() {
         return isNotLogin();
     }
 

@@ -140,7 +140,7 @@ public class PermissionHelper implements PermissionNames, RequestCodes {
                     });
         } else {
             // Plain denial, where the system will still ask again: only a toast is shown.
-            ToastUtils.show(activity, PermissionHelper.getPermissionMessage(permission));
+            ToastUtils.showShortToast(activity, PermissionHelper.getPermissionMessage(permission));
         }
     }
 

@@ -26,5 +26,4 @@ public class EngineInitializer {
     public void end() {
         open = false;
     }
-
 }

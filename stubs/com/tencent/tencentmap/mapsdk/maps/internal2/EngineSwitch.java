@@ -10,5 +10,4 @@ public final class EngineSwitch {
     public static boolean isLocked() {
         return locked;
     }
-
 }

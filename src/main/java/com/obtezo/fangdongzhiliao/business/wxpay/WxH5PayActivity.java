@@ -25,7 +25,7 @@ public class WxH5PayActivity extends YlBaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initData() {
-        TitleBarHelper.initTitle(activity, "微信支付");
+        TitleBarHelper.setupTitleBar(activity, "微信支付");
 
     }
 

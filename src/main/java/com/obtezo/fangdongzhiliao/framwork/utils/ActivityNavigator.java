@@ -1054,7 +1054,7 @@ public class ActivityNavigator {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";      // 填小程序原始id
         req.path = path;  // 拉起的小程序页面的路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;  // 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;  // 可选打开 开发版，体验版和正式版
         // On devices whose manufacturer reports "HUAWEI", WeChat is opened before the launch
         // request is sent.
         if (isHuawei()) {

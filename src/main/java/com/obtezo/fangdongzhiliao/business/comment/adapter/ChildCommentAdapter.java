@@ -162,7 +162,7 @@ public final class ChildCommentAdapter extends BaseRecyclerAdapter {
                 //评论type
                 parms.put("type", "4");
                 String url = ApiUrls.baseUrl + "Comments/zan";
-                loadingDialog.showLoading("正在提交");
+                loadingDialog.showLoadingText("正在提交");
                 HttpRequestManager.getInstance().post(url, parms, new HttpCallback() {
                     @Override
                     public void onStart() {
@@ -171,7 +171,7 @@ public final class ChildCommentAdapter extends BaseRecyclerAdapter {
 
                     @Override
                     public void onSuccess(String response) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismiss();
                         LikeBean bean = new Gson().fromJson(response, LikeBean.class);
                         // The model is updated from the server response rather than flipped
                         // locally, so the count and state match the server. parseInt throws if
@@ -195,7 +195,7 @@ public final class ChildCommentAdapter extends BaseRecyclerAdapter {
 
                     @Override
                     public void onFailure(String error) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismiss();
                         // Rebinding undoes the local checkbox toggle, because the model was not
                         // changed when the request failed.
                         notifyDataSetChanged();

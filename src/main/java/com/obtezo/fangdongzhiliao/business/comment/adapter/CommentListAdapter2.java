@@ -217,7 +217,7 @@ public final class CommentListAdapter2 extends BaseRecyclerAdapter {
                 String url = ApiUrls.baseUrl + "Comments/zan";
                 // Shown before the request starts. Both onSuccess and onFailure dismiss it;
                 // onFinish does not.
-                loadingDialog.show("\u6b63\u5728\u63d0\u4ea4");
+                loadingDialog.showLoadingText("\u6b63\u5728\u63d0\u4ea4");
                 //返回点赞信息
                 HttpRequestManager.getInstance().post(url, map,new HttpCallback() {
                     @Override

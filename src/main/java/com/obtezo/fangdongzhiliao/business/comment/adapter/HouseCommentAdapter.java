@@ -165,7 +165,7 @@ public final class HouseCommentAdapter extends BaseRecyclerAdapter {
                 //评论type
                 parms.put("type", "2");
                 String url = ApiUrls.baseUrl + "Comments/zan";
-                loadingDialog.showLoading("正在提交");
+                loadingDialog.showLoadingText("正在提交");
                 HttpRequestManager.getInstance().post(url, parms, new HttpCallback() {
                     @Override
                     public void onStart() {
@@ -174,7 +174,7 @@ public final class HouseCommentAdapter extends BaseRecyclerAdapter {
 
                     @Override
                     public void onSuccess(String response) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismiss();
                         LikeBean bean = new Gson().fromJson(response, LikeBean.class);
                         // State and count are taken from the server reply, not inverted locally. A
                         // non-numeric like_nums makes parseInt throw.
@@ -195,7 +195,7 @@ public final class HouseCommentAdapter extends BaseRecyclerAdapter {
 
                     @Override
                     public void onFailure(String error) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismiss();
                         // Rebinding reverts the optimistic toggle, because the model stays
                         // unchanged after a failure.
                         notifyDataSetChanged();

@@ -214,7 +214,7 @@ public class HuzhuArticleActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
         Bitmap image = BitmapFactory.decodeResource(getResources(), R.mipmap.top_news_poster);
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
         miniProgramObject.webpageUrl = "http://www.qq.com";// 兼容低版本的网页链接
-        miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObject.userName = "YOUR_MINIPROGRAM_ID";// 小程序原始id
         miniProgramObject.path = "packageD/newsList/newsList";//小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgramObject);

@@ -24,7 +24,7 @@ import java.util.Map;
  * the house list, the area and metro filters, the danmu, the top ads and top houses, the service
  * price and the average prices of a keyword.
  */
-public class MainCouponPresenter extends HomeTabPresenter {
+public class MainCouponPresenter extends RequestPresenter {
 
     private HomeViewListener view;
 

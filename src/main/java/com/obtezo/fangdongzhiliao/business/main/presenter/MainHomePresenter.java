@@ -21,7 +21,7 @@ import java.util.Map;
  * the area and metro filters, the danmu, the ad slot, the top ads and top houses, and the average
  * prices of a keyword.
  */
-public class MainHomePresenter extends HomeTabPresenter {
+public class MainHomePresenter extends RequestPresenter {
 
     private HomeDataListener view;
 

@@ -12,32 +12,34 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request plumbing shared by the sale and rent tab presenters: posts a form, parses the reply
- * with Gson and hands the model on while the screen is still there. A failed request is shown
- * as a toast and leaves the screen as it was.
+ * Request plumbing shared by the presenters of the sale, rent and Me tabs: posts a form, parses
+ * the reply with Gson and hands the model on while the screen is still there. A failed request is
+ * shown as a toast and leaves the screen as it was.
  */
-abstract class HomeTabPresenter extends BasePresenter {
+abstract class RequestPresenter extends BasePresenter {
 
     /** Receives one parsed reply. */
     protected interface Result<T> {
         void onResult(T model);
     }
 
-    /** "1" for the rent tab, "2" for the sale tab, as the list requests send it. */
+    /** "1" for the rent tab, "2" for the sale tab, as the list requests send it; empty elsewhere. */
     protected final String saleOrRent;
 
-    HomeTabPresenter(Activity activity, String saleOrRent) {
+    RequestPresenter(Activity activity, String saleOrRent) {
         super(activity);
         this.saleOrRent = saleOrRent;
     }
 
-    /** The channel, the user and the tab, with the given city. */
+    /** The channel, the user and the tab (when there is one), with the given city. */
     protected Map<String, String> cityParams(String city) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         params.put("city", city);
-        params.put("sale_or_rent", saleOrRent);
+        if (!saleOrRent.isEmpty()) {
+            params.put("sale_or_rent", saleOrRent);
+        }
         return params;
     }
 

@@ -50,12 +50,12 @@ public class SystemConfigAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Binds through setConfigData, which takes the system config model rather than the information
+     * Binds through setNewsConfigData, which takes the system config model rather than the information
      * model.
      */
     public void bindItemHolder(@NonNull SystemConfigViewHolder holder, int position) {
         final NewsSystemConfigModel.DataBeanX.DataBean item = configList.get(position);
-        holder.specialView.setConfigData(item);
+        holder.specialView.setNewsConfigData(item);
 
     }
 

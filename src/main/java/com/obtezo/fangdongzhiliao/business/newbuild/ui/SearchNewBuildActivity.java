@@ -42,7 +42,7 @@ import java.util.List;
  * typing, and a paged result list under the refresh layout. Only one panel is meant to be shown at
  * a time, so each action sets all three visibilities.
  */
-public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresenter> implements SearchNewBuildContract.IView {
+public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresenter> implements SearchNewBuildContract.View2 {
 
 
     @Bind(R.id.qa_edt)

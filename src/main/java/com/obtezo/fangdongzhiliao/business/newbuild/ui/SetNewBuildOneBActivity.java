@@ -10,7 +10,7 @@ import com.kingja.supershapeview.view.SuperShapeEditText;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.V2NewBuildingDetailModel;
 import com.obtezo.fangdongzhiliao.business.newbuild.counselor.SetBuildOneBPresenter;
-import com.obtezo.fangdongzhiliao.business.newbuild.counselor.SetNewBuildOneBContract;
+import com.obtezo.fangdongzhiliao.business.newbuild.counselor.SetBuildOneBContract;
 import com.obtezo.fangdongzhiliao.business.newbuild.widget.AddNewBuildProgressView;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
@@ -20,7 +20,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
  * Second step of the building publish/edit flow: collects surrounding-facility texts and a
  * description, then forwards them with all incoming extras to SetNewBuildOneCActivity.
  */
-public class SetNewBuildOneBActivity extends MvpBaseActivity<SetBuildOneBPresenter> implements SetNewBuildOneBContract.IView {
+public class SetNewBuildOneBActivity extends MvpBaseActivity<SetBuildOneBPresenter> implements SetBuildOneBContract.SetBuildOneBView {
 
 
     @Bind(R.id.edt_traffic)

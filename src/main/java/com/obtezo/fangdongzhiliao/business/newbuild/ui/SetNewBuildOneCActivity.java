@@ -320,7 +320,7 @@ public class SetNewBuildOneCActivity extends MvpBaseActivity<SetBuildOneCPresent
         presenter.uploadVideo(list, new HttpCallback() {
             @Override
             public void onStart() {
-                loadingDialog.show("正在上传");
+                loadingDialog.showLoadingText("正在上传");
             }
 
             @Override

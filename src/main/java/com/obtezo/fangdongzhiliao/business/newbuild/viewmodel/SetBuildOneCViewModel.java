@@ -11,7 +11,7 @@ import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obtezo.fangdongzhiliao.business.bean.UpLoadFileBean;
-import com.obtezo.fangdongzhiliao.business.newbuild.counselor.SetBuildOneContract;
+import com.obtezo.fangdongzhiliao.business.newbuild.counselor.SetBuildOneCContract;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * Presenter for the image and file uploads of a building-setup step. It has four image slots and
  * one file slot.
  */
-public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneContract.SetBuildOneCPresenter {
+public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneCContract.SetBuildOneCPresenter {
     private MutableLiveData<UpLoadImageBean> imageSlot1 = new MutableLiveData<>();
     private MutableLiveData<UpLoadImageBean> imageSlot2 = new MutableLiveData<>();
     private MutableLiveData<UpLoadImageBean> imageSlot3 = new MutableLiveData<>();
@@ -64,7 +64,7 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
     }
 
     @Override
-    public void uploadLocalMedias(List<LocalMedia> images, final int imageType) {
+    public void uploadLocalMedia(List<LocalMedia> images, final int imageType) {
         ExecutorService poolExecutor = Executors.newSingleThreadExecutor();
         for (int i = 0; i < images.size(); i++) {
             LocalMedia localMedia = images.get(i);
@@ -116,7 +116,7 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
     }
 
     @Override
-    public void uploadImagePaths(List<String> imagePaths, final int imageType) {
+    public void uploadImagePath(List<String> imagePaths, final int imageType) {
         ExecutorService poolExecutor = Executors.newSingleThreadExecutor();
         for (int i = 0; i < imagePaths.size(); i++) {
             String localMedia = imagePaths.get(i);
@@ -167,7 +167,7 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
 
 
     @Override
-    public void uploadFile(List<LocalMedia> selectMedia, HttpCallback callback) {
+    public void uploadLocalMedia(List<LocalMedia> selectMedia, HttpCallback callback) {
         // Only the first selected item is uploaded, and an empty list does nothing.
         if (selectMedia.size() > 0) {
             List<File> files = new ArrayList<>();

@@ -496,7 +496,7 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
      * only shows the "unavailable" toast.
      */
     @Override
-    public void onUploaded(UpLoadImageBean uploadResponse, int res) {
+    public void onImageUploaded(UpLoadImageBean uploadResponse, int res) {
         if (uploadResponse.getData().getStatus() == 1) {
             switch (res) {
                 case 1:

@@ -132,12 +132,12 @@ public class SearchPlaceActivity extends YlBaseActivity {
         HttpRequestManager.getInstance().get("https://apis.map.qq.com/ws/place/v1/suggestion", params, new HttpCallback() {
             @Override
             public void onStart() {
-                progressDialog.showLoading("加载中...");
+                progressDialog.showLoadingText("加载中...");
             }
 
             @Override
             public void onSuccess(String result) {
-                progressDialog.hideLoading();
+                progressDialog.dismiss();
 
                 // A response without data will make addAll throw, because the failure path only
                 // hides the loader.
@@ -151,7 +151,7 @@ public class SearchPlaceActivity extends YlBaseActivity {
 
             @Override
             public void onFailure(String error) {
-                progressDialog.hideLoading();
+                progressDialog.dismiss();
             }
         });
     }

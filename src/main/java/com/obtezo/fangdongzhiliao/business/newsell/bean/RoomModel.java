@@ -12,11 +12,23 @@ public class RoomModel {
         return type;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getSize() {
         return size;
     }
 
+    public void setSize(String size) {
+        this.size = size;
+    }
+
     public String getBathroom() {
         return bathroom;
+    }
+
+    public void setBathroom(String bathroom) {
+        this.bathroom = bathroom;
     }
 }

@@ -81,7 +81,7 @@ public class SellPublishPresenter extends BasePresenter {
         }
     }
 
-    public void submitHouse(Map<String, String> params,final boolean isAdd){
+    public void publish(Map<String, String> params,final boolean isAdd){
         // The same params go to either endpoint; only the URL depends on isAdd.
         String api = isAdd?ApiUrls.addNewSecondHouse:ApiUrls.editNewSecondHouse;
         HttpRequestManager.getInstance().post(api, params, new HttpCallback() {

@@ -746,7 +746,7 @@ public class PopupHelper {
                 }
                 // Nothing checked means no request is sent and the popup stays open.
                 if (string.isEmpty()) {
-                    ToastUtils.show(activity, "举报内容不能为空");
+                    ToastUtils.showShortToast(activity, "举报内容不能为空");
                     return;
                 }
                 Map<String, String> params = new HashMap<>();
@@ -768,7 +768,7 @@ public class PopupHelper {
                         // The response is parsed with fastjson, while the reply and comment popups
                         // use Gson for the same HeadBean.
                         HeadBean headBean = JSON.parseObject(data, HeadBean.class);
-                        ToastUtils.show(activity, headBean.getMsg());
+                        ToastUtils.showShortToast(activity, headBean.getMsg());
                     }
 
                     @Override
@@ -844,7 +844,7 @@ public class PopupHelper {
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         miniProgram.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
         //分享小程序版本：0-正式版，1-开发版，2-体验版
-        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         //跳转小程序原始id
         miniProgram.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";
         String path_1 = "pages/MissionHall/MissionHall";
@@ -916,7 +916,7 @@ public class PopupHelper {
         // transformation for the header background.
         Glide.with(activity)
                 .load(detailModel.getData().getLogo())
-                .bitmapTransform(new jp.wasabeef.glide.transformations.a_2(activity, 10))
+                .bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(activity, 10))
                 .into(top_back_img);
 
         Glide.with(activity)
@@ -956,7 +956,7 @@ public class PopupHelper {
             public void onSingleClick(View v) {
                 // Captures the whole scroll content as a bitmap, scales it to screen width and
                 // saves it to the gallery. The popup stays open.
-                ImageHelper.saveToGallery(activity, ImageHelper.scaleBitmap(DensityUtils.getScreenWidth(activity), ImageHelper.viewToBitmap(scroll)));
+                ImageHelper.saveToGallery(activity, ImageHelper.scaleToWidth(DensityUtils.getScreenWidth(activity), ImageHelper.captureScrollView(scroll)));
             }
         });
         //微信好友
@@ -965,7 +965,7 @@ public class PopupHelper {
             public void onSingleClick(View v) {
                 // Only the top header area becomes the share thumbnail. Share type 1 selects the
                 // theme mini-program path.
-                shareThemeMiniProgram(activity, ImageHelper.viewToBitmap(top_layout), 1, detailModel.getData().getId(), detailModel.getData().getName());
+                shareThemeMiniProgram(activity, ImageHelper.captureViewGroup(top_layout), 1, detailModel.getData().getId(), detailModel.getData().getName());
             }
         });
     }
@@ -984,7 +984,7 @@ public class PopupHelper {
         //兼容低版本的网页链接
         miniProgram.webpageUrl = "http://www.qq.com";
         //分享小程序版本：0-正式版，1-开发版，2-体验版
-        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         //跳转小程序原始id
         miniProgram.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";
         WXMediaMessage msg = new WXMediaMessage(miniProgram);
@@ -1033,7 +1033,7 @@ public class PopupHelper {
                 // what gets sent.
                 String deleteSpace = StringUtils.deleteSpace(Objects.requireNonNull(reply_to_edt.getText()).toString());
                 if (deleteSpace.isEmpty()) {
-                    ToastUtils.show(activity, "发布内容不能为空");
+                    ToastUtils.showShortToast(activity, "发布内容不能为空");
                     return;
                 }
                 Map<String, String> params = new HashMap<>();
@@ -1050,13 +1050,13 @@ public class PopupHelper {
                     @Override
                     public void onSuccess(String data) {
                         HeadBean headBean = new Gson().fromJson(data, HeadBean.class);
-                        ToastUtils.show(activity, headBean.getMsg());
+                        ToastUtils.showShortToast(activity, headBean.getMsg());
                         popup.dismiss();
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.show(activity, msg);
+                        ToastUtils.showShortToast(activity, msg);
                         popup.dismiss();
                     }
 
@@ -1214,7 +1214,7 @@ public class PopupHelper {
         save_poster_share.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View v) {
-                ImageHelper.saveToGallery(activity, ImageHelper.scaleBitmap(DensityUtils.getScreenWidth(activity), ImageHelper.viewToBitmap(scroll)));
+                ImageHelper.saveToGallery(activity, ImageHelper.scaleToWidth(DensityUtils.getScreenWidth(activity), ImageHelper.captureScrollView(scroll)));
             }
         });
         //微信好友
@@ -1475,7 +1475,7 @@ public class PopupHelper {
             public void onSingleClick(View view) {
                 String deleteSpace = StringUtils.deleteSpace(Objects.requireNonNull(reply_to_edt.getText()).toString());
                 if (deleteSpace.isEmpty()) {
-                    ToastUtils.show(activity, "发布内容不能为空");
+                    ToastUtils.showShortToast(activity, "发布内容不能为空");
                     return;
                 }
                 Map<String, String> params = new HashMap<>();
@@ -1502,13 +1502,13 @@ public class PopupHelper {
                     @Override
                     public void onSuccess(String data) {
                         HeadBean headBean = new Gson().fromJson(data, HeadBean.class);
-                        ToastUtils.show(activity, headBean.getMsg());
+                        ToastUtils.showShortToast(activity, headBean.getMsg());
                         popup.dismiss();
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        ToastUtils.show(activity, msg);
+                        ToastUtils.showShortToast(activity, msg);
                         popup.dismiss();
                     }
                 });

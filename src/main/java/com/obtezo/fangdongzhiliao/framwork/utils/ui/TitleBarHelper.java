@@ -15,7 +15,6 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.main.view.base.ImageGridAdapter;
 import com.obtezo.fangdongzhiliao.business.main.view.base.ImageTextGridView;
 import com.obtezo.fangdongzhiliao.business.main.view.base.NineGridView;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.ImageModel;
@@ -79,7 +78,7 @@ public class TitleBarHelper {
 
         // The casts require real ArrayList instances. Any other List implementation throws
         // ClassCastException.
-        ImageGridAdapter imageGridView = new ImageGridAdapter(mContext, (ArrayList<String>) list_url, (ArrayList<String>) list_url);
+        com.obtezo.fangdongzhiliao.business.main.view.base.ImageGridView imageGridView = new com.obtezo.fangdongzhiliao.business.main.view.base.ImageGridView(mContext, (ArrayList<String>) list_url, (ArrayList<String>) list_url);
         // Clearing first makes repeated calls replace the grid instead of stacking grids.
         viewGroup.removeAllViews();
         viewGroup.addView(imageGridView.getRootView());
@@ -108,7 +107,7 @@ public class TitleBarHelper {
             return;
         }
 
-        ImageGridAdapter imageGridView = new ImageGridAdapter(mContext, (ArrayList<String>) list_url, (ArrayList<String>) list_describe);
+        com.obtezo.fangdongzhiliao.business.main.view.base.ImageGridView imageGridView = new com.obtezo.fangdongzhiliao.business.main.view.base.ImageGridView(mContext, (ArrayList<String>) list_url, (ArrayList<String>) list_describe);
         viewGroup.removeAllViews();
         viewGroup.addView(imageGridView.getRootView());
     }

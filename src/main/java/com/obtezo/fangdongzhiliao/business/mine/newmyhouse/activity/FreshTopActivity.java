@@ -126,13 +126,13 @@ public class FreshTopActivity extends YlBaseActivity implements RefreshView {
     @Override
     public void onImageUploaded(UpImageBean bean) {
         // Shows success for 2 seconds before closing the dialog and leaving the screen.
-        loadingDialog.showMessage("刷新成功");
+        loadingDialog.showLoadingText("刷新成功");
         // The Handler is bound to the main looper, so finish runs on the UI thread; it still fires
         // if the activity is already gone.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run(){
-                loadingDialog.close();
+                loadingDialog.dismiss();
                 finish();
             }
         },2000);

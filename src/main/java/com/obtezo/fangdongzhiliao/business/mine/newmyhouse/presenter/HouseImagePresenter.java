@@ -101,7 +101,7 @@ public class HouseImagePresenter extends BasePresenter {
         UploadManager.getInstance().uploadImages(ApiUrls.uploadPic, files, new HttpCallback() {
             @Override
             public void onStart() {
-                loading.show();
+                loading.showLoading();
             }
 
             @Override

@@ -14,13 +14,13 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
  */
 public class HouseListPresenter2 extends BasePresenter<UserSuggestContract.View2, UserSuggestViewModel> implements UserSuggestContract.Model {
 
-    public String keyword = "";
+    public String type = "";
 
     /**
      * Call this once before loadHouses. A result posted before anything observes still reaches a
      * later observer as the current value, but showHouses is only wired up here.
      */
-    public void bindLiveData() {
+    public void getLayoutId() {
         viewModel.getHouses().observe(view, new Observer<FindHouseAllModel>() {
             @Override
             public void onChanged(@Nullable FindHouseAllModel model) {

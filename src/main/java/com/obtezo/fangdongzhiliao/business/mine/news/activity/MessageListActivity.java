@@ -16,10 +16,10 @@ import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
-import com.obtezo.fangdongzhiliao.business.mine.news.adapter.MessageListAdapter;
+import com.obtezo.fangdongzhiliao.business.mine.news.adapter.NewsAdapter2;
 import com.obtezo.fangdongzhiliao.business.mine.news.bean.NewsListModel;
-import com.obtezo.fangdongzhiliao.business.mine.news.presenter.MessageListPresenter;
-import com.obtezo.fangdongzhiliao.business.mine.news.view.MessageListView;
+import com.obtezo.fangdongzhiliao.business.mine.news.presenter.NewsListPresenter;
+import com.obtezo.fangdongzhiliao.business.mine.news.contract.NewsListView;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
@@ -28,14 +28,14 @@ import java.util.List;
 /*
  *  消息列表
  */
-public class MessageListActivity extends YlBaseActivity implements MessageListView {
+public class MessageListActivity extends YlBaseActivity implements NewsListView {
 
     @Bind({R.id.recycle})
     RecyclerView recycle;
     @Bind({R.id.refresh})
     XRefreshView refresh;
-    private MessageListAdapter adapter;
-    private MessageListPresenter presenter;
+    private NewsAdapter2 adapter;
+    private NewsListPresenter presenter;
     /**
      * The adapter holds this same list, so showNewsList changes it in place and then notifies the
      * adapter.
@@ -45,11 +45,11 @@ public class MessageListActivity extends YlBaseActivity implements MessageListVi
     LinearLayout bottom;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         TitleBarHelper.setTitle(this, getString(R.string.news_list));
         // The adapter gets newsList itself, so later clear and addAll calls show up after
         // notifyDataSetChanged.
-        this.adapter = new MessageListAdapter(this.activity, this.newsList);
+        this.adapter = new NewsAdapter2(this.activity, this.newsList);
         this.recycle.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this.activity);
         this.recycle.setLayoutManager(manager);
@@ -97,7 +97,7 @@ public class MessageListActivity extends YlBaseActivity implements MessageListVi
     @Override
     protected void initData() {
         ButterKnife.bind(this.activity);
-        this.presenter = new MessageListPresenter(this.activity, this);
+        this.presenter = new NewsListPresenter(this.activity, this);
     }
 
 

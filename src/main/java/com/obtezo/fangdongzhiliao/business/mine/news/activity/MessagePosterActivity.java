@@ -79,7 +79,7 @@ public class MessagePosterActivity extends YlBaseActivity implements NewsDetailV
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity, getString(R.string.new_poster));
 

@@ -15,7 +15,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.contract.NewsListPageContract;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.presenter.TopNewsTagPresenter;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
-import com.obtezo.fangdongzhiliao.business.mine.news.adapter.MessageTagsAdapter;
+import com.obtezo.fangdongzhiliao.business.mine.news.adapter.NewsAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.news.bean.NewsListModel;
 import com.obtezo.fangdongzhiliao.business.newbuild.loader.MyJzvdStd;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
@@ -36,7 +36,7 @@ public class MessageTagsActivity extends MvpBaseActivity<TopNewsTagPresenter> im
     SmartEmptyView emptyView;
     @Bind(R.id.refresh)
     SmartRefreshLayout refresh;
-    private MessageTagsAdapter adapter;
+    private NewsAdapter adapter;
     private List<NewsListModel.DataBeanX.DataBean> newsList = new ArrayList<>();
 
     @Override
@@ -50,13 +50,13 @@ public class MessageTagsActivity extends MvpBaseActivity<TopNewsTagPresenter> im
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ButterKnife.bind(activity);
         // The keyword must be set before start, because the presenter's queries use it.
         presenter.keyword = getIntent().getStringExtra("tag");
         presenter.start();
         TitleBarHelper.setTitle(activity, "互助头条");
-        adapter = new MessageTagsAdapter(activity, newsList);
+        adapter = new NewsAdapter(activity, newsList);
 
 
         // Load-more and refresh both go through the presenter, which reports back via

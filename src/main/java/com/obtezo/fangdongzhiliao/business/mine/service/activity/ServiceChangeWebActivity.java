@@ -169,7 +169,7 @@ public class ServiceChangeWebActivity extends YlBaseActivity {
     private void shareMiniProgram() {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";// 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";     // 小程序原始id
         miniProgramObj.path = "packageC/pages/Guohufuwu/Guohufuwu"; //小程序页面路径
 

@@ -1,0 +1,26 @@
+package com.obtezo.fangdongzhiliao.framwork.citypicker.bean;
+
+/**
+ * A province of the province / city / district picker.
+ */
+public class ProvinceBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
