@@ -1,5 +1,6 @@
 package com.obtezo.fangdongzhiliao.framwork.http;
 
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.velvanor.ylframework.http.cache.CacheConfig;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.http.model.HttpRequest;
@@ -10,6 +11,8 @@ import com.velvanor.ylframework.utils.Md5Utils;
 import java.util.Map;
 
 public class HttpRequestManager extends CachedRequest {
+
+    private static final String MAP_WS_HOST = "https://apis.map.qq.com";
 
     private static HttpRequestManager instance;
 
@@ -24,7 +27,8 @@ public class HttpRequestManager extends CachedRequest {
 
     public void get(String url, Map<String, String> map, HttpCallback callback) {
         HttpRequest request = new HttpRequest();
-        request.setUrl(url);
+        // the map web service's address is a setting, as the app server's BASE_URL is
+        request.setUrl(url.replace(MAP_WS_HOST, (String) SharedPrefs.get("MAP_WS_URL", MAP_WS_HOST)));
         request.setTimestamp(DateUtils.getCurrentTimeMillis());
         request.setParams(map);
         requestNetwork(request, callback);

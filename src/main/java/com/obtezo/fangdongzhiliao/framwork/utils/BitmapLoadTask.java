@@ -35,7 +35,7 @@ public class BitmapLoadTask extends AsyncTask<Object, Void, Bitmap> {
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ignored) {
+            } catch (java.io.IOException | RuntimeException ignored) {
                 // Nothing was opened.
             }
         }

@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.business.theme.ThemeSpannables;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;

@@ -59,7 +59,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.ImageModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.NewHouseDetailModel;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.SearchAddressModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;

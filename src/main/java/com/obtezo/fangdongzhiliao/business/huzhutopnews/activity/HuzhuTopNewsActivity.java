@@ -78,7 +78,7 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
     private List<NewsListModel.DataBeanX.DataBean> newsList = new ArrayList<>();
     private NewsListAdapter adapter;
     /**
-     * Null until tags arrive; a tap on the share button before then throws on getNewsList().
+     * Null until tags arrive; a tap on the share button before then throws on getNews().
      */
     private TopNewsFragment currentFragment;
 
@@ -93,7 +93,7 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
         // Binding runs here, so the views are only usable after this call, and the adapter below
         // still finds them bound when the presenter answers.
         ButterKnife.bind(activity);
-        presenter.getTopNewsTags();
+        presenter.getLayoutId();
         adapter = new NewsListAdapter(activity, newsList);
         shareList.setAdapter(adapter);
     }
@@ -185,7 +185,7 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
                 // Copies the current tab's news into the overlay list each time it opens, so the
                 // poster reflects the tab in view at tap time.
                 newsList.clear();
-                newsList.addAll(currentFragment.getNewsList());
+                newsList.addAll(currentFragment.getNews());
                 adapter.notifyDataSetChanged();
                 // An empty list swaps the poster body for the no-data image; shareToPlatform also
                 // checks this size to fall back to the mini program card.

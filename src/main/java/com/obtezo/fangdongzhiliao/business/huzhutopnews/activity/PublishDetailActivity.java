@@ -19,7 +19,7 @@ import com.obtezo.fangdongzhiliao.business.huzhutopnews.contract.PublishDetailCo
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.presenter.PublishDetailPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
@@ -59,7 +59,7 @@ public class PublishDetailActivity extends MvpBaseActivity<PublishDetailPresente
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycle.setAdapter(imageAdapter);
         TitleBarHelper.setTitle(activity, "快讯");
-        presenter.start();
+        presenter.getLayoutId();
 
         // The id is stored on the presenter before loading; a missing extra passes null straight
         // to loadPublishDetail.

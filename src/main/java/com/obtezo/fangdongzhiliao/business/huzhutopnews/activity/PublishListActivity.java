@@ -62,7 +62,7 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
     protected void initData() {
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity, "快讯");
-        presenter.start();
+        presenter.getLayoutId();
         setupList();
     }
 
@@ -151,7 +151,7 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
                 @Override
                 public void onSingleClick(View v) {
                     // Restricted users get the settings popup instead of the detail screen.
-                    if (MyApplication.isRestricted()) {
+                    if (MyApplication.needLogin()) {
                         PopupHelper.showSettings(mContext);
                     } else {
                         ActivityNavigator.openPublishDetail(mContext, item.getId());

@@ -65,7 +65,7 @@ public class SpecialActivity extends MvpBaseActivity<SpecialPresenter> implement
         presenter.keyword = getIntent().getStringExtra("name");
         // A missing extra shows as "#null".
         specialName.setText("#" + presenter.keyword);
-        presenter.start();
+        presenter.getLayoutId();
         setupList();
     }
 

@@ -37,7 +37,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareListeners;
+import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CustomRoundImageView;
 
 /**
@@ -213,7 +213,7 @@ public class TopNewsDetailActivity extends YlBaseActivity {
         new ShareAction(activity)
                 .setPlatform(platform)
                 .withMedia(umImage)
-                .setCallback(ShareListeners.createShareListener(activity))
+                .setCallback(ShareUtils.createShareListener(activity))
                 .withText("多平台分享")
                 .share();
     }

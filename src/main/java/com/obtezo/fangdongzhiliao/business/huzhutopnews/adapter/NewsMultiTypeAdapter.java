@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.velvanor.ylframework.image.GlideTransforms;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.widget.InformationHorView;
 import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
 import java.util.List;
@@ -102,7 +102,7 @@ public class NewsMultiTypeAdapter extends RecyclerView.Adapter<NewsMultiTypeAdap
                 break;
             default:
                 // Banner images are drawn with a rounded-corner transform of radius 4.
-                Glide.with(context).load(item.getBanner()).transform(new BitmapTransformation[]{new GlideTransforms.RoundedCornerTransform(context,4)}).into(holder.image);
+                Glide.with(context).load(item.getBanner()).transform(new BitmapTransformation[]{new RoundedCornerTransform(context,4)}).into(holder.image);
                 holder.title.setText(item.getTitle());
                 holder.tags.setText(item.getAuthor());
                 holder.editor.setText(item.getCreate_time_show());

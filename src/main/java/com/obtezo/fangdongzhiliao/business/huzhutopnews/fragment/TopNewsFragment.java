@@ -41,9 +41,9 @@ public class TopNewsFragment extends MvpBaseFragment<TopNewsPresenter> implement
         super.initView();
         ButterKnife.bind(this, rootView);
         assert getArguments() != null;
-        // Defaults to an empty keyword when the argument is absent; set before presenter.init.
+        // Defaults to an empty keyword when the argument is absent; set before presenter.getLayoutId.
         presenter.keyword = getArguments().getString("MBaseFragment", "");
-        presenter.init();
+        presenter.getLayoutId();
         setupList();
     }
 

@@ -19,7 +19,7 @@ import com.obtezo.fangdongzhiliao.business.bean.ServicePriceModel;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;

@@ -162,7 +162,7 @@ public class SelectorMainActivity extends BaseActivity {
             priceLow.setText("");
             priceHigh.setText("");
             thirdBrand.setVisibility(View.VISIBLE);
-            thirdBrand.setOptions("卖房类型", Arrays.asList(saleThirdTypes), isThird);
+            thirdBrand.setData("卖房类型", Arrays.asList(saleThirdTypes), isThird);
             // Sale prices are kept in yuan but shown in units of ten thousand, e.g. "1500000"
             // shows as 150; integer division drops any remainder, and a non-numeric value throws
             // NumberFormatException.
@@ -181,18 +181,18 @@ public class SelectorMainActivity extends BaseActivity {
             fcTypeView.setVisibility(View.GONE);
             cqTypeView.setVisibility(View.GONE);
             thirdBrand.setVisibility(View.VISIBLE);
-            thirdBrand.setOptions("租房类型", Arrays.asList(rentThirdTypes), isThird);
+            thirdBrand.setData("租房类型", Arrays.asList(rentThirdTypes), isThird);
 
         }
         // Only the exact string "1" checks the box; any other value, including empty, unchecks it.
         if (parking.equals("1"))
             hasCarStation.setChecked(true);
         else hasCarStation.setChecked(false);
-        roomTypeView.setOptions("户型选择", Arrays.asList(roomTypes), roomNum);
-        houseTypeView.setOptions("房源类型", Arrays.asList(houseTypes), houseType);
-        fcTypeView.setOptions("房产属性", Arrays.asList(fcTypes), fcType);
-        cqTypeView.setOptions("产权属性", Arrays.asList(cqTypes), cqType);
-        makeupTypeView.setOptions("装修情况", Arrays.asList(makeupTypes), makeupType);
+        roomTypeView.setData("户型选择", Arrays.asList(roomTypes), roomNum);
+        houseTypeView.setData("房源类型", Arrays.asList(houseTypes), houseType);
+        fcTypeView.setData("房产属性", Arrays.asList(fcTypes), fcType);
+        cqTypeView.setData("产权属性", Arrays.asList(cqTypes), cqType);
+        makeupTypeView.setData("装修情况", Arrays.asList(makeupTypes), makeupType);
     }
 
     /**
@@ -211,11 +211,11 @@ public class SelectorMainActivity extends BaseActivity {
         Intent intent = new Intent();
         // The room selection goes back under "room_num" while it was read in as "roomNum"; callers
         // must use this key when reading the result.
-        intent.putExtra("room_num", roomTypeView.getSelectedValue());
-        intent.putExtra("houseType", houseTypeView.getSelectedValue());
-        intent.putExtra("fcType", fcTypeView.getSelectedValue());
-        intent.putExtra("cqType", cqTypeView.getSelectedValue());
-        intent.putExtra("makeupType", makeupTypeView.getSelectedValue());
+        intent.putExtra("room_num", roomTypeView.getSelectorId());
+        intent.putExtra("houseType", houseTypeView.getSelectorId());
+        intent.putExtra("fcType", fcTypeView.getSelectorId());
+        intent.putExtra("cqType", cqTypeView.getSelectorId());
+        intent.putExtra("makeupType", makeupTypeView.getSelectorId());
         intent.putExtra("parking", hasCarStation.isChecked() ? "1" : "0");
         if (isSale) {
             // 售房价格以万元为单位输入
@@ -233,7 +233,7 @@ public class SelectorMainActivity extends BaseActivity {
             intent.putExtra("minPrice", priceLow.getText().toString());
             intent.putExtra("maxPrice", priceHigh.getText().toString());
         }
-        intent.putExtra("is_third", thirdBrand.getSelectedValue());
+        intent.putExtra("is_third", thirdBrand.getSelectorId());
         setResult(RESULT_OK, intent);
         finish();
 

@@ -43,7 +43,10 @@ public interface MainNewsContract {
 
         void loadNewsConfig();
 
-        void loadQaList();
+        /**
+         * Loads the first page of the task list.
+         */
+        void getLayoutId();
 
         void loadMoreInformation();
 

@@ -89,6 +89,7 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
      * Despite its name, this loads the first page of tasks: ten rows, channel 5, with task_status
      * "2,3" sent as one comma-separated value.
      */
+    @Override
     public void getLayoutId() {
         Map<String ,String> map=new HashMap<>();
         map.put("channel","5");

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuildingModel;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

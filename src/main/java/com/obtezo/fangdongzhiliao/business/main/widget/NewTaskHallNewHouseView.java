@@ -22,7 +22,7 @@ import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 import com.obtezo.fangdongzhiliao.business.newbuild.adapter.NewBuildingAdapter2;
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuildingModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;
 

@@ -189,10 +189,11 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
 
         // The four requests run independently; each answer arrives through its own show method in
         // whatever order they finish.
-        presenter.getAd();
-        presenter.getDetail(presenter.newsId);
+        presenter.observeData();
+        presenter.loadAd();
+        presenter.loadDetail(presenter.newsId);
         presenter.sendComment(presenter.newsId, presenter.pageIndex);
-        presenter.getHotNews();
+        presenter.loadHotNews();
 
         // Returning true marks the span click as handled here; false leaves the audio and video
         // spans to the view's default handling.
@@ -424,7 +425,7 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
                     PopupHelper.showSettings(activity);
                     return;
                 }
-                presenter.like(presenter.newsId);
+                presenter.likeNews(presenter.newsId);
                 break;
 
             case R.id.add_comment:

@@ -125,7 +125,7 @@ public class MultiTypeNewsAdapter extends RecyclerView.Adapter {
                     holder.newsView.setNewsItem(item);
                     break;
                 case 2:
-                    holder.specialView.setInformationData(item);
+                    holder.specialView.setConfigData(item);
                     break;
                 case 3:
                     holder.hotView.setHotData(item);

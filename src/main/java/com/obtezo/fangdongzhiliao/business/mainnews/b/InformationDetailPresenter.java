@@ -86,8 +86,8 @@ public class InformationDetailPresenter  extends BasePresenter<MainNewsDetailCon
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadHotNews() {
+        viewModel.loadHotNews();
     }
 
     @Override

@@ -73,14 +73,14 @@ public class MainInformationPresenter extends BasePresenter<MainInformationContr
      * next page is queued. All three go to the view model without waiting for each other.
      */
     public void loadAll() {
-        getLayoutId();
+        loadBanner();
         refresh();
         loadNext();
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadBanner() {
+        viewModel.loadBanner();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
 public interface MainInformationContract {
 
     interface MainInformationPresenter {
-        void getLayoutId();
+        void loadBanner();
 
         void refresh();
 

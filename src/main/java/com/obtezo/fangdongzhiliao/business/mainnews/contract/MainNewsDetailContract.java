@@ -22,7 +22,7 @@ public interface MainNewsDetailContract {
          */
         void sendComment(String comment, int type);
 
-        void getLayoutId();
+        void loadHotNews();
 
         /**
          * The server result of a like comes back through showLike.

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
 /**

@@ -18,7 +18,7 @@ import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationDetailModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.view.FlowView;

@@ -21,7 +21,7 @@ import com.obtezo.fangdongzhiliao.business.mainnews.adapter.SystemConfigAdapter;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationModel;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.NewsSystemConfigModel;
 import com.obtezo.fangdongzhiliao.business.newbuild.loader.MyJzvdStd;
-import com.obtezo.fangdongzhiliao.framwork.listener.OnChildClickListener;
+import com.obtezo.fangdongzhiliao.framwork.listener.OnViewClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;
 
@@ -114,7 +114,7 @@ public class MainTaskHallNewsView extends LinearLayout {
                 }
             }
         });
-        mainInformationAdapter.setOnChildClickListener(new OnChildClickListener() {
+        mainInformationAdapter.setOnChildClickListener(new OnViewClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the new-house label in a main-news row switches to the task-hall tab,

@@ -14,7 +14,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.HotNewsModel;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationModel;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
 import java.util.ArrayList;

@@ -43,7 +43,7 @@ import com.obtezo.fangdongzhiliao.business.myqa.bean.QuestionDetailNewModel;
 import com.obtezo.fangdongzhiliao.business.myqa.listener.QaDetailListener;
 import com.obtezo.fangdongzhiliao.business.myqa.request.QaPresenter;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.interaction.InteractionApi;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;

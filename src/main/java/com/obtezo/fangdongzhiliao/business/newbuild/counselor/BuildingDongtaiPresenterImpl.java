@@ -15,7 +15,7 @@ public class BuildingDongtaiPresenterImpl extends BasePresenter<BuildingDongtaiC
     public int page = 1;
     public String keyword = "";
 
-    public void getLayoutId() {
+    public void start() {
         viewModel.getDynamicData().observe(view, new Observer<V2HouseDynamicModel>() {
             @Override
             public void onChanged(@Nullable V2HouseDynamicModel model) {

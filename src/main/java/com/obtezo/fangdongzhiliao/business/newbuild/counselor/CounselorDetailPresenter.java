@@ -25,7 +25,7 @@ public class CounselorDetailPresenter extends
      * Observers are registered before loadDetail so the first result is not missed; they are bound
      * to the view's lifecycle, so updates stop when the view is destroyed.
      */
-    public void getLayoutId() {
+    public void loadCounselorDetail() {
         viewModel.getCounselorDetail().observe(view, new Observer<V2CounselorDetailModel>() {
             @Override
             public void onChanged(@Nullable V2CounselorDetailModel v2CounselorDetailModel) {
@@ -46,12 +46,12 @@ public class CounselorDetailPresenter extends
 
     @Override
     public void loadDetail(String id) {
-        viewModel.load(id);
+        viewModel.loadCounselorDetail(id);
     }
 
 
     @Override
     public void requestData(String houseID) {
-        viewModel.requestData(houseID);
+        viewModel.loadHeadBean(houseID);
     }
 }

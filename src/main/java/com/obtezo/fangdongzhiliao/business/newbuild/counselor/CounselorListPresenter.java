@@ -36,6 +36,6 @@ public class CounselorListPresenter extends
     @Override
     public void loadCounselors(String city) {
 
-        viewModel.load(city);
+        viewModel.loadCounselors(city);
     }
 }

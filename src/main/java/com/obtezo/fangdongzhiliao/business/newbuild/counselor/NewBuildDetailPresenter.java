@@ -20,7 +20,7 @@ public class NewBuildDetailPresenter extends
     /**
      * Observer first, then the load, so the first response is delivered to the view.
      */
-    public void getLayoutId() {
+    public void loadData() {
         viewModel.getDetail().observe(view, new Observer<NewBuildDetailModel>() {
             @Override
             public void onChanged(@Nullable NewBuildDetailModel newBuildDetailModel) {
@@ -33,6 +33,6 @@ public class NewBuildDetailPresenter extends
 
     @Override
     public void loadNewBuildDetail(String index) {
-        viewModel.load(index);
+        viewModel.loadNewBuildDetail(index);
     }
 }

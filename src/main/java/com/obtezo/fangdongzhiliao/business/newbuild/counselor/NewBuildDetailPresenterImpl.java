@@ -20,7 +20,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 public class NewBuildDetailPresenterImpl extends BasePresenter<NewBuildDetailContract.NewBuildDetailView2, V2NewBuildDetailViewModel> implements NewBuildDetailContract.NewBuildDetailPresenter {
 
     /**
-     * Must be set before observeDetail, because every request started there reads it.
+     * Must be set before loadData, because every request started there reads it.
      */
     public String houseId = "";
 
@@ -28,7 +28,7 @@ public class NewBuildDetailPresenterImpl extends BasePresenter<NewBuildDetailCon
      * Observers are registered before loadRelated runs, so no result can arrive before there is
      * someone to receive it.
      */
-    public void observeDetail() {
+    public void loadData() {
         viewModel.getBuildingDetail().observe(view, new Observer<V2NewBuildingDetailModel>() {
             @Override
             public void onChanged(@Nullable V2NewBuildingDetailModel model) {

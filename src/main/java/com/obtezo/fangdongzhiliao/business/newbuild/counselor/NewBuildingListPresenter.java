@@ -75,7 +75,7 @@ public class NewBuildingListPresenter extends
     @Override
     public void loadTags(String city) {
         // Despite the name, this calls the view model's generic load with the city.
-        viewModel.load(city);
+        viewModel.loadTags(city);
     }
 
     @Override

@@ -82,13 +82,13 @@ public class SaleCounselorInPresenter extends
 
     @Override
     public void loadCounselors(String keyword) {
-        viewModel.load(keyword);
+        viewModel.loadCounselors(keyword);
     }
 
     @Override
     public void getLayoutId() {
         // Starts the initial load but registers no observers; call observeData first.
-        viewModel.loadData();
+        viewModel.getLayoutId();
     }
 
     @Override

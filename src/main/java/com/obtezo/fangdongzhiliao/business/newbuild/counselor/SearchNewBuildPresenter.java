@@ -23,7 +23,7 @@ public class SearchNewBuildPresenter extends
     public String keyword = "";
     public String city = "";
 
-    public void getLayoutId() {
+    public void loadData() {
         viewModel.getSearchMoreResults().observe(view, new Observer<NewBuildingModel>() {
             @Override
             public void onChanged(@Nullable NewBuildingModel moreBuildingModel) {

@@ -41,12 +41,12 @@ public class SetBuildOneAPresenter extends
 
     @Override
     public void loadCity(String name) {
-        viewModel.load(name);
+        viewModel.loadCity(name);
     }
 
 
     @Override
     public void getLayoutId() {
-        viewModel.loadData();
+        viewModel.getLayoutId();
     }
 }

@@ -19,7 +19,7 @@ public class SetBuildOneCPresenterImpl extends BasePresenter<SetBuildOneCContrac
     // number of image uploads still waiting for a result; loading is hidden when it reaches zero
     private int pendingUploads = 0;
 
-    public void getLayoutId() {
+    public void start() {
         // Each image result lowers the pending count first, so the loading indicator is hidden
         // once the last expected result has come in. The slot number is passed to the view along
         // with it.

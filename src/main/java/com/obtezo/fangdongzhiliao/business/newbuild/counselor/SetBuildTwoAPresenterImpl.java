@@ -19,7 +19,7 @@ public class SetBuildTwoAPresenterImpl extends BasePresenter<SetBuildTwoAContrac
     // number of image uploads still waiting for a result; loading is hidden when it reaches zero
     private int pendingUploads = 0;
 
-    public void getLayoutId() {
+    public void init() {
         viewModel.getFirstImageUpload().observe(view, new Observer<UpLoadImageBean>() {
             @Override
             public void onChanged(@Nullable UpLoadImageBean bean) {

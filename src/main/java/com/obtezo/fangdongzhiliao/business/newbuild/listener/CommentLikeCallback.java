@@ -1,9 +1,9 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.listener;
 
 /**
- * Receives the outcome of a like or unlike on a comment; the count and time arrive as strings, as
- * the server sends them.
+ * Receives a choice made in one of the new-build list filters: the filter type, whether a value
+ * was chosen (false clears the filter), up to two values and the text to show for the choice.
  */
 public interface CommentLikeCallback {
-    void onResult(int code,boolean isLiked, String commentId, String nums, String exe_time);
+    void onSelected(int type, boolean combination, String valueFirst, String valueSecond, String showValue);
 }

@@ -49,7 +49,7 @@ public class BuildingDongtaiActivity extends MvpBaseActivity<BuildingDongtaiPres
         // triggers the first load.
         presenter.start();
         TitleBarHelper.setTitle(activity, "" + getIntent().getStringExtra("build_name"));
-        // A missing "build_id" leaves keyword null, and that null is passed on to loadDynamicList.
+        // A missing "build_id" leaves keyword null, and that null is passed on to loadDynamics.
         presenter.keyword = getIntent().getStringExtra("build_id");
         recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         recycle.setLayoutManager(new LinearLayoutManager(activity));
@@ -61,12 +61,12 @@ public class BuildingDongtaiActivity extends MvpBaseActivity<BuildingDongtaiPres
                 // The page is advanced before the request and is not rolled back if the load
                 // fails. A retry then asks for the following page.
                 presenter.page++;
-                presenter.loadDynamicList(presenter.keyword, presenter.page);
+                presenter.loadDynamics(presenter.keyword, presenter.page);
             }
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 presenter.page=1;
-                presenter.loadDynamicList(presenter.keyword, presenter.page);
+                presenter.loadDynamics(presenter.keyword, presenter.page);
             }
         });
         // Starts the first load through onRefresh, which resets the page to 1.

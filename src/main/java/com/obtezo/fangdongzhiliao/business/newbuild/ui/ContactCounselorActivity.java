@@ -73,7 +73,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
     private Handler refreshHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            presenter.loadMessages(presenter.counselorId);
+            presenter.loadLetterDetail(presenter.counselorId);
             // Each run schedules the next, so one message started in initData keeps the loop going
             // until onDestroy removes it.
             refreshHandler.sendEmptyMessageDelayed(0, 30000);
@@ -150,7 +150,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
         if (res != null) {
             // The input is cleared and the list reloaded only when the send reply is non-null.
             messageEdt.setText("");
-            presenter.loadMessages(presenter.counselorId);
+            presenter.loadLetterDetail(presenter.counselorId);
         }
     }
 
@@ -183,7 +183,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
                     ToastUtils.showShortToast(activity, "内容不能为空");
                     return;
                 }
-                presenter.sendMessage(content, presenter.counselorId);
+                presenter.sendLetter(content, presenter.counselorId);
                 break;
             case R.id.counselor_head_img:
             case R.id.counselor_name:

@@ -93,7 +93,8 @@ public class CounselorDetailManagerActivity extends MvpBaseActivity<CounselorDet
         // calls so the adapter exists when results arrive.
         setupStatusBar();
         presenter.observeBuildings();
-        presenter.loadDetail();
+        presenter.loadCounselorDetail();
+        presenter.loadCounselorNewBuildings();
 
     }
 

@@ -174,7 +174,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
                 if (MyApplication.needsLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
-                    presenter.toggleCollection(presenter.houseId);
+                    presenter.loadCollection(presenter.houseId);
                 }
                 break;
             //弹出海报

@@ -58,7 +58,7 @@ import com.obtezo.fangdongzhiliao.framwork.constants.AppConfig;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
@@ -183,7 +183,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
         // The presenter loads the ads, the tags and the filter options for the city before the
         // list views are set up; the first page request itself starts at the end of setupStatusBar
         // through autoRefresh.
-        presenter.init();
+        presenter.getLayoutId();
         presenter.setFilter(city, "10");
         presenter.setFilter(city, "9");
         presenter.requestData(city);

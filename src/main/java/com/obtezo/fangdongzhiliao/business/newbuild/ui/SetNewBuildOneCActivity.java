@@ -307,7 +307,7 @@ public class SetNewBuildOneCActivity extends MvpBaseActivity<SetBuildOneCPresent
         ImagePicker.getInstance().open(activity, number, new ImagePicker.ImagePickCallback() {
             @Override
             public void onImagesPicked(List<String> list) {
-                presenter.uploadImages(list, type);
+                presenter.uploadImagePath(list, type);
             }
         });
     }
@@ -317,7 +317,7 @@ public class SetNewBuildOneCActivity extends MvpBaseActivity<SetBuildOneCPresent
         // The selection is remembered before upload so that onVideoUploaded can show its
         // thumbnail; every failure path resets it to null.
         selectedVideo = list.get(0);
-        presenter.uploadVideo(list, new HttpCallback() {
+        presenter.uploadLocalMedia(list, new HttpCallback() {
             @Override
             public void onStart() {
                 loadingDialog.showLoadingText("正在上传");

@@ -67,7 +67,7 @@ public class SetNewBuildTwoCActivity extends MvpBaseActivity<SetBuildTwoAPresent
     protected void initData() {
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity, "发布楼盘信息");
-        presenter.start();
+        presenter.init();
         // Step 5 of the multi-page publish flow.
         progressView.setProgress(5);
         // A non-empty build_id means an existing listing is being edited, so the fields are
@@ -217,7 +217,7 @@ public class SetNewBuildTwoCActivity extends MvpBaseActivity<SetBuildTwoAPresent
         params.put("scene_mobile", edt1.getText().toString());
         params.put("scene_wechat", edt2.getText().toString());
         params.put("scene_qrcode", StringUtils.join(imageUrls));
-        presenter.publishBuild(params);
+        presenter.submitForm(params);
     }
 
     /**

@@ -173,7 +173,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
             public void onFailure(String errorMsg) {
                 // On failure the error toast is shown first. The matching slot then gets null so
                 // its observer can clear its state.
-                ToastUtils.showShortToast(getContext(), errorMsg);
+                ToastUtils.showShortToast(getApplication(), errorMsg);
                 switch (type) {
                     case "1":
                         firstImage.setValue(null);
@@ -211,7 +211,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
             @Override
             public void onFailure(String errorMsg) {
                 updateResult.setValue(null);
-                ToastUtils.showShortToast(getContext(), errorMsg);
+                ToastUtils.showShortToast(getApplication(), errorMsg);
 
             }
         });
@@ -236,7 +236,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
             @Override
             public void onFailure(String errorMsg) {
                 saveResult.setValue(null);
-                ToastUtils.showShortToast(getContext(), errorMsg);
+                ToastUtils.showShortToast(getApplication(), errorMsg);
 
             }
         });
@@ -269,7 +269,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtils.showShortToast(getContext(), errorMsg);
+                ToastUtils.showShortToast(getApplication(), errorMsg);
             }
         });
     }

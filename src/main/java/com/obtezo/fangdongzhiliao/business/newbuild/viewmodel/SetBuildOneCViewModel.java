@@ -43,19 +43,19 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
         super(application);
     }
 
-    public MutableLiveData<UpLoadImageBean> getImageSlot2() {
+    public MutableLiveData<UpLoadImageBean> getSecondImageUpload() {
         return imageSlot2;
     }
 
-    public MutableLiveData<UpLoadImageBean> getImageSlot1() {
+    public MutableLiveData<UpLoadImageBean> getFirstImageUpload() {
         return imageSlot1;
     }
 
-    public MutableLiveData<UpLoadImageBean> getImageSlot3() {
+    public MutableLiveData<UpLoadImageBean> getThirdImageUpload() {
         return imageSlot3;
     }
 
-    public MutableLiveData<UpLoadImageBean> getImageSlot4() {
+    public MutableLiveData<UpLoadImageBean> getFourthImageUpload() {
         return imageSlot4;
     }
 
@@ -176,7 +176,7 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
             // The size limit is 50 MiB, that is 50 × 1024 × 1024 = 52,428,800 bytes. A larger file
             // gets a toast and is not sent, and neither the callback nor fileUpload is told.
             if (file.length() > (50 * 1024 * 1024)) {
-                ToastUtils.showShortToast(getContext(), "上传失败，请上传50M以内的文件");
+                ToastUtils.showShortToast(getApplication(), "上传失败，请上传50M以内的文件");
                 return;
             }
             files.add(file);

@@ -34,20 +34,20 @@ public class SetBuildTwoAViewModel extends BaseViewModel implements SetBuildTwoA
         super(application);
     }
 
-    public MutableLiveData<UpLoadImageBean> getImageSlot1() {
+    public MutableLiveData<UpLoadImageBean> getFirstImageUpload() {
         return imageSlot1;
     }
 
-    public MutableLiveData<UpLoadImageBean> getImageSlot2() {
+    public MutableLiveData<UpLoadImageBean> getSecondImageUpload() {
         return imageSlot2;
     }
 
-    public MutableLiveData<HeadBean> getSaveResult() {
+    public MutableLiveData<HeadBean> getHeadResult() {
         return saveResult;
     }
 
     @Override
-    public void uploadImagePaths(List<String> images, final int slotType) {
+    public void uploadImages(List<String> images, final int slotType) {
         ExecutorService poolExecutor = Executors.newSingleThreadExecutor();
         for (int i = 0; i < images.size(); i++) {
             String localMedia = images.get(i);
@@ -100,7 +100,7 @@ public class SetBuildTwoAViewModel extends BaseViewModel implements SetBuildTwoA
     }
 
     @Override
-    public void saveBuilding(Map<String, String> map) {
+    public void submitForm(Map<String, String> map) {
         String url = ApiUrls.getAddBuildUrl();
         if (!StringUtils.isEmpty(map.get("new_house_id"))) {
 //            编辑模式下

@@ -81,12 +81,12 @@ public class BuildingListAreaView extends LinearLayout {
                 houseSelector.setData("面积选择", Arrays.asList(areaOptions), "");
                 // Code 6 tells the callback this is an area selection. false marks a clear and
                 // true a confirm.
-                selectorListener.onSelect(6, false, minArea, maxArea, areaLabel);
+                selectorListener.onSelected(6, false, minArea, maxArea, areaLabel);
                 break;
             // back has no case, so it only passes the earlier guards and then does nothing.
             case R.id.confirm:
                 updateAreaRange();
-                selectorListener.onSelect(6, true, minArea, maxArea, areaLabel);
+                selectorListener.onSelected(6, true, minArea, maxArea, areaLabel);
                 break;
         }
     }

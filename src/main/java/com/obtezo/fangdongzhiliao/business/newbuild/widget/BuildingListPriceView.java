@@ -162,10 +162,10 @@ public class BuildingListPriceView extends LinearLayout {
                     priceSelector.setItems(null, Arrays.asList(unitPriceOptions), "");
                     // Result code 3 stands for unit price and 4 for total price in both the clear
                     // and confirm paths.
-                    selectorListener.onSelectorResult(3, false, minPriceValue, maxPriceValue, "");
+                    selectorListener.onSelected(3, false, minPriceValue, maxPriceValue, "");
                 } else {
                     priceSelector.setItems(null, Arrays.asList(totalPriceOptions), "");
-                    selectorListener.onSelectorResult(4, false, minPriceValue, maxPriceValue, "");
+                    selectorListener.onSelected(4, false, minPriceValue, maxPriceValue, "");
                 }
                 break;
             case R.id.confirm:
@@ -177,9 +177,9 @@ public class BuildingListPriceView extends LinearLayout {
                     ToastUtils.showShortToast(getContext(), (Object) "价格区间错误，请重新输入");
                 } else {
                     if (rgPrice.getCheckedRadioButtonId() == R.id.unit_price_button) {
-                        selectorListener.onSelectorResult(3, true, minPriceValue, maxPriceValue, priceDescription);
+                        selectorListener.onSelected(3, true, minPriceValue, maxPriceValue, priceDescription);
                     } else {
-                        selectorListener.onSelectorResult(4, true, minPriceValue, maxPriceValue, priceDescription);
+                        selectorListener.onSelected(4, true, minPriceValue, maxPriceValue, priceDescription);
                     }
                 }
                 break;

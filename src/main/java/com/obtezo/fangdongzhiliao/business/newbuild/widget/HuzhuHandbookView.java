@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 
 /**
  * Collapsible handbook panel with eight remote images and a text line that shows the service

@@ -13,7 +13,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.view.base.BaseGridView;
 import com.obtezo.fangdongzhiliao.business.main.view.base.TagsGridView;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.obtezo.fangdongzhiliao.R;
+
 /**
  * Wires the tab layout, the pager and a debounced share click for MissionBoardActivity. It throws
  * if any of these views is missing from the layout.

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.TaskMissionModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.TaskMissionContract;
-import com.obtezo.fangdongzhiliao.business.taskhall.presenter.TaskMissionPresenter;
+import com.obtezo.fangdongzhiliao.business.taskhall.presenter.RecommendedTaskPresenter;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.task.TaskMissionListView;
@@ -15,7 +15,7 @@ import com.obtezo.fangdongzhiliao.framwork.widget.task.TaskMissionListView;
  * Shows the task mission list in one of two list views, depending on the reply's is_recommend
  * flag.
  */
-public class RecommendedTaskActivity extends MvpBaseActivity<TaskMissionPresenter> implements TaskMissionContract.View2 {
+public class RecommendedTaskActivity extends MvpBaseActivity<RecommendedTaskPresenter> implements TaskMissionContract.View2 {
 
     @Bind(R.id.recommended_view)
     TaskMissionListView recommendedView;

@@ -21,7 +21,7 @@ import com.kingja.supershapeview.view.SuperShapeTextView;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.PersonListActivity;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.TaskMeBean;
-import com.obtezo.fangdongzhiliao.framwork.common.data.GlobalData;
+import com.obtezo.fangdongzhiliao.framwork.constants.AppConfig;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
@@ -389,15 +389,15 @@ public class TaskMeAdapter extends com.andview.refreshview.recyclerview.BaseRecy
     }
 
     // The listener is set on every bind, even while the link is hidden. The district and area
-    // values are read from GlobalData when the click happens, not at bind time.
+    // values are read from AppConfig when the click happens, not at bind time.
     holder.loadMoreText.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         Intent intent = new Intent(context, PersonListActivity.class);
         intent.putExtra("uid", item.getUid());
         intent.putExtra("task_id", item.getTask_id() + "");
-        intent.putExtra("name", GlobalData.selectedDistrict);
-        intent.putExtra("headPic", GlobalData.selectedArea);
+        intent.putExtra("name", AppConfig.selectedDistrict);
+        intent.putExtra("headPic", AppConfig.selectedArea);
         intent.putExtra("num", item.getTotal_uv() + "");
         context.startActivity(intent);
       }

@@ -14,7 +14,7 @@ import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.taskhall.adapter.MissionBoardAdapter;
+import com.obtezo.fangdongzhiliao.business.taskhall.adapter.ScoreSortAdapter2;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreDrawSortModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreDrawContract;
 import com.obtezo.fangdongzhiliao.business.taskhall.presenter.MissionBoardPresenter;
@@ -46,7 +46,7 @@ public class MissionBoardFragment extends MvpBaseFragment<MissionBoardPresenter>
     TextView myName;
     TextView myScore;
 
-    private MissionBoardAdapter adapter;
+    private ScoreSortAdapter2 adapter;
     private List<ScoreDrawSortModel.DataBeanX.DataBean> dataList = new ArrayList<>();
 
     public static MissionBoardFragment newInstance(String title) {
@@ -86,7 +86,7 @@ public class MissionBoardFragment extends MvpBaseFragment<MissionBoardPresenter>
             presenter.rankType = "3";
         }
         // The adapter must exist before attachPresenter, which attaches the header view to it.
-        adapter = new MissionBoardAdapter(dataList, activity);
+        adapter = new ScoreSortAdapter2(dataList, activity);
         attachPresenter();
 
         // Observers are registered before the refresh starts, so the first result is received.

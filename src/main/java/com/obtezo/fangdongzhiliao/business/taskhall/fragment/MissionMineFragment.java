@@ -10,7 +10,7 @@ import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
-import com.obtezo.fangdongzhiliao.business.taskhall.adapter.MissionMineAdapter;
+import com.obtezo.fangdongzhiliao.business.taskhall.adapter.MissionAdapter;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreDetailListModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.TaskMissionModel;
 import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreDetailContract;
@@ -34,7 +34,7 @@ public class MissionMineFragment extends MvpBaseFragment<MissionMinePresenter> i
 
     MissionMineHeadView headView;
 
-    private MissionMineAdapter adapter;
+    private MissionAdapter adapter;
     private List<TaskMissionModel.DataBeanX.DataBean> dataList = new ArrayList<>();
 
 
@@ -56,7 +56,7 @@ public class MissionMineFragment extends MvpBaseFragment<MissionMinePresenter> i
         // It relies on results arriving after initView finishes.
         presenter.loadData();
         headView = new MissionMineHeadView(activity);
-        adapter = new MissionMineAdapter(dataList);
+        adapter = new MissionAdapter(dataList);
         adapter.setHeaderView(headView, recycle);
         recycle.setHasFixedSize(true);
 
@@ -75,8 +75,8 @@ public class MissionMineFragment extends MvpBaseFragment<MissionMinePresenter> i
         refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull refresh calls getLayoutId, which loads score data only, not missions.
-                presenter.getLayoutId();
+                // A pull refresh calls loadScoreDetail, which loads score data only, not missions.
+                presenter.loadScoreDetail();
             }
 
             @Override

@@ -13,7 +13,6 @@ import com.velvanor.ylframework.utils.ResourceUtils;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.taskhall.activity.MoneyBoardActivity;
-import com.obtezo.fangdongzhiliao.framwork.base.presenter.FragmentPresenter;
 import com.obtezo.fangdongzhiliao.framwork.fragment.BaseFragment;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 
@@ -32,7 +31,6 @@ public class MoneyMissionFragment extends BaseFragment{
     SegmentTabLayout tabLayout;
     ViewPager viewPager;
     ImageView rankImage;
-    private FragmentPresenter presenter;
 
     private static final String typeArgKey = "TypeFragment";
     private String missionType;

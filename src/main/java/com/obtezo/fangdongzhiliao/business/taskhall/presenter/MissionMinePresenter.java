@@ -30,20 +30,20 @@ public class MissionMinePresenter extends BasePresenter<ScoreDetailContract.View
                 view.showScoreDetail(model);
             }
         });
-        // Only the mission list is loaded here. Score data is loaded only when getLayoutId is
+        // Only the mission list is loaded here. Score data is loaded only when loadScoreDetail is
         // called, which the fragment does on pull-to-refresh.
         loadTaskMission();
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.loadScoreData();
+    public void loadScoreDetail() {
+        viewModel.loadScoreDetail();
 
     }
 
     @Override
     public void loadTaskMission() {
-        viewModel.loadMissionData();
+        viewModel.loadTaskMission();
     }
 
 

@@ -18,7 +18,7 @@ public class RecommendedTaskPresenter extends BasePresenter<TaskMissionContract.
         viewModel.loadTaskMission(type);
     }
 
-    public void getLayoutId() {
+    public void getTaskMission() {
         viewModel.getMissions().observe(view, new Observer<TaskMissionModel>() {
             @Override
             public void onChanged(@Nullable TaskMissionModel model) {

@@ -17,7 +17,7 @@ public class ScoreDetailPresenter extends BasePresenter<ScoreDetailListContract.
     private int page = 1;
     public String rankType = "";
 
-    public void getLayoutId() {
+    public void loadData() {
         viewModel.getScoreDetails().observe(view, new Observer<ScoreDetailListModel>() {
             @Override
             public void onChanged(@Nullable ScoreDetailListModel model) {

@@ -10,7 +10,7 @@ import com.obtezo.fangdongzhiliao.business.taskhall.viewmodel.NewTaskDetailViewM
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 /**
- * Presenter for a task's detail screen. The taskId field must be set before getLayoutId, because
+ * Presenter for a task's detail screen. The taskId field must be set before getTaskDetail, because
  * that method uses it immediately.
  */
 public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.View2, NewTaskDetailViewModel> implements TaskDetailContract.Presenter {
@@ -30,7 +30,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.View2,
         showLoading3();
     }
 
-    public void getLayoutId() {
+    public void getTaskDetail() {
         viewModel.getDetailData().observe(view, new Observer<TaskDetailModel>() {
             @Override
             public void onChanged(@Nullable TaskDetailModel taskDetailModel) {

@@ -17,7 +17,7 @@ public class TaskSortPresenter extends BasePresenter<TaskSortContract.View2, Tas
     private int page = 1;
     public String rankType = "";
 
-    public void getLayoutId() {
+    public void loadData() {
         viewModel.getTaskSorts().observe(view, new Observer<TaskSortModel>() {
             @Override
             public void onChanged(@Nullable TaskSortModel sortModel) {

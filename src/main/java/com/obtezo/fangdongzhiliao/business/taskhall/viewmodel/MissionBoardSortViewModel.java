@@ -8,7 +8,7 @@ import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreDrawSortModel;
-import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreDetailListContract;
+import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreDrawContract;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
@@ -17,7 +17,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MissionBoardSortViewModel extends BaseViewModel implements ScoreDetailListContract.Presenter {
+public class MissionBoardSortViewModel extends BaseViewModel implements ScoreDrawContract.Presenter {
 
     /**
      * Holds the latest draw ranking response; null is posted when the request fails.
@@ -36,7 +36,7 @@ public class MissionBoardSortViewModel extends BaseViewModel implements ScoreDet
     }
 
     @Override
-    public void loadScoreDetailList(String type, final int page) {
+    public void loadSortList(String type, final int page) {
         Map<String, String> map = new HashMap<>();
         // A uid of 0 is sent when no uid is stored.
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));

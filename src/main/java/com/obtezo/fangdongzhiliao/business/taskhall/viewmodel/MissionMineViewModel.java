@@ -76,7 +76,7 @@ public class MissionMineViewModel extends BaseViewModel implements ScoreDetailCo
     }
 
     @Override
-    public void loadScoreList() {
+    public void loadScoreDetail() {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("channel", "5");

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.taskhall.bean.ScoreSortModel;
-import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreDetailListContract;
+import com.obtezo.fangdongzhiliao.business.taskhall.contract.ScoreSortContract;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * desc : 排行
  */
-public class ScoreSortViewModel extends BaseViewModel implements ScoreDetailListContract.Presenter {
+public class ScoreSortViewModel extends BaseViewModel implements ScoreSortContract.Presenter {
 
     /**
      * Holds the latest ranking page. It becomes null after a network error, so observers need a
@@ -42,7 +42,7 @@ public class ScoreSortViewModel extends BaseViewModel implements ScoreDetailList
      * loads. Each call requests 10 rows of the given type for the given page.
      */
     @Override
-    public void loadScoreDetailList(String type, int page) {
+    public void loadSortList(String type, int page) {
 
         Map<String, String> params = new HashMap<>();
         // The stored uid is sent, or 0 when none is stored.

@@ -40,7 +40,7 @@ import com.obtezo.fangdongzhiliao.business.theme.view.ThemeDetailContract;
 import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;

@@ -40,7 +40,7 @@ import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeDetailModel;
 import com.obtezo.fangdongzhiliao.business.theme.bean.ViewPointModel;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;

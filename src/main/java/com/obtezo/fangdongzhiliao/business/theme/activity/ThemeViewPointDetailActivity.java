@@ -40,7 +40,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.BitmapLoadTask;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.image.DetailImageLoader;

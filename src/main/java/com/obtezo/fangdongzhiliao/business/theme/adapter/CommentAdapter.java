@@ -16,7 +16,7 @@ import com.obtezo.fangdongzhiliao.business.theme.subjectWidget.CommentLevel2View
 import com.obtezo.fangdongzhiliao.business.theme.subjectWidget.NewsBuildHouseView;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.BitmapLoadTask;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.view.SquareW4H3Layout;

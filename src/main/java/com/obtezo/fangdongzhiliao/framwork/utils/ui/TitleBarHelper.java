@@ -99,7 +99,7 @@ public class TitleBarHelper {
         viewGroup.addView(imageGridView.getRootView());
     }
 
-    public static void addTextGrid(Context mContext,
+    public static void loadPictures(Context mContext,
                                    LinearLayout viewGroup,
                                    List<String> list_url, List<String> list_describe) {
         //null检查部分
@@ -115,7 +115,7 @@ public class TitleBarHelper {
     /**
      * 文章系列9宫格封装
      */
-    public static void addTextList(Context mContext,
+    public static void showImages(Context mContext,
                                    LinearLayout viewGroup,
                                    List<String> list_url) {
         //null检查部分
@@ -128,7 +128,7 @@ public class TitleBarHelper {
         viewGroup.addView(imageGridView.getRootView());
     }
 
-    public static void addSimpleList(Context mContext,
+    public static void showDetailImages(Context mContext,
                                      LinearLayout viewGroup,
                                      List<String> list_url) {
         //null检查部分
@@ -208,7 +208,7 @@ public class TitleBarHelper {
      * Shows four platforms plus one extra long-image button. Its icon is given as a resource name
      * string, not a resource id.
      */
-    public static ShareAction createShareAction(Activity activity, ShareBoardlistener shareBoardlistener) {
+    public static ShareAction setupShareBoard(Activity activity, ShareBoardlistener shareBoardlistener) {
         return new ShareAction(activity)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
                 .addButton("生成长图", activity.getString(R.string.app_name), activity.getResources().getResourceName(R.mipmap.haibao), "")

@@ -27,7 +27,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.widget.HuzhuHandbookView;
 import com.obtezo.fangdongzhiliao.framwork.constants.AppConfig;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;

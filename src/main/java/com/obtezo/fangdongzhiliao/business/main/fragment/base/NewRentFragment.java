@@ -286,7 +286,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         mRecycle.setLayoutManager(llm);
         // The header holds topHouseView. setBusy uses that view, so it has to be created before
         // any presenter callback.
-        topHouseView = (MainTopHouseView) houseAdapter.inflateHeader(R.layout.list_header_title, mRecycle)
+        topHouseView = (MainTopHouseView) houseAdapter.setHeaderView(R.layout.list_header_title, mRecycle)
                 .findViewById(R.id.main_top_house_view);
         topHouseView.setVisibility(View.GONE);
         mRecycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));

@@ -317,7 +317,7 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
     private void initHeader() {
         // The header is inflated into the adapter. topHouseView is null until this runs, and
         // setBusy would throw if the presenter called it earlier.
-        headerView = houseAdapter.inflateHeader(R.layout.layout_house_list_header, recycle);
+        headerView = houseAdapter.setHeaderView(R.layout.layout_house_list_header, recycle);
         topHouseView = (MainTopHouseView) headerView.findViewById(R.id.main_top_house_view);
         presenter.onSelectCity("1");
         presenter.release();

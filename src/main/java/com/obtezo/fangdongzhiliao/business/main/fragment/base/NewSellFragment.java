@@ -353,7 +353,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
 
         // The header must be inflated before setAdapter so topHouseView exists when setBusy or
         // showAdvertHouses are called; those dereference it without a null check.
-        topHouseView = (MainTopHouseView) houseAdapter.inflateHeader(R.layout.list_header_title, mRecycle).findViewById(R.id.main_top_house_view);
+        topHouseView = (MainTopHouseView) houseAdapter.setHeaderView(R.layout.list_header_title, mRecycle).findViewById(R.id.main_top_house_view);
         presenter.release();
 
 

@@ -273,7 +273,7 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
      * Returns the shared instance, creating it on the first call; every caller receives the same
      * fragment.
      */
-    public static Fragment attachPresenter() {
+    public static Fragment getInstance() {
         if (instance == null) {
             instance = new NewTaskHallFragment();
         }

@@ -211,7 +211,7 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
 
         HttpRequestManager.getInstance().post(MY_URL, paramsvalues, new HttpCallback() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 Gson gson = new Gson();
                 listBean = gson.fromJson(response, QaListBean.class);
                 // A null data list leaves the list, the refresh state and page unchanged.
@@ -241,7 +241,7 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void b(String message) {
+            public void onFailure(String message) {
                 // On failure page stays the same, so the next load-more retries the same page; a
                 // failed first page empties the list.
                 if (page == 1) {
@@ -256,7 +256,7 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
 
             }
         });

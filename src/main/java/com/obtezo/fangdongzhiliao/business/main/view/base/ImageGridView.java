@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.SnapshotActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.ImageAllActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.SnapshotActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.DensityUtils;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 
 import java.util.ArrayList;
 

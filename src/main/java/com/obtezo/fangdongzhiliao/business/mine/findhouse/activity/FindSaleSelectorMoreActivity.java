@@ -203,11 +203,11 @@ public class FindSaleSelectorMoreActivity extends YlBaseActivity {
         Intent intent = new Intent();
         // The selector values are read from the views, not from the fields. Whatever the user
         // picked here wins over the values that came in.
-        intent.putExtra("room_sale", roomTypeView.getSelected());
-        intent.putExtra("type_sale", houseTypeView.getSelected());
-        intent.putExtra("fangchan_sale", fcTypeView.getSelected());
-        intent.putExtra("property_sale", cqTypeView.getSelected());
-        intent.putExtra("makeup_sale", makeupTypeView.getSelected());
+        intent.putExtra("room_sale", roomTypeView.getSelectorId());
+        intent.putExtra("type_sale", houseTypeView.getSelectorId());
+        intent.putExtra("fangchan_sale", fcTypeView.getSelectorId());
+        intent.putExtra("property_sale", cqTypeView.getSelectorId());
+        intent.putExtra("makeup_sale", makeupTypeView.getSelectorId());
         // The checkboxes are returned as "1" or "0", never as "", even after a clear.
         intent.putExtra("car_sale", hasCarStation.isChecked() ? "1" : "0");
         intent.putExtra("elevator_sale", isElv.isChecked() ? "1" : "0");

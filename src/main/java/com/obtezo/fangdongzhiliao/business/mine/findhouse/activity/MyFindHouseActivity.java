@@ -57,7 +57,7 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
     @Override
     protected void initData() {
         ButterKnife.bind(activity);
-        presenter.start();
+        presenter.observeData();
         TitleBarHelper.setTitle(activity,"个人找房");
 
         // Changing the tab sets type first and then calls refresh.startRefresh(), so the next request carries

@@ -42,7 +42,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.MyApplication;
 import com.obtezo.fangdongzhiliao.business.bean.UpLoadFileBean;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.adapter.ImagePreviewAdapter;
-import com.obtezo.fangdongzhiliao.business.mine.findhouse.adapter.LineStaAdapter;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.adapter.LineStationAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.contract.AddFindHouseContract;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.AddFindHouseBean;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LineStaModel;
@@ -201,7 +201,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
         }
         // The adapter wraps houseLists itself. Later updates must clear and refill that same list,
         // not replace it, or the grid stops reflecting changes.
-        adapter = new LineStaAdapter(activity, houseLists);
+        adapter = new LineStationAdapter(activity, houseLists);
         mGV.setAdapter(adapter);
         mGV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -277,7 +277,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     }
 
     private List<LineStaModel.DataBean> houseLists = new ArrayList<>();
-    private LineStaAdapter adapter;
+    private LineStationAdapter adapter;
     private ImagePreviewAdapter adapter1;
     private List<String> imagePaths = new ArrayList<>();
     /**

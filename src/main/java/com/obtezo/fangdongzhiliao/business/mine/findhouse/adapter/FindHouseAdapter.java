@@ -461,7 +461,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                     map.put("channel", "5");
                     map.put("id", item.getId());
                     map.put("type", "2");
-                    HttpRequestManager.getInstance().request(ApiUrls.rentUpdate,
+                    HttpRequestManager.getInstance().post(ApiUrls.rentUpdate,
                             map,
                             new HttpCallback() {
                                 @Override
@@ -477,7 +477,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                                     loadingDialog.dismissLoading();
 
                                     HeadBean bean = JSON.parseObject(s, HeadBean.class);
-                                    ToastUtils.showToast(context, (Object) bean.getMsg());
+                                    ToastUtils.showShortToast(context, (Object) bean.getMsg());
 
                                     if (bean.getCode() ==0) {
                                         // This uses the position captured when the row was bound,
@@ -490,7 +490,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                                 @Override
                                 public void onFailure(String s) {
                                     loadingDialog.dismissLoading();
-                                    ToastUtils.showToast(context, (Object) s);
+                                    ToastUtils.showShortToast(context, (Object) s);
                                 }
                             });
                 }
@@ -509,7 +509,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                     map.put("channel", "5");
                     map.put("id", item.getId());
                     map.put("type", "1");
-                    HttpRequestManager.getInstance().request(ApiUrls.rentUpdate,
+                    HttpRequestManager.getInstance().post(ApiUrls.rentUpdate,
                             map,
                             new HttpCallback() {
                                 @Override
@@ -522,7 +522,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                                     loadingDialog.dismissLoading();
 
                                     HeadBean bean = JSON.parseObject(s, HeadBean.class);
-                                    ToastUtils.showToast(context, (Object) bean.getMsg());
+                                    ToastUtils.showShortToast(context, (Object) bean.getMsg());
 
                                     if (bean.getCode() ==0) {
                                         dataList.get(position).setIs_up("1");
@@ -533,7 +533,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                                 @Override
                                 public void onFailure(String s) {
                                     loadingDialog.dismissLoading();
-                                    ToastUtils.showToast(context, (Object) s);
+                                    ToastUtils.showShortToast(context, (Object) s);
                                 }
                             });
                 }
@@ -558,7 +558,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                         context.startActivity(intent);
                     }
                 } else {
-                    ToastUtils.showToast(context, (Object) "未上架找房无法分享");
+                    ToastUtils.showShortToast(context, (Object) "未上架找房无法分享");
                 }
             }
         });
@@ -581,7 +581,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                     intent.putExtra("id", item.getId());
                     context.startActivity(intent);
                 } else {
-                    ToastUtils.showToast(context, (Object) "未上架找房无法查看详情");
+                    ToastUtils.showShortToast(context, (Object) "未上架找房无法查看详情");
                 }
             }
         });

@@ -18,7 +18,7 @@ import java.util.Map;
  * Binds the view to the view model's observable results, then starts the loads that depend on
  * houseId.
  */
-public class FindSaleDetailPresenter extends BasePresenter<HouseDetailContract.View,FindSaleDetailViewModel> implements HouseDetailContract.Presenter{
+public class FindSaleDetailPresenter extends BasePresenter<HouseDetailContract.View2,FindSaleDetailViewModel> implements HouseDetailContract.Presenter{
 
     /**
      * Must be set before observeData is called, because the initial loads read it then.
@@ -31,35 +31,35 @@ public class FindSaleDetailPresenter extends BasePresenter<HouseDetailContract.V
      */
     public void observeData() {
 
-        viewModel.c().observe(view, new Observer<SellFindHouseModel>() {
+        viewModel.getDetailData().observe(view, new Observer<SellFindHouseModel>() {
             @Override
             public void onChanged(@Nullable SellFindHouseModel model) {
                 view.showSellDetail(model);
             }
         });
 
-        viewModel.d().observe(view, new Observer<CommenListBean>() {
+        viewModel.getCommentData().observe(view, new Observer<CommenListBean>() {
             @Override
             public void onChanged(@Nullable CommenListBean commenListBean) {
                 view.showComments(commenListBean);
             }
         });
 
-        viewModel.f().observe(view, new Observer<NewBuildModel>() {
+        viewModel.getNewBuildData().observe(view, new Observer<NewBuildModel>() {
             @Override
             public void onChanged(@Nullable NewBuildModel newBuildModel) {
                 view.showNewBuild(newBuildModel);
             }
         });
 
-        viewModel.g().observe(view, new Observer<NewHouseListSimilarModel>() {
+        viewModel.getSimilarData().observe(view, new Observer<NewHouseListSimilarModel>() {
             @Override
             public void onChanged(@Nullable NewHouseListSimilarModel similarModel) {
                 view.showSimilarHouses(similarModel);
             }
         });
 
-        viewModel.e().observe(view, new Observer<AttentionBean>() {
+        viewModel.getAttentionData().observe(view, new Observer<AttentionBean>() {
             @Override
             public void onChanged(@Nullable AttentionBean attentionBean) {
                 view.showAttention(attentionBean);

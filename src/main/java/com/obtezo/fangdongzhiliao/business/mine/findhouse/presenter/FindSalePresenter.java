@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Observes the view model's results and forwards each to the matching view method.
  */
-public class FindSalePresenter extends BasePresenter<FindHouseContract.View,FindSaleViewModel> implements FindHouseContract.Presenter {
+public class FindSalePresenter extends BasePresenter<FindHouseContract.View2,FindSaleViewModel> implements FindHouseContract.Presenter {
 
     /**
      * Only the list result hides the loading indicator, matching the showLoading call in
@@ -24,31 +24,31 @@ public class FindSalePresenter extends BasePresenter<FindHouseContract.View,Find
      */
     public void observeData() {
 
-        viewModel.c().observe(view, new Observer<FindHouseAllModel>() {
+        viewModel.getFindHouseAllData().observe(view, new Observer<FindHouseAllModel>() {
             @Override
             public void onChanged(@Nullable FindHouseAllModel rentListModel) {
                 // Hidden before the view is updated, so the indicator clears even if showing the
                 // list fails.
-                hideLoading();
+                hideLoading2();
                 view.showFindHouseAll(rentListModel);
             }
         });
 
-        viewModel.d().observe(view, new Observer<NewMyHouseModel>() {
+        viewModel.getMyHouseData().observe(view, new Observer<NewMyHouseModel>() {
             @Override
             public void onChanged(@Nullable NewMyHouseModel newMyHouseModel) {
                 view.showNewMyHouse(newMyHouseModel);
             }
         });
 
-        viewModel.e().observe(view, new Observer<LineStaModel>() {
+        viewModel.getLineStationData().observe(view, new Observer<LineStaModel>() {
             @Override
             public void onChanged(@Nullable LineStaModel lineStaModel) {
                 view.showLineSta(lineStaModel);
             }
         });
 
-        viewModel.f().observe(view, new Observer<HouseTagsBean>() {
+        viewModel.getHouseTagsData().observe(view, new Observer<HouseTagsBean>() {
             @Override
             public void onChanged(@Nullable HouseTagsBean houseTagsBean) {
                 view.showHouseTags(houseTagsBean);
@@ -59,12 +59,12 @@ public class FindSalePresenter extends BasePresenter<FindHouseContract.View,Find
     }
 
     /**
-     * Pairs with hideLoading in the list observer; a load that never emits leaves the indicator
+     * Pairs with hideLoading2 in the list observer; a load that never emits leaves the indicator
      * showing.
      */
     @Override
     public void loadByParams(Map<String, String> params) {
-        showLoading();
+        showLoading3();
         viewModel.loadByParams(params);
     }
 

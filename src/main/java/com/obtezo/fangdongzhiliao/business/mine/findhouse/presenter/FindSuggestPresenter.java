@@ -9,7 +9,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel.FindSuggestV
 import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuild2Model;
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
-public class FindSuggestPresenter extends BasePresenter<NewBuildContract.View,FindSuggestViewModel>
+public class FindSuggestPresenter extends BasePresenter<NewBuildContract.View2,FindSuggestViewModel>
         implements NewBuildContract.Presenter{
 
     /**
@@ -17,7 +17,7 @@ public class FindSuggestPresenter extends BasePresenter<NewBuildContract.View,Fi
      */
     public void observeData() {
 
-        viewModel.c().observe(view, new Observer<NewBuild2Model>() {
+        viewModel.getNewBuildData().observe(view, new Observer<NewBuild2Model>() {
             @Override
             public void onChanged(@Nullable NewBuild2Model newBuild2Model) {
                 if (newBuild2Model!=null&&newBuild2Model.getCode()==0){
@@ -26,7 +26,7 @@ public class FindSuggestPresenter extends BasePresenter<NewBuildContract.View,Fi
             }
         });
 
-        viewModel.d().observe(view, new Observer<NewHouseListModel>() {
+        viewModel.getHouseListData().observe(view, new Observer<NewHouseListModel>() {
             @Override
             public void onChanged(@Nullable NewHouseListModel newHouseListModel) {
                 if (newHouseListModel!=null&&newHouseListModel.getCode()==0){

@@ -10,7 +10,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 import java.util.Map;
 
-public class MyFindPresenter extends BasePresenter<FindHouseAllContract.View,MyFindViewModel>
+public class MyFindPresenter extends BasePresenter<FindHouseAllContract.View2,MyFindViewModel>
         implements FindHouseAllContract.Presenter {
 
     /**
@@ -19,10 +19,10 @@ public class MyFindPresenter extends BasePresenter<FindHouseAllContract.View,MyF
      */
     public void observeData() {
 
-        viewModel.c().observe(view, new Observer<FindHouseAllModel>() {
+        viewModel.getFindHouseData().observe(view, new Observer<FindHouseAllModel>() {
             @Override
             public void onChanged(@Nullable FindHouseAllModel findHouseAllModel) {
-                hideLoading();
+                hideLoading2();
                 if (findHouseAllModel!=null&&findHouseAllModel.getCode()==0){
                     view.showFindHouseAll(findHouseAllModel);
                 }
@@ -32,11 +32,11 @@ public class MyFindPresenter extends BasePresenter<FindHouseAllContract.View,MyF
     }
 
     /**
-     * Pairs with hideLoading in the observer registered by observeData.
+     * Pairs with hideLoading2 in the observer registered by observeData.
      */
     @Override
     public void loadFindHouseAll(Map<String, String> params) {
-        showLoading();
+        showLoading3();
         viewModel.loadFindHouseAll(params);
     }
 }

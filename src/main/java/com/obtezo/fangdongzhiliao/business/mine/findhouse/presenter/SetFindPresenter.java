@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SetFindPresenter extends
-        BasePresenter<AddFindHouseContract.View, SetFindViewModel>
+        BasePresenter<AddFindHouseContract.View2, SetFindViewModel>
         implements AddFindHouseContract.Presenter {
 
     private int totalUploads = 0;
@@ -30,7 +30,7 @@ public class SetFindPresenter extends
         viewModel.getAddFindLiveData().observe(view, new Observer<AddFindHouseBean>() {
             @Override
             public void onChanged(@Nullable AddFindHouseBean addFindHouseBean) {
-                hideLoading();
+                hideLoading2();
                 view.showAddFindHouse(addFindHouseBean);
             }
         });
@@ -49,7 +49,7 @@ public class SetFindPresenter extends
                 // sources it hides on the third result.
                 finishedUploads++;
                 if (finishedUploads >= totalUploads) {
-                    hideLoading();
+                    hideLoading2();
                 }
                 view.showUploadImage(upLoadImageBean);
             }
@@ -57,14 +57,14 @@ public class SetFindPresenter extends
         viewModel.getUpFileLiveData().observe(view, new Observer<UpLoadFileBean>() {
             @Override
             public void onChanged(@Nullable UpLoadFileBean upLoadFileBean) {
-                hideLoading();
+                hideLoading2();
                 view.showUploadFile(upLoadFileBean);
             }
         });
         viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
             @Override
             public void onChanged(@Nullable SellFindHouseModel sellFindHouseModel) {
-                hideLoading();
+                hideLoading2();
                 view.showSellFindHouse(sellFindHouseModel);
             }
         });
@@ -73,23 +73,23 @@ public class SetFindPresenter extends
     @Override
     public void uploadFile(String path){
         // Unlike the other requests, this does not show loading, yet the file observer hides it.
-        viewModel.request(path);
+        viewModel.uploadFile(path);
     }
 
     @Override
     public void loadLineSta(String city){
-        showLoading();
-        viewModel.query(city);
+        showLoading3();
+        viewModel.loadLineSta(city);
     }
     @Override
     public void addFindHouse(Map<String, String> params) {
-        showLoading();
+        showLoading3();
         viewModel.addFindHouse(params);
     }
 
     @Override
     public void uploadImages(List<String> sources){
-        showLoading();
+        showLoading3();
         // The counters are reset before the request starts, so results from an earlier batch are
         // not counted toward this one.
         totalUploads = sources.size();
@@ -99,7 +99,7 @@ public class SetFindPresenter extends
 
     @Override
     public void loadSellFindHouse(String keyword){
-        showLoading();
-        viewModel.fetch(keyword);
+        showLoading3();
+        viewModel.loadSellFindHouse(keyword);
     }
 }

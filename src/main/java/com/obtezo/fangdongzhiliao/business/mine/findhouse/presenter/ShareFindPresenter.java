@@ -9,7 +9,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.viewmodel.ShareFindVie
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 public class ShareFindPresenter extends
-        BasePresenter<ShareSellContract.View, ShareFindViewModel>
+        BasePresenter<ShareSellContract.View2, ShareFindViewModel>
         implements ShareSellContract.Presenter {
     public String keyword = "";
 
@@ -17,7 +17,7 @@ public class ShareFindPresenter extends
         viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
             @Override
             public void onChanged(@Nullable SellFindHouseModel sellFindHouseModel) {
-                hideLoading();
+                hideLoading2();
                 // Hides loading for every emission, but only a non-null model with code 0 reaches
                 // the view.
                 if (sellFindHouseModel != null && sellFindHouseModel.getCode() == 0) {
@@ -32,7 +32,7 @@ public class ShareFindPresenter extends
 
     @Override
     public void loadSellFindHouse(String keyword){
-        showLoading();
-        viewModel.request(keyword);
+        showLoading3();
+        viewModel.loadSellFindHouse(keyword);
     }
 }

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
-import com.obtezo.fangdongzhiliao.business.mine.focushouse.adapter.FindCollectAdapter;
+import com.obtezo.fangdongzhiliao.business.mine.focushouse.adapter.FocusFindAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.adapter.HouseCollectAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.bean.FocusFindBean;
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.bean.NewHouseModel;
@@ -42,7 +42,7 @@ public class AttentionFragment extends MvpBaseFragment<AttentionPresenter> imple
     private List<NewHouseModel.DataBeanX.DataBean> houseList = new ArrayList<>();
     private List<FocusFindBean.DataBeanX.DataBean> findList = new ArrayList<>();
     HouseCollectAdapter houseAdapter;
-    FindCollectAdapter findAdapter;
+    FocusFindAdapter findAdapter;
     private int type = -1;
     private String keyword = "";
 
@@ -95,7 +95,7 @@ public class AttentionFragment extends MvpBaseFragment<AttentionPresenter> imple
             // adapter.
             recycle.setAdapter(houseAdapter);
         } else if (presenter.type == 4) {
-            findAdapter = new FindCollectAdapter(activity, findList);
+            findAdapter = new FocusFindAdapter(activity, findList);
             recycle.setAdapter(findAdapter);
         }
         refresh.setOnRefreshListener(new OnRefreshListener() {

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.mine.focushouse.adapter.FindCollectAdapter;
+import com.obtezo.fangdongzhiliao.business.mine.focushouse.adapter.FocusFindAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.bean.FocusFindBean;
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.callback.FindCollectView;
 import com.obtezo.fangdongzhiliao.business.mine.focushouse.presenter.FindCollectPresenter;
@@ -31,7 +31,7 @@ public class FindCollectFragment extends BaseFragment implements FindCollectView
     private static String DEFAULT_TYPE = "1";
     private XRefreshView refreshView;
     private RecyclerView recyclerView;
-    private FindCollectAdapter adapter;
+    private FocusFindAdapter adapter;
     private int page = 1;
     private List<FocusFindBean.DataBeanX.DataBean> list = new ArrayList<>();
     private boolean firstLoad = true;
@@ -52,7 +52,7 @@ public class FindCollectFragment extends BaseFragment implements FindCollectView
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(manager);
-        adapter = new FindCollectAdapter(activity, list);
+        adapter = new FocusFindAdapter(activity, list);
 
         XRefreshViewFooter footerView = new XRefreshViewFooter(activity);
         // Footer is added to the adapter so load-more progress shows at the list end.

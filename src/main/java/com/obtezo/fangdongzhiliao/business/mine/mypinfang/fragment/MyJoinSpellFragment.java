@@ -71,12 +71,12 @@ public class MyJoinSpellFragment extends BaseFragment implements SpellView {
         refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onLoadMore(boolean isSilence) {
-                onLoadMore();
+                MyJoinSpellFragment.this.onLoadMore();
             }
 
             @Override
             public void onRefresh() {
-                onRefresh();
+                MyJoinSpellFragment.this.onRefresh();
             }
 
             @Override

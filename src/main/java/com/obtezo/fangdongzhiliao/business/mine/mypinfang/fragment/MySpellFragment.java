@@ -77,12 +77,12 @@ public class MySpellFragment extends YlBaseFragment implements SpellView {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                onLoadMore();
+                MySpellFragment.this.onLoadMore();
             }
 
             @Override
             public void onRefresh() {
-                onRefresh();
+                MySpellFragment.this.onRefresh();
             }
 
             @Override

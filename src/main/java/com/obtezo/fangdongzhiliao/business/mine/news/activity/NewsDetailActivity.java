@@ -30,7 +30,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.adapter.NewHouseAdapter;
 import com.obtezo.fangdongzhiliao.business.newbuild.adapter.VideoAdapter;
 import com.obtezo.fangdongzhiliao.business.newbuild.loader.MyJzvdStd;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.interaction.InteractionApi;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
@@ -271,7 +271,7 @@ public class NewsDetailActivity extends YlBaseActivity implements NewsDetailView
         }
         switch (view.getId()) {
             case R.id.add_comment:
-                ActivityNavigator.toAddComment(activity,newId,"6");
+                ActivityNavigator.openReplyComment(activity,newId,"6");
                 break;
             case R.id.like:
                 presenter.zanOrHate(newId,"1");

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.http.callback.HttpCallback;
-import com.velvanor.ylframework.utils.TimeUtils;
+import com.velvanor.ylframework.utils.DateUtils;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.R;
@@ -132,7 +132,7 @@ public class ReplyAdapter extends com.andview.refreshview.recyclerview.BaseRecyc
                 .load(child.getWx_head_pic()).placeholder(R.mipmap.home_head_portrait_empty)
                 .dontAnimate()
                 .into(holder.avatar);
-        holder.time.setText(TimeUtils.formatTimestamp("yyyy-MM-dd HH:mm:ss", child.getCreate_time()));
+        holder.time.setText(DateUtils.formatTimestamp("yyyy-MM-dd HH:mm:ss", child.getCreate_time()));
 
         holder.username.setText(child.getNickname());
         holder.description.setText(child.getContent());
@@ -194,11 +194,11 @@ public class ReplyAdapter extends com.andview.refreshview.recyclerview.BaseRecyc
                 String url = ApiUrls.baseUrl + "Comments/zan";
                 // The dialog is hidden in both onSuccess and onFailure. onFinish does nothing, so
                 // any new exit path must hide it too.
-                loadingDialog.showLoading("正在提交");
+                loadingDialog.showLoadingText("正在提交");
                 HttpRequestManager.getInstance().post(url, map, new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismiss();
                         //判断点赞是否成功并更新数据
                         LikeBean bean = new Gson().fromJson(response, LikeBean.class);
                         // Only code 0 writes to the reply object. The server message is shown
@@ -226,7 +226,7 @@ public class ReplyAdapter extends com.andview.refreshview.recyclerview.BaseRecyc
 
                     @Override
                     public void onFailure(String error) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismiss();
                         notifyDataSetChanged();
                         ToastUtils.showShortToast(context, R.string.update_failed);
                     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ThrottledClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 

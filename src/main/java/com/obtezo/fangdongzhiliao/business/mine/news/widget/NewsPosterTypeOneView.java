@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.news.bean.NewSDetailModel;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 
 /**
  * Poster layout one: the shared content block plus a code image.

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.http.callback.HttpCallback;
-import com.velvanor.ylframework.image.transform.GlideRoundTransform;
+import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.utils.BitmapUtils;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -125,7 +125,7 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ButterKnife.bind(this);
         presenter = new TaskDetailFetchPresenter(activity, this);
         // A missing "id" extra gives null, which is passed on to the presenter unchanged.
@@ -134,7 +134,7 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
     }
 
     @Override
-    protected void initTitle() {
+    protected void initData() {
         TitleBarHelper.setTitle(activity,"任务详情");
     }
 
@@ -176,7 +176,7 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
             Glide.with(activity)
                     .load(coverImage)
                     .asBitmap()
-                    .transform(new GlideRoundTransform(activity, 8))
+                    .transform(new RoundedCornerTransform(activity, 8))
                     .into(new SimpleTarget() {
                         @Override
                         public void onResourceReady(Object resource, GlideAnimation glideAnimation) {

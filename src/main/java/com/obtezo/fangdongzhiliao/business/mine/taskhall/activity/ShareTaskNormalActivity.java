@@ -23,7 +23,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.TaskAllBean;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
-import com.velvanor.ylframework.request.ImageLoader2;
+import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
@@ -131,7 +131,7 @@ public class ShareTaskNormalActivity extends YlBaseActivity {
         thumbContainer.removeAllViews();
 
         // The same picture list is passed for both list arguments.
-        TitleBarHelper.populateThumbnails(activity, thumbContainer, bean.getBuild().getBuild_picture_id_arr(), bean.getBuild().getBuild_picture_id_arr());
+        TitleBarHelper.addDualTextGrid(activity, thumbContainer, bean.getBuild().getBuild_picture_id_arr(), bean.getBuild().getBuild_picture_id_arr());
 
         ImageLoader2.getInstance().load4(activity, shareCode, codePic);
 
@@ -220,7 +220,7 @@ public class ShareTaskNormalActivity extends YlBaseActivity {
     private Bitmap captureShareBitmap() {
         // The whole scroll content is captured, not just the visible part, so the image can be
         // longer than the screen.
-        return ImageHelper.captureNestedScrollView(scrollView);
+        return ImageHelper.captureScrollView(scrollView);
     }
 
 }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.main.adapter.TaskListAdapter;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.a.a.TaskListAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.contract.TaskListContract;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.presenter.TaskListViewPresenter;
@@ -42,7 +42,7 @@ public class TaskListActivity extends MvpBaseActivity<TaskListViewPresenter> imp
 
     @Override
     protected void initData() {
-        TitleBarHelper.initTitle(activity, "福利红包");
+        TitleBarHelper.setupTitleBar(activity, "福利红包");
         // Binding must happen before presenter.init() and setupStatusBar(), which use the bound
         // recycle and refresh views.
         ButterKnife.bind(activity);

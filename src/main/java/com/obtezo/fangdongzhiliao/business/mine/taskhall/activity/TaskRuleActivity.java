@@ -16,7 +16,7 @@ public class TaskRuleActivity extends YlBaseActivity {
 
     @Override
     protected void initData() {
-        TitleBarHelper.initTitle(activity, "任务规则");
+        TitleBarHelper.setupTitleBar(activity, "任务规则");
     }
 
     @Override

@@ -82,6 +82,8 @@ public class TaskDetailModel {
         private String status;
         private String create_time;
         private String update_time;
+        /** The publisher of the task; the share title compares it with the signed-in uid. */
+        private String uid;
         /**
          * This field's type is NewTaskAllModel's BuildBean, not the BuildBeanX declared below. The
          * "build" data of a task detail therefore takes the shape of that other model. Changing
@@ -256,6 +258,10 @@ public class TaskDetailModel {
 
         public void setUpdate_time(String update_time) {
             this.update_time = update_time;
+        }
+
+        public String getUid() {
+            return uid;
         }
 
         public NewTaskAllModel.DataBeanX.DataBean.BuildBean getBuild() {

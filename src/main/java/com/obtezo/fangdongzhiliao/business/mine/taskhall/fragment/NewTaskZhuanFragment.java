@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.main.adapter.TaskListAdapter;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.a.a.TaskListAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.TaskRuleActivity;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.callback.TaskListCallback;
@@ -291,7 +291,7 @@ public class NewTaskZhuanFragment extends BaseFragment implements TaskListCallba
         if (adapter != null) {
             // Called on the adapter when the view is destroyed; the adapter itself outlives the
             // view.
-            adapter.h();
+            adapter.cancelCountdowns();
         }
     }
 

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import com.velvanor.ylframework.utils.ResourceUtils;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.framwork.mvp.presenter.FragmentPresenter;
 import com.obtezo.fangdongzhiliao.framwork.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -17,7 +16,6 @@ import java.util.List;
 
 public class TypeMissionFragment extends BaseFragment {
     private static final String TYPE_FRAGMENT_KEY = "TypeFragment";
-    private FragmentPresenter helper;
     private String type;
     SegmentTabLayout tabLayout;
     ViewPager viewPager;

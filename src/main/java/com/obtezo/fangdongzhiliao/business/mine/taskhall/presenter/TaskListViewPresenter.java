@@ -14,7 +14,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 public class TaskListViewPresenter extends BasePresenter<TaskListContract.TaskListView, TaskListViewModel> implements TaskListContract.PageCallback {
     public int page = 1;
 
-    public void getLayoutId() {
+    public void init() {
         viewModel.getTaskList().observe(view, new Observer<NewTaskAllModel>() {
             @Override
             public void onChanged(@Nullable NewTaskAllModel newTaskAllModel) {

@@ -148,7 +148,7 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
                     holder.itemLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ActivityNavigator.openBannerTarget(context, task);
+                            ActivityNavigator.openOfficialTask(context, task);
                         }
                     });
                     holder.shareLayout.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
 
                             @Override
                             public void onSuccess(String result) {
-                                loadingHelper.dismissLoading();
+                                loadingHelper.dismiss();
                                 // Only code 0 counts as success. On success the returned file_path
                                 // is passed to the share screen together with the official poster.
                                 // Any other code shows the server's msg as a toast.
@@ -200,7 +200,7 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
 
                             @Override
                             public void onFailure(String result) {
-                                loadingHelper.dismissLoading();
+                                loadingHelper.dismiss();
                             }
                         });
                     }
@@ -302,7 +302,7 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
 
                             @Override
                             public void onSuccess(String result) {
-                                loadingHelper.dismissLoading();
+                                loadingHelper.dismiss();
                                 JoinTaskBean joinTaskBean = JSON.parseObject(result, JoinTaskBean.class);
                                 if (joinTaskBean.getCode() == 0) {
                                     // Unlike the official branch, the whole task is passed to the
@@ -315,7 +315,7 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
 
                             @Override
                             public void onFailure(String result) {
-                                loadingHelper.dismissLoading();
+                                loadingHelper.dismiss();
                             }
                         });
                     }

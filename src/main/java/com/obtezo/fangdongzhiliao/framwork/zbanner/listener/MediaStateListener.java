@@ -1,0 +1,11 @@
+package com.obtezo.fangdongzhiliao.framwork.zbanner.listener;
+
+/**
+ * A video page tells the banner when it starts and stops playing, so the banner does not turn the
+ * page under a playing video.
+ */
+public interface MediaStateListener {
+    void onMediaStart();
+
+    void onMediaStop();
+}
