@@ -3,13 +3,13 @@ package com.obtezo.fangdongzhiliao.framwork.utils;
 import android.view.View;
 
 /**
- * A click listener that passes on at most one click per interval, across all views, so a double
- * tap does not open a screen twice.
+ * A click listener that passes on at most one click per interval, so a double tap does not open
+ * a screen twice.
  */
 public abstract class ThrottledClickListener implements View.OnClickListener {
 
     private static final long MIN_INTERVAL = 600;
-    private static long lastClickTime;
+    private long lastClickTime;
 
     @Override
     public void onClick(View v) {

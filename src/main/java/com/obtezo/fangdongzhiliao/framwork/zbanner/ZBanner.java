@@ -118,12 +118,12 @@ public class ZBanner extends FrameLayout implements MediaStateListener {
     }
 
     @Override
-    public void onMediaStart() {
+    public void onMediaPlaying() {
         mediaPlaying = true;
     }
 
     @Override
-    public void onMediaStop() {
+    public void onMediaStopped() {
         mediaPlaying = false;
     }
 

@@ -146,7 +146,7 @@ public class AdvertMineActivity extends YlBaseActivity {
      * Returns the live instance when one is set; otherwise it creates a plain object with no
      * layout or bound views.
      */
-    public static AdvertMineActivity setupStatusBar() {
+    public static AdvertMineActivity getInstance() {
         if (isInstanceNull()) {
             instance = new AdvertMineActivity();
         }

@@ -513,7 +513,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
         }).setTitleText("选择优惠券")
                 .setTitleColor(Color.BLACK)
                 .setSubmitColor(Color.BLACK)
-                .setTextSize(20)
+                .setContentTextSize(20)
                 .build();
 
         if (configId.isEmpty()) {
@@ -580,7 +580,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
         }).setTitleText("选择城市")
                 .setTitleColor(Color.BLACK)
                 .setSubmitColor(Color.BLACK)
-                .setTextSize(20)
+                .setContentTextSize(20)
                 .build();
         pvOptions.setPicker(provinces, cityLists);
         pvOptions.show();
@@ -656,7 +656,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
         popupWindow.setAnimationStyle(R.style.AnimBottom);
         popupWindow.showAtLocation(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0), Gravity.BOTTOM, 0, 0);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TitleBarHelper.setWindowAlpha(0.5f, activity);
+        TitleBarHelper.setBackgroundAlpha(0.5f, activity);
 
         TextView payPriceTx = popupView.findViewById(R.id.pay_price);
         payPriceTx.setText("￥" + payPrice);
@@ -730,7 +730,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                TitleBarHelper.setWindowAlpha(1.0f, activity);
+                TitleBarHelper.setBackgroundAlpha(1.0f, activity);
             }
         });
 

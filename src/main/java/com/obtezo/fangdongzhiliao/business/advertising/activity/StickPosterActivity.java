@@ -20,8 +20,8 @@ import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertDetailModel;
-import com.obtezo.fangdongzhiliao.framwork.image.BitmapUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareHelper;
+import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
+import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**
@@ -75,7 +75,7 @@ public class StickPosterActivity extends YlBaseActivity {
                 // Matches the keyword given to addButton in initData; changing one without the
                 // other drops the save action.
                 if (snsPlatform.mKeyword.equals(getString(R.string.app_name))) {
-                    BitmapUtils.saveWithPermissionCheck(activity, BitmapUtils.captureScrollView(scroll));
+                    ImageHelper.saveWithPermissionCheck(activity, ImageHelper.captureScrollView(scroll));
                 }
             } else {
                 // Only one QR code is visible in the captured poster, chosen to match the target
@@ -96,8 +96,8 @@ public class StickPosterActivity extends YlBaseActivity {
                         // A new ShareAction per click, separate from the board's shareAction,
                         // carrying the just-captured bitmap.
                         new ShareAction(activity).setPlatform(share_media)//传入平台
-                                .withMedia(new UMImage(activity, BitmapUtils.captureScrollView(scroll)))
-                                .setCallback(ShareHelper.createShareListener(activity))//回调监听器
+                                .withMedia(new UMImage(activity, ImageHelper.captureScrollView(scroll)))
+                                .setCallback(ShareUtils.createShareListener(activity))//回调监听器
                                 .withText("多平台分享").share();
                     }
                 }, 500);

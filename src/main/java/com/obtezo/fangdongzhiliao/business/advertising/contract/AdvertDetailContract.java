@@ -14,7 +14,7 @@ public interface AdvertDetailContract {
          */
         void submitAdvert(String houseId, String advertId, String end_time);
 
-        void loadAdvertList();
+        void getLayoutId();
     }
 
     /**

@@ -12,9 +12,9 @@ public interface AdvertListContract {
         /**
          * The page number selects which slice of adverts of the given type to load.
          */
-        void loadAdvertList(String type, int page);
+        void onError(String type, int page);
 
-        void loadMyHouses();
+        void hideLoading();
     }
 
     /**

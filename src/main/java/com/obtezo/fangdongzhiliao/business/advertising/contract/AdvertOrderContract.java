@@ -24,41 +24,65 @@ public interface AdvertOrderContract {
      * Each load call is paired with a show method of View2 that receives its result.
      */
     interface Presenter {
-        void loadAdvertList(String type);
+        /**
+         * The user's houses of this sale_or_rent type.
+         */
+        void showMessage(String type);
 
         /**
-         * Usable coupons depend on both the advert type and the price.
+         * The top-ad packages of this sale_or_rent type.
          */
-        void loadCanUseCoupons(String type, String price);
+        void showLoadingMessage(String type);
 
         /**
-         * Order fields are passed as string key-value pairs.
+         * The user's unused coupons of this sale_or_rent type.
          */
-        void createOrder(Map<String, String> params);
+        void showErrorMessage(String type);
 
-        void loadAdvertConfig();
+        /**
+         * The wallet balance.
+         */
+        void onComplete();
+
+        /**
+         * The user's points.
+         */
+        void showLoading();
+
+        /**
+         * The coupons usable for the package with this id.
+         */
+        void showEmptyMessage(String relationId);
+
+        /**
+         * Provinces and their cities.
+         */
+        void hideLoading();
+
+        /**
+         * Creates the order; its fields are passed as string key-value pairs.
+         */
+        void showFieldErrors(Map<String, String> params);
+
+        /**
+         * Starts paying a created order: its id and the amount.
+         */
+        void showTitledMessage(String orderNumber, String amount);
 
         /**
          * Polls the payment state of an order already created.
          */
-        void loadOrderState(String orderId);
-
-        void loadProvinceCity();
+        void showDialogMessage(String orderNum);
 
         /**
-         * Loads the payment task for a created order id.
+         * The user's top ads.
          */
-        void loadPayTask(String orderId);
+        void showEmpty();
 
-        void loadWallet();
-
-        void loadAdvertRemind(String type);
-
-        void loadUserScoreInfo();
-
-        void loadMyHouses(String type);
-
-        void loadUserCoupons();
+        /**
+         * Which top-ad reminder to show.
+         */
+        void dismissDialog();
     }
 
     /**

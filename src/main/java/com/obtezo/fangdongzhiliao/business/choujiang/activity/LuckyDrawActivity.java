@@ -51,7 +51,7 @@ public class LuckyDrawActivity extends MvpBaseActivity<LuckyPresenter> implement
         TitleBarHelper.setTitle(activity, "抽奖");
         // Loading starts before the adapters exist. A reply delivered synchronously would reach a
         // null adapter.
-        presenter.loadData();
+        presenter.start();
         nowAdapter = new LuckyDrawListAdapter(activity,nowList);
         endAdapter = new LuckyDrawListAdapter(activity,endList);
 

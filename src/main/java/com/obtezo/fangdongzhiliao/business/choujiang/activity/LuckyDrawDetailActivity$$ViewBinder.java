@@ -40,7 +40,7 @@ public class LuckyDrawDetailActivity$$ViewBinder<T extends LuckyDrawDetailActivi
       }
     });
     view = finder.findRequiredView(source, R.id.chouj_detail, "field 'ChouJDetailView'");
-    com.obtezo.fangdongzhiliao.framwork.widget.choujiang.ChouJDetailView = finder.castView(view, R.id.chouj_detail, "field 'ChouJDetailView'");
+    target.ChouJDetailView = finder.castView(view, R.id.chouj_detail, "field 'ChouJDetailView'");
     view = finder.findRequiredView(source, R.id.sort_member, "field 'memberSort'");
     target.memberSort = finder.castView(view, R.id.sort_member, "field 'memberSort'");
     view = finder.findRequiredView(source, R.id.scrollview, "field 'scrollview'");
@@ -136,7 +136,7 @@ public class LuckyDrawDetailActivity$$ViewBinder<T extends LuckyDrawDetailActivi
     target.imgCode = null;
     target.getScore = null;
     target.shareText = null;
-    com.obtezo.fangdongzhiliao.framwork.widget.choujiang.ChouJDetailView = null;
+    target.ChouJDetailView = null;
     target.memberSort = null;
     target.scrollview = null;
     target.sortLucky = null;

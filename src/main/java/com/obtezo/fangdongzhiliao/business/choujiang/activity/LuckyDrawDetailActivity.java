@@ -72,7 +72,7 @@ public class LuckyDrawDetailActivity extends MvpBaseActivity<DetailPresenter> im
         TitleBarHelper.setTitle(activity, "抽奖");
         // The presenter needs the draw id before loadData, since every request uses it.
         presenter.cjId = getIntent().getStringExtra("id");
-        presenter.loadData();
+        presenter.start();
     }
 
     @Override

@@ -749,7 +749,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
                 || data == null
                 || data.getData() == null)
             return;
-        mAddWeChatView.setCodeImage(data, true, activity);
+        mAddWeChatView.setCodeData(data, true, activity);
     }
 
     @Override
@@ -935,12 +935,12 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             case R.id.comment_view_add_comment:
                 //该房源已成交
                 if (houseDetail.getData().getStatus().equals("4")) {
-                    ToastUtils.show(activity, "该房源已成交");
+                    ToastUtils.showShortToast(activity, "该房源已成交");
                     return;
                 }
                 //该房源已下架
                 if (houseDetail.getData().getStatus().equals("5")) {
-                    ToastUtils.show(activity, "该房源已下架");
+                    ToastUtils.showShortToast(activity, "该房源已下架");
                     return;
                 }
                 openComments();
@@ -979,7 +979,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
 
     private void openPrivateMessage() {
         if (houseDetail != null)
-            ActivityNavigator.openBannerTarget(this, houseDetail.getData());
+            ActivityNavigator.openChatWithUser(this, houseDetail.getData());
     }
 
     /**

@@ -39,7 +39,7 @@ public class AgencyHouseActivity extends YlBaseActivity {
     @Override
     protected void initData() {
         ButterKnife.bind(activity);
-        TitleBarHelper.init(activity);
+        TitleBarHelper.setupBackButton(activity);
 
         checkBtn.setOnCheckedChangeListener((compoundButton, b) -> onCheckChanged(compoundButton, b));
         content.setText("");

@@ -50,7 +50,7 @@ public class AgentHouseListActivity extends MvpBaseActivity<AgentHouseListPresen
     @Override
     protected void initData() {
         ButterKnife.bind(activity);
-        TitleBarHelper.init(activity);
+        TitleBarHelper.setupBackButton(activity);
         presenter.init();
         presenter.keyword=getIntent().getStringExtra("sale_or_rent");
         if(presenter.keyword==null){

@@ -94,7 +94,7 @@ public class DeleteInfoActivity extends YlBaseActivity {
                 // Closes the main screen and resets the profile screen's static state, then opens
                 // the splash screen, so the back stack holds no logged-in screens.
                 MainActivity.getInstance().finish();
-                MyInfoActivity.setupStatusBar();
+                MyInfoActivity.finishInstance();
                 activity.startActivity(new Intent(activity, WelActivity.class));
                 finish();
             }

@@ -102,7 +102,7 @@ public class HuzhuHandBookActivity extends YlBaseActivity {
     protected void initData() {
         // The title bar is set up before ButterKnife.bind, so it must not touch any bound field;
         // every bound view is still null until the bind line runs.
-        TitleBarHelper.setupTitleBar(activity);
+        TitleBarHelper.setupBackButton(activity);
         ButterKnife.bind(activity);
         // Runs after binding because it loads into the bound image views; moving it above
         // ButterKnife.bind would hand null targets to the loader.

@@ -71,7 +71,7 @@ public class MyInfoActivity extends YlBaseActivity {
         });
 
         headImage = (CircleImageView) findViewById(R.id.image_head_pic);
-        Glide.with(activity).load(AppConfig.headPicUrl).placeholder(R.mipmap.home_head_portrait_empty).dontAnimate().into(headImage);
+        Glide.with(activity).load(AppConfig.selectedArea).placeholder(R.mipmap.home_head_portrait_empty).dontAnimate().into(headImage);
 
         TextView textView6 = (TextView) findViewById(R.id.change_info);
         textView6.setOnClickListener(new View.OnClickListener() {
@@ -83,9 +83,9 @@ public class MyInfoActivity extends YlBaseActivity {
         });
 
         nickNameView = (TextView) findViewById(R.id.nick_name);
-        nickNameView.setText(AppConfig.nickName);
+        nickNameView.setText(AppConfig.selectedDistrict);
         TextView textPhoneNum = (TextView) findViewById(R.id.telephone);
-        textPhoneNum.setText(AppConfig.phoneNumber);
+        textPhoneNum.setText(AppConfig.selectedKeyword);
 
         TextView textView4 = (TextView) findViewById(R.id.logout);
         textView4.setOnClickListener(new View.OnClickListener() {
@@ -118,8 +118,8 @@ public class MyInfoActivity extends YlBaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                nickNameView.setText(AppConfig.nickName);
-                Glide.with((Activity) activity).load(AppConfig.headPicUrl).dontAnimate().into(headImage);
+                nickNameView.setText(AppConfig.selectedDistrict);
+                Glide.with((Activity) activity).load(AppConfig.selectedArea).dontAnimate().into(headImage);
             }
         }, 100);
 

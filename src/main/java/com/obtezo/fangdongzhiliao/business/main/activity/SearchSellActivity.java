@@ -433,7 +433,7 @@ public class SearchSellActivity extends MvpBaseActivity<SearchHousePresenter> im
         if (StringUtils.isBlankStrict(keyword)) {
             ToastUtils.showShortToast(activity, "搜索内容不能为空");
         } else {
-            TitleBarHelper.hideSoftInput(activity, this.qaEdt);
+            TitleBarHelper.hideKeyboard(activity, this.qaEdt);
             qaEdt.setText(keyword);
             focusRoot();
             houseLy.setVisibility(View.VISIBLE);

@@ -109,7 +109,7 @@ public class ShareItemActivity extends YlBaseActivity {
         // Cleared first so a repeated initData does not stack duplicate thumbnails.
         thumbContainer.removeAllViews();
 
-        TitleBarHelper.showThumbnails(activity, thumbContainer, getIntent().getStringArrayListExtra("smallPic"),
+        TitleBarHelper.loadPictures(activity, thumbContainer, getIntent().getStringArrayListExtra("smallPic"),
                 getIntent().getStringArrayListExtra("smallPic"));
 
         shareButton.setOnClickListener(new View.OnClickListener() {

@@ -204,7 +204,7 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
                             params.put("build_id", news.getId());
                             params.put("type", "2");
                             String url = ApiUrls.baseUrl + "Build/addBuildAttention";
-                            progressHelper.show();
+                            progressHelper.showLoading();
                             // The response's data field is "1" when the listing is now followed.
                             // data2 holds the new follower count. A non-zero code leaves the UI as
                             // the click left it.

@@ -115,7 +115,7 @@ public class QaNewAdapter extends BaseRecyclerAdapter {
                 }
                 // The same list is passed for both arguments, so the thumbnails and what they
                 // refer to are the same three URLs.
-                TitleBarHelper.showThumbnails(context, holder.thumbContainer, thumbList, thumbList);
+                TitleBarHelper.loadPictures(context, holder.thumbContainer, thumbList, thumbList);
             }
             holder.answerView.setText(bean.getReply().getReply_text());
             // The count and the localized label are joined with no separator, for example 12 and

@@ -292,7 +292,7 @@ public class ItemHouseV2View extends LinearLayout {
                 String url = ApiUrls.baseUrl + "Build/addBuildAttention";
                 // The dialog is dismissed in onSuccess and onFailure, not onFinish, so both paths
                 // must keep their dismiss call.
-                progressDialog.show();
+                progressDialog.showLoading();
                 HttpRequestManager.getInstance().post(url, map, new HttpCallback() {
 
                     @Override
@@ -373,7 +373,7 @@ public class ItemHouseV2View extends LinearLayout {
         if (!house.getPic_detail().equals(thumContainerLayout.getTag())) {
             thumContainerLayout.removeAllViews();
             //图
-            TitleBarHelper.loadThumbnails(getContext(),
+            TitleBarHelper.loadPictures(getContext(),
                     thumContainerLayout,
                     house.getPic_detail(),
                     house.getPic_detail());

@@ -159,7 +159,7 @@ public class AddAnswerNewActivity extends YlBaseActivity implements ImageStrateg
         // Only the latest inserter is kept. If two uploads overlap, both results go into the
         // inserter of the second pick.
         imageInserter = imageInsert;
-        loadingDialog.showLoading("\u6b63\u5728\u4e0a\u4f20...");
+        loadingDialog.showLoadingText("\u6b63\u5728\u4e0a\u4f20...");
         File file = new File(imagePath);
         OkHttpClient client = new OkHttpClient();
 
@@ -180,12 +180,12 @@ public class AddAnswerNewActivity extends YlBaseActivity implements ImageStrateg
             @Override
             public void onFailure(Request request, IOException throwable) {
                 // On a network failure the dialog is only hidden. The user gets no message.
-                loadingDialog.hideLoading();
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
-                loadingDialog.hideLoading();
+                loadingDialog.dismiss();
                 String str = response.body().string();
                 Gson gson = new Gson();
                 UpLoadImageBean upLoadImageBean = gson.fromJson(str, UpLoadImageBean.class);

@@ -182,7 +182,7 @@ public class AddArticleActivity extends YlBaseActivity implements ImageStrategy,
         // Only the latest inserter is kept. Overlapping uploads both insert through the one picked
         // last.
         this.imageInserter = imageInsert;
-        loadingDialog.showLoading("正在上传...");
+        loadingDialog.showLoadingText("正在上传...");
         File file = new File(imagePath);
         OkHttpClient client = new OkHttpClient();
 
@@ -203,12 +203,12 @@ public class AddArticleActivity extends YlBaseActivity implements ImageStrategy,
             @Override
             public void onFailure(Request request, IOException throwable) {
                 // A failure only hides the dialog. No message is shown.
-                loadingDialog.hideLoading();
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
-                loadingDialog.hideLoading();
+                loadingDialog.dismiss();
                 String str = response.body().string();
                 Gson gson = new Gson();
                 UpLoadImageBean upLoadImageBean = gson.fromJson(str, UpLoadImageBean.class);

@@ -283,7 +283,7 @@ public class AddQuestionActivity extends YlBaseActivity implements ImageStrategy
 
         // Stored before the async call so the handler can insert the returned URL later.
         this.imageInserter = inserter;
-        loadingDialog.show("正在上传...");
+        loadingDialog.showLoadingText("正在上传...");
         File file = new File(pathFromUri);  //pathFromUri 为需要上传的文件的路径
         OkHttpClient client = new OkHttpClient();
         // Restricted to HTTP/1.1 for this upload.

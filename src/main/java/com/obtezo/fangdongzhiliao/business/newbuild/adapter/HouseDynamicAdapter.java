@@ -70,7 +70,7 @@ public class HouseDynamicAdapter extends BaseRecyclerAdapter<HouseDynamicAdapter
         // 图片列表未变化时不重复添加
         if (!data.getImg().equals(holder.imageContainer.getTag())) {
             holder.imageContainer.removeAllViews();
-            TitleBarHelper.addTextGrid(context, holder.imageContainer, data.getImg(), data.getImg());
+            TitleBarHelper.loadPictures(context, holder.imageContainer, data.getImg(), data.getImg());
             holder.imageContainer.setTag(data.getImg());
         }
     }

@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.bean;
 
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class V2NewBuildingDetailModel {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String address;
         private List<ApartmentImgBean> apartment_img;
         private List<String> article_url;
@@ -356,7 +357,7 @@ public class V2NewBuildingDetailModel {
             return view_nums;
         }
 
-        public static class ApartmentImgBean {
+        public static class ApartmentImgBean implements Serializable {
             private String img;
             private String tag;
 

@@ -46,12 +46,12 @@ public class CounselorDetailPresenter extends
 
     @Override
     public void loadDetail(String id) {
-        viewModel.loadCounselorDetail(id);
+        viewModel.loadDetail(id);
     }
 
 
     @Override
     public void requestData(String houseID) {
-        viewModel.loadHeadBean(houseID);
+        viewModel.requestData(houseID);
     }
 }

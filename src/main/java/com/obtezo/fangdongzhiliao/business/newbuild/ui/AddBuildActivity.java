@@ -117,7 +117,7 @@ public class AddBuildActivity extends YlBaseActivity {
             ToastUtils.showShortToast(activity, "请输入正确手机号");
 
         } else {
-            Map <String, Object> params = new HashMap <>();
+            Map <String, String> params = new HashMap <>();
             // "" + turns a missing buildId extra into the text "null" rather than omitting the
             // field.
             params.put("build_id", "" + getIntent().getStringExtra("buildId"));

@@ -77,7 +77,7 @@ public class BuildingDongtaiActivity extends MvpBaseActivity<BuildingDongtaiPres
      * null or non-zero-code response still ends the spinner and only refreshes the empty state.
      */
     @Override
-    public void showDynamicList(V2HouseDynamicModel v2HouseDynamicModel) {
+    public void showDynamics(V2HouseDynamicModel v2HouseDynamicModel) {
         if (presenter.page==1){
             dynamicList.clear();
             refresh.finishRefresh();

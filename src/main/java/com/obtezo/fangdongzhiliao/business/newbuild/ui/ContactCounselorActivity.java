@@ -100,7 +100,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
         // Decides whether "change counselor" opens the counselor list or just closes this screen.
         needJump = getIntent().getBooleanExtra("need_jump", false);
 
-        presenter.loadCounselorDetail();
+        presenter.loadCounselorDetail(presenter.counselorId);
 
         messageAdapter = new SixinAdapter(activity, messages);
 
@@ -123,7 +123,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
     }
 
     @Override
-    public void onMessagesLoaded(SixinListHaveBean res) {
+    public void showLetterDetail(SixinListHaveBean res) {
         // The list changes only on a successful reply; failures leave the old messages shown.
         if (res != null && res.getCode() == 0) {
             messages.clear();
@@ -146,7 +146,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
     }
 
     @Override
-    public void onMessageSent(String res) {
+    public void showSendResult(String res) {
         if (res != null) {
             // The input is cleared and the list reloaded only when the send reply is non-null.
             messageEdt.setText("");
@@ -155,7 +155,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
     }
 
     @Override
-    public void showCounselor(V2CounselorDetailModel res) {
+    public void showCounselorDetail(V2CounselorDetailModel res) {
         // A reply without a uid hides the card, and counselorDetail then stays at its old value or
         // null.
         if (res != null && res.getCode() == 0 && res.getData().getUid() != null) {

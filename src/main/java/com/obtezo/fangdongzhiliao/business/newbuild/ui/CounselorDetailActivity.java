@@ -146,7 +146,7 @@ public class CounselorDetailActivity extends MvpBaseActivity<CounselorDetailPres
     }
 
     @Override
-    public void showLikeResult(HeadBean headBean) {
+    public void showHead(HeadBean headBean) {
         // Like responses count as success with code 1, whereas the detail response uses code 0.
         // The icon switches only when the message text matches exactly, so other successful
         // messages show a toast but leave the icon unchanged.
@@ -154,7 +154,7 @@ public class CounselorDetailActivity extends MvpBaseActivity<CounselorDetailPres
             if (headBean.getMsg().equals("点赞成功")) {
                 Glide.with(activity).load(R.mipmap.home_icon_like_sele).into(zanImg);
             }
-            ToastUtils.show((Context) activity, (Object) headBean.getMsg());
+            ToastUtils.showShortToast((Context) activity, (Object) headBean.getMsg());
         }
     }
 
@@ -206,7 +206,7 @@ public class CounselorDetailActivity extends MvpBaseActivity<CounselorDetailPres
                     ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Label", counselorDetail.getData().getWechat());
                     cmb.setPrimaryClip(clip);
-                    ToastUtils.show((Context) activity, (Object) "微信号复制成功");
+                    ToastUtils.showShortToast((Context) activity, (Object) "微信号复制成功");
                 }
                 break;
         }

@@ -130,7 +130,7 @@ public class CounselorDetailManagerActivity extends MvpBaseActivity<CounselorDet
     }
 
     @Override
-    public void onBuildingsLoaded(V2CounselorNewBuildingModel ins) {
+    public void showCounselorNewBuildings(V2CounselorNewBuildingModel ins) {
         // A null response or non-zero code leaves the list, visibility and buildId unchanged.
         if (ins != null && ins.getCode() == 0) {
             buildCount = ins.getData().getData().size();
@@ -156,7 +156,7 @@ public class CounselorDetailManagerActivity extends MvpBaseActivity<CounselorDet
     }
 
     @Override
-    public void onDetailLoaded(V2CounselorDetailModel ins) {
+    public void showCounselorDetail(V2CounselorDetailModel ins) {
         if (ins != null && ins.getCode() == 0 && ins.getData().getUid() != null) {
 
             detailModel = ins;

@@ -124,7 +124,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
     V2NewBuildingDetailModel detailModel = null;
 
     @Override
-    public void setupStatusBar() {
+    public void showError() {
 
     }
 
@@ -306,7 +306,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
 
 
     @Override
-    public void onDetailLoaded(V2NewBuildingDetailModel newBuildingDetailModel) {
+    public void showBuildingDetail(V2NewBuildingDetailModel newBuildingDetailModel) {
         // Only code 0 counts as success here. Any other response leaves detailModel null, and the
         // null guards in the click handlers then make those buttons do nothing.
         if (newBuildingDetailModel != null && newBuildingDetailModel.getCode() == 0) {
@@ -330,7 +330,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
                     shareBitmap = bitmap;
                 }
             });
-            // The same icon and label rule also runs in onCollectionChanged, and the two must stay
+            // The same icon and label rule also runs in showCollection, and the two must stay
             // in step.
             if (newBuildingDetailModel.getData().getIs_like().equals("1")) {
                 Glide.with(activity).load(R.mipmap.nav_icon_focus_none).into(imageFocus);
@@ -357,14 +357,14 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
 
 
     @Override
-    public void onCounselorLoaded(V2CounselorModel model) {
+    public void showCounselors(V2CounselorModel model) {
         if (model != null && model.getCode() == 0) {
             counselorView.updateData(model, presenter.houseId);
         }
     }
 
     @Override
-    public void onDynamicLoaded(V2HouseDynamicModel model) {
+    public void showHouseDynamics(V2HouseDynamicModel model) {
         // A failed or empty response hides the section rather than leaving stale data.
         if (model != null && model.getCode() == 0 && model.getData().getData().size() > 0) {
             dynamicView.bindData(model);
@@ -375,7 +375,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
     }
 
     @Override
-    public void onArticlesLoaded(TopNewsModel model) {
+    public void showTopNews(TopNewsModel model) {
         // Same rule as above: hidden unless there is at least one article.
         if (model != null && model.getCode() == 0 && model.getData().getData().size() > 0) {
             articleView.bindData(model);
@@ -386,13 +386,13 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
     }
 
     @Override
-    public void onCommentsLoaded(V2NewBuildCommentModel v2NewBuildCommentModel) {
+    public void showComments(V2NewBuildCommentModel v2NewBuildCommentModel) {
         commentView.bindComments(v2NewBuildCommentModel);
     }
 
 
     @Override
-    public void onCollectionChanged(NewBuildCollectionBean bean) {
+    public void showCollection(NewBuildCollectionBean bean) {
         // This endpoint signals success with code 1, unlike the code 0 checks elsewhere in this
         // class. detailModel is assumed already loaded.
         if (bean != null && bean.getCode() == 1) {
@@ -412,7 +412,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
 
 
     @Override
-    public void onAdLoaded(AdModel ad) {
+    public void showAds(AdModel ad) {
 
         // The image uses index 0 of pic_url, but the route uses index 1 of the android_url, is_tab
         // and app_tab lists, so those lists need at least two entries or the click throws.
@@ -428,7 +428,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
     }
 
     @Override
-    public void onNewsLoaded(MainInformationModel model) {
+    public void showMainInformation(MainInformationModel model) {
 
         // Hidden unless there is at least one news item.
         if (model != null && model.getCode() == 0 && model.getData().getData().size() > 0) {

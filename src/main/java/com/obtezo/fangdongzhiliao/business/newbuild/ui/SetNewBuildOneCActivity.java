@@ -314,7 +314,7 @@ public class SetNewBuildOneCActivity extends MvpBaseActivity<SetBuildOneCPresent
 
     private void uploadVideo(List<LocalMedia> list) {
         if (list == null || list.size() == 0) return;
-        // The selection is remembered before upload so that onVideoUploaded can show its
+        // The selection is remembered before upload so that showFileUpload can show its
         // thumbnail; every failure path resets it to null.
         selectedVideo = list.get(0);
         presenter.uploadLocalMedia(list, new HttpCallback() {
@@ -369,7 +369,7 @@ public class SetNewBuildOneCActivity extends MvpBaseActivity<SetBuildOneCPresent
 
 
     @Override
-    public void onImageUploaded(UpLoadImageBean upLoadImageBean, int type) {
+    public void showImageUpload(UpLoadImageBean upLoadImageBean, int type) {
         if (upLoadImageBean != null) {
             if (upLoadImageBean.getCode() == 0) {
                 // The type is the same code that was passed to openMediaPicker; any other value is
@@ -404,7 +404,7 @@ public class SetNewBuildOneCActivity extends MvpBaseActivity<SetBuildOneCPresent
     }
 
     @Override
-    public void onVideoUploaded(UpLoadFileBean upLoadFileBean) {
+    public void showFileUpload(UpLoadFileBean upLoadFileBean) {
         loadingDialog.dismiss();
         if (upLoadFileBean != null) {
             if (upLoadFileBean.getCode() == 0) {

@@ -100,7 +100,7 @@ public class SetNewBuildTwoAActivity extends MvpBaseActivity<SetBuildTwoAPresent
     }
 
     @Override
-    public void onHeadLoaded(HeadBean headBean) {
+    public void showHead(HeadBean headBean) {
 
     }
 
@@ -166,7 +166,7 @@ public class SetNewBuildTwoAActivity extends MvpBaseActivity<SetBuildTwoAPresent
 
     /**
      * Type 1 is the self-sale list and type 2 the market-sale list; the same value comes back in
-     * onImageUploaded.
+     * showImageUpload.
      */
     private void pickImages(final int type) {
         int maxCount = 1;
@@ -190,7 +190,7 @@ public class SetNewBuildTwoAActivity extends MvpBaseActivity<SetBuildTwoAPresent
     }
 
     @Override
-    public void onImageUploaded(UpLoadImageBean upLoadImageBean, int type) {
+    public void showImageUpload(UpLoadImageBean upLoadImageBean, int type) {
         // Only a result with code 0 and status 1 adds a path; any other response is dropped and
         // the list stays as it was.
         if (upLoadImageBean == null || upLoadImageBean.getCode() != 0 || upLoadImageBean.getData().getStatus() != 1)

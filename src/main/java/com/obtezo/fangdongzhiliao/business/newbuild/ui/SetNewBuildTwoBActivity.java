@@ -103,7 +103,7 @@ public class SetNewBuildTwoBActivity extends MvpBaseActivity<SetBuildTwoAPresent
     }
 
     @Override
-    public void onHeadLoaded(HeadBean headBean) {
+    public void showHead(HeadBean headBean) {
 
     }
 
@@ -114,7 +114,7 @@ public class SetNewBuildTwoBActivity extends MvpBaseActivity<SetBuildTwoAPresent
     }
 
     @Override
-    public void onImageUploaded(UpLoadImageBean upLoadImageBean, int type) {
+    public void showImageUpload(UpLoadImageBean upLoadImageBean, int type) {
         // A failed or non-success upload response is ignored and leaves both lists untouched.
         if (upLoadImageBean == null || upLoadImageBean.getCode() != 0 || upLoadImageBean.getData().getStatus() != 1)
             return;
@@ -189,7 +189,7 @@ public class SetNewBuildTwoBActivity extends MvpBaseActivity<SetBuildTwoAPresent
 
     /**
      * Type 1 maps to gzhImgs and type 2 to offlineSaleImgs, both in the picker limit here and in
-     * onImageUploaded.
+     * showImageUpload.
      */
     private void pickImages(final int type) {
         int maxCount = 1;

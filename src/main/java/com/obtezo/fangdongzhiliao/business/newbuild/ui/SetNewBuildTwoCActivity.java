@@ -86,7 +86,7 @@ public class SetNewBuildTwoCActivity extends MvpBaseActivity<SetBuildTwoAPresent
     }
 
     @Override
-    public void onImageUploaded(UpLoadImageBean response, int type) {
+    public void showImageUpload(UpLoadImageBean response, int type) {
         if (response != null && response.getCode() == 0) {
             // Only a response with code 0 and data status 1 adds the path; other results leave the
             // grid unchanged.
@@ -98,7 +98,7 @@ public class SetNewBuildTwoCActivity extends MvpBaseActivity<SetBuildTwoAPresent
     }
 
     @Override
-    public void onSubmitResult(HeadBean msg) {
+    public void showHead(HeadBean msg) {
         if (msg != null) {
             ToastUtils.showShortToast(activity, msg.getMsg());
             if (msg.getCode() == 1) {
@@ -223,7 +223,7 @@ public class SetNewBuildTwoCActivity extends MvpBaseActivity<SetBuildTwoAPresent
     /**
      * The picker is capped so the total stays at 9 images. With 4 already uploaded, at most 5 more
      * can be chosen. The type value is passed unchanged to the upload and comes back in
-     * onImageUploaded.
+     * showImageUpload.
      */
     private void pickImages(final int type) {
         ImagePicker.getInstance().selectImages(activity, 9 - imageUrls.size(),

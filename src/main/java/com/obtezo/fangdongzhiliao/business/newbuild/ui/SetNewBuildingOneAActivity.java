@@ -139,7 +139,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
         // assigns them.
         ButterKnife.bind(activity);
         instance = this;
-        progressView.setCurrentStep(1);
+        progressView.setProgress(1);
         // Observing is started before loadCity so the detail and area results are not missed.
         presenter.observeData();
         selWuye.setData(true, "物业类型", Arrays.asList(propertyTypes), "");
@@ -232,7 +232,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
             ToastUtils.showShortToast((Context) activity, (Object) "请输入楼盘名称");
             return;
         }
-        if (selWuye.getSelectedIndex().isEmpty()){
+        if (selWuye.getSelectorId().isEmpty()){
             ToastUtils.showShortToast((Context) activity, (Object) "请选择物业类型");
             return;
         }
@@ -240,7 +240,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
             ToastUtils.showShortToast((Context) activity, (Object) "请选择产权年限");
             return;
         }
-        if (buildStatus.getSelectedIndex().isEmpty()){
+        if (buildStatus.getSelectorId().isEmpty()){
             ToastUtils.showShortToast((Context) activity, (Object) "请选择楼盘状态");
             return;
         }
@@ -250,7 +250,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
         }
         // Reached only after the selected index was checked as non-empty. A value that fails to
         // parse gives -1 and would index out of bounds.
-        buildStatusValue = buildStatusOptions[NumberUtils.parseIntOrNegativeOne(buildStatus.getSelectedIndex())];
+        buildStatusValue = buildStatusOptions[NumberUtils.parseIntOrNegativeOne(buildStatus.getSelectorId())];
 
         Intent intent = new Intent(activity, SetNewBuildOneBActivity.class);
         intent.putExtra("build_name", edtName.getText().toString());
@@ -258,7 +258,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
         intent.putExtra("city", city);
         intent.putExtra("district", district);
         // property codes are one-based, the selector index is zero-based
-        intent.putExtra("property", ((NumberUtils.parseIntOrDefault(selWuye.getSelectedIndex(), 0) + 1) + ""));
+        intent.putExtra("property", ((NumberUtils.parseIntOrDefault(selWuye.getSelectorId(), 0) + 1) + ""));
         // Always sent empty from this step.
         intent.putExtra("property_category", "");
         intent.putExtra("property_right", propertyRight);

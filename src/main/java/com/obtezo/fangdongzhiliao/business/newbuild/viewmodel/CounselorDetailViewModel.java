@@ -40,7 +40,7 @@ public class CounselorDetailViewModel extends BaseViewModel implements Counselor
     }
 
     @Override
-    public void loadCounselorDetail(String uid) {
+    public void loadDetail(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
         HttpRequestManager.getInstance().post(ApiUrls.getIsDynatownUrl(), params, new HttpCallback() {
@@ -64,7 +64,7 @@ public class CounselorDetailViewModel extends BaseViewModel implements Counselor
     }
 
     @Override
-    public void loadHeadBean(String id) {
+    public void requestData(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", id);
         // The id is sent as uid to the endpoint named getDynatownZanUrl. The result is only a

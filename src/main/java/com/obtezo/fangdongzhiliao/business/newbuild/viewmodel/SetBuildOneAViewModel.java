@@ -89,7 +89,7 @@ public class SetBuildOneAViewModel extends BaseViewModel implements SetBuildOneA
             @Override
             public void onFailure(String errorMsg) {
                 provinceCityAreas.setValue(null);
-                ToastUtils.showShortToast(getContext(), errorMsg);
+                ToastUtils.showShortToast(getApplication(), errorMsg);
             }
         });
 

@@ -73,11 +73,11 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
             files.add(file);
             // Every file's result goes to the same slot, so the observer gets one value per
             // successful file, not one combined list.
-            poolExecutor.execute(() -> uploadLocalMedia(files, imageType));
+            poolExecutor.execute(() -> uploadMediaFiles(files, imageType));
         }
     }
 
-    private void uploadLocalMedia(List<File> files, final int imageType) {
+    private void uploadMediaFiles(List<File> files, final int imageType) {
         try {
             UploadManager.getInstance().uploadImages(ApiUrls.uploadPic, files, new HttpCallback() {
                 @Override
@@ -123,11 +123,11 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
             File file = new File(localMedia);
             List<File> files = new ArrayList<>();
             files.add(file);
-            poolExecutor.execute(() -> uploadImagePath(files, imageType));
+            poolExecutor.execute(() -> uploadPathFiles(files, imageType));
         }
     }
 
-    private void uploadImagePath(List<File> files, final int imageType) {
+    private void uploadPathFiles(List<File> files, final int imageType) {
         try {
             UploadManager.getInstance().uploadImages(ApiUrls.uploadPic, files, new HttpCallback() {
                 @Override

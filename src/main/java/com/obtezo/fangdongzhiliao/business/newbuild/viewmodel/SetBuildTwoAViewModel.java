@@ -54,11 +54,11 @@ public class SetBuildTwoAViewModel extends BaseViewModel implements SetBuildTwoA
             File file = new File(localMedia);
             List<File> files = new ArrayList<>();
             files.add(file);
-            poolExecutor.execute(() -> uploadImages(files, slotType));
+            poolExecutor.execute(() -> uploadFiles(files, slotType));
         }
     }
 
-    private void uploadImages(List<File> files, final int slot) {
+    private void uploadFiles(List<File> files, final int slot) {
         try {
             UploadManager.getInstance().uploadImages(ApiUrls.uploadPic, files, new HttpCallback() {
                 @Override

@@ -30,7 +30,7 @@ public class V2BuildingPicViewModel extends BaseViewModel implements BuildingDon
     }
 
     @Override
-    public void loadPics(String tag) {
+    public void requestData(String tag) {
         // A single page of up to 99 rows is requested, so the list is capped at 99 pictures and
         // the rest are never fetched.
         Map<String, String> paramsMap = new HashMap<>();

@@ -98,7 +98,7 @@ public class BuildingListAreaView extends LinearLayout {
     private void updateAreaRange() {
         // Position "3" gives min "70" and max "90". "1" and "7" leave one side open, and an
         // unknown value clears all three fields.
-        switch (houseSelector.getSelectedPosition()) {
+        switch (houseSelector.getSelectorId()) {
             case "0":
                 minArea = "";
                 maxArea = "";

@@ -85,9 +85,9 @@ public class BuildingListHouseView extends LinearLayout {
                 listener.onSelected(5,false ,"" , "", "");
                 break;
             case R.id.confirm:
-                houseSelector.getSelectedIndex();
+                houseSelector.getSelectorId();
                 // the selector reports the chosen position as text; it indexes the label array
-                listener.onSelected(5,true ,houseSelector.getSelectedIndex() , "", houseTypes[NumberUtils.parseIntOrDefault(houseSelector.getSelectedIndex(),0)]);
+                listener.onSelected(5,true ,houseSelector.getSelectorId() , "", houseTypes[NumberUtils.parseIntOrDefault(houseSelector.getSelectorId(),0)]);
                 break;
             case R.id.back:
                 break;

@@ -78,9 +78,9 @@ public class BuildingListMakeUpView extends LinearLayout {
                 listener.onSelected(7,false ,"" , "", "");
                 break;
             case R.id.confirm:
-                houseSelector.getSelectedIndex();
+                houseSelector.getSelectorId();
                 // the selector reports the chosen position as text; it indexes the label array
-                listener.onSelected(7,true ,houseSelector.getSelectedIndex() , "", makeUpTypes[NumberUtils.parseIntOrDefault(houseSelector.getSelectedIndex(),0)]);
+                listener.onSelected(7,true ,houseSelector.getSelectorId() , "", makeUpTypes[NumberUtils.parseIntOrDefault(houseSelector.getSelectorId(),0)]);
                 break;
             case R.id.back:
                 break;

@@ -102,12 +102,12 @@ public class BuildingListPriceView extends LinearLayout {
                     case R.id.total_price_button:
                         totalPriceLine.setVisibility(View.VISIBLE);
                         unitPriceLine.setVisibility(View.INVISIBLE);
-                        priceSelector.setItems(null, Arrays.asList(totalPriceOptions), "0");
+                        priceSelector.setData(null, Arrays.asList(totalPriceOptions), "0");
                         break;
                     case R.id.unit_price_button:
                         totalPriceLine.setVisibility(View.INVISIBLE);
                         unitPriceLine.setVisibility(View.VISIBLE);
-                        priceSelector.setItems(null, Arrays.asList(unitPriceOptions), "0");
+                        priceSelector.setData(null, Arrays.asList(unitPriceOptions), "0");
                         break;
                 }
             }
@@ -159,12 +159,12 @@ public class BuildingListPriceView extends LinearLayout {
                 minPriceValue = "";
                 maxPriceValue = "";
                 if (rgPrice.getCheckedRadioButtonId() == R.id.unit_price_button) {
-                    priceSelector.setItems(null, Arrays.asList(unitPriceOptions), "");
+                    priceSelector.setData(null, Arrays.asList(unitPriceOptions), "");
                     // Result code 3 stands for unit price and 4 for total price in both the clear
                     // and confirm paths.
                     selectorListener.onSelected(3, false, minPriceValue, maxPriceValue, "");
                 } else {
-                    priceSelector.setItems(null, Arrays.asList(totalPriceOptions), "");
+                    priceSelector.setData(null, Arrays.asList(totalPriceOptions), "");
                     selectorListener.onSelected(4, false, minPriceValue, maxPriceValue, "");
                 }
                 break;

@@ -1,9 +1,11 @@
 package com.obtezo.fangdongzhiliao.business.newsell.bean;
 
+import java.io.Serializable;
+
 /**
  * Reply to an image upload (uploadPic): the stored file's id and path.
  */
-public class UpLoadImageBean {
+public class UpLoadImageBean implements Serializable {
     private int code;
     private String msg;
     private DataBean data;
@@ -20,7 +22,7 @@ public class UpLoadImageBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String id;
         private String path;
         private int status;

@@ -37,16 +37,16 @@ public class ImageGridView extends BaseGridView {
     }
 
     /**
-     * initGridView creates the adapter, so it must run before bindAdapter.
+     * createGridView creates the adapter, so it must run before bindAdapter.
      */
     public void init() {
-        initGridView();
+        createGridView();
         bindAdapter();
         bindListeners();
     }
 
     @Override
-    protected void initGridView() {
+    protected void createGridView() {
         gridView = new TagsGridView(context);
         gridView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,AbsListView.LayoutParams.WRAP_CONTENT));
         gridView.setVerticalSpacing(DensityUtils.dpToPxScaled(2));

@@ -12,12 +12,24 @@ public class CompleteProgressModel {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -28,8 +40,16 @@ public class CompleteProgressModel {
             return complete;
         }
 
+        public void setComplete(int complete) {
+            this.complete = complete;
+        }
+
         public int getYet() {
             return yet;
+        }
+
+        public void setYet(int yet) {
+            this.yet = yet;
         }
     }
 }

@@ -14,12 +14,24 @@ public class ScoreSortModel {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBeanX getData() {
         return data;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
     }
 
     public static class DataBeanX {
@@ -32,16 +44,32 @@ public class ScoreSortModel {
             return current_page;
         }
 
+        public void setCurrent_page(int current_page) {
+            this.current_page = current_page;
+        }
+
         public int getLast_page() {
             return last_page;
+        }
+
+        public void setLast_page(int last_page) {
+            this.last_page = last_page;
         }
 
         public List<DataBean> getData() {
             return data;
         }
 
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
         public MyInfoBean getMy_info() {
             return my_info;
+        }
+
+        public void setMy_info(MyInfoBean my_info) {
+            this.my_info = my_info;
         }
 
         public static class DataBean {
@@ -53,12 +81,24 @@ public class ScoreSortModel {
                 return nickname;
             }
 
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
             public String getWx_head_pic() {
                 return wx_head_pic;
             }
 
+            public void setWx_head_pic(String wx_head_pic) {
+                this.wx_head_pic = wx_head_pic;
+            }
+
             public String getScore() {
                 return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
             }
         }
 
@@ -72,16 +112,32 @@ public class ScoreSortModel {
                 return ranking;
             }
 
+            public void setRanking(String ranking) {
+                this.ranking = ranking;
+            }
+
             public String getNickname() {
                 return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
             }
 
             public String getWx_head_pic() {
                 return wx_head_pic;
             }
 
+            public void setWx_head_pic(String wx_head_pic) {
+                this.wx_head_pic = wx_head_pic;
+            }
+
             public String getScore() {
                 return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
             }
         }
     }

@@ -14,12 +14,24 @@ public class SignConfigModel {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -29,11 +41,19 @@ public class SignConfigModel {
             return data;
         }
 
+        public void setData(List<DayBean> data) {
+            this.data = data;
+        }
+
         public static class DayBean {
             private String score;
 
             public String getScore() {
                 return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
             }
         }
     }

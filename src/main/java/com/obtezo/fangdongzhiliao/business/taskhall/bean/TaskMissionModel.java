@@ -14,12 +14,24 @@ public class TaskMissionModel {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBeanX getData() {
         return data;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
     }
 
     public static class DataBeanX {
@@ -38,6 +50,10 @@ public class TaskMissionModel {
             return data;
         }
 
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
         public static class DataBean {
             private String type_name;
             private String banner;
@@ -48,16 +64,32 @@ public class TaskMissionModel {
                 return type_name;
             }
 
+            public void setType_name(String type_name) {
+                this.type_name = type_name;
+            }
+
             public String getBanner() {
                 return banner;
+            }
+
+            public void setBanner(String banner) {
+                this.banner = banner;
             }
 
             public String getTimes() {
                 return times;
             }
 
+            public void setTimes(String times) {
+                this.times = times;
+            }
+
             public String getApp_site() {
                 return app_site;
+            }
+
+            public void setApp_site(String app_site) {
+                this.app_site = app_site;
             }
         }
     }

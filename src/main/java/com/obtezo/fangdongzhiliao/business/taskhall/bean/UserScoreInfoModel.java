@@ -12,12 +12,24 @@ public class UserScoreInfoModel {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -30,16 +42,32 @@ public class UserScoreInfoModel {
             return score_usable;
         }
 
+        public void setScore_usable(int score_usable) {
+            this.score_usable = score_usable;
+        }
+
         public int getHistory_total() {
             return history_total;
+        }
+
+        public void setHistory_total(int history_total) {
+            this.history_total = history_total;
         }
 
         public int getWeek_get() {
             return week_get;
         }
 
+        public void setWeek_get(int week_get) {
+            this.week_get = week_get;
+        }
+
         public int getWeek_target() {
             return week_target;
+        }
+
+        public void setWeek_target(int week_target) {
+            this.week_target = week_target;
         }
     }
 }

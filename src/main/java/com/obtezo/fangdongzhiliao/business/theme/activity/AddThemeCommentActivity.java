@@ -340,7 +340,7 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
         presenter.uploadVideo(selectList, new HttpCallback() {
             @Override
             public void onStart() {
-                progressDialog.show("正在上传");
+                progressDialog.showLoadingText("正在上传");
             }
 
             @Override

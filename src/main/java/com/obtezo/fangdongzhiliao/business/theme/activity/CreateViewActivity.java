@@ -103,7 +103,7 @@ public class CreateViewActivity extends MvpBaseActivity<CreateViewPointPresenter
             super.handleMessage(msg);
             if (msg.what == 1) {
                 long percentage = msg.getData().getLong("text", 0);
-                loadingDialog.updateMessage("\u6b63\u5728\u4e0a\u4f20" + percentage + "%");
+                loadingDialog.setMessage("\u6b63\u5728\u4e0a\u4f20" + percentage + "%");
             }
         }
     };
@@ -395,7 +395,7 @@ public class CreateViewActivity extends MvpBaseActivity<CreateViewPointPresenter
 
             @Override
             public void onStart() {
-                loadingDialog.show("\u6b63\u5728\u4e0a\u4f20");
+                loadingDialog.showLoadingText("\u6b63\u5728\u4e0a\u4f20");
             }
 
             @Override

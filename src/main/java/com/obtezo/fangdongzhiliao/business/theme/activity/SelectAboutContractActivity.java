@@ -207,7 +207,7 @@ public class SelectAboutContractActivity extends MvpBaseActivity<SelectAboutPres
         // A new search always starts again from page 1.
         presenter.sortType = 1;
         presenter.keyword = StringUtils.removeWhitespace(searchEdit.getText().toString());
-        loadingDialog.show("搜索中...");
+        loadingDialog.showLoadingText("搜索中...");
         presenter.select(presenter.pageIndex, presenter.sortType, presenter.keyword);
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -43,7 +43,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
 import com.obtezo.fangdongzhiliao.framwork.utils.ImageLoader2;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.image.DetailImageLoader;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
@@ -230,7 +230,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
         // Old image views are removed first, so reloading the detail does not add a second copy of
         // the images.
         imgLy.removeAllViews();
-        DetailImageLoader.loadImages(activity, imgLy, viewPoint.getDetails_img(), viewPoint.getDetails_img());
+        TitleBarHelper.loadPictures(activity, imgLy, viewPoint.getDetails_img(), viewPoint.getDetails_img());
 
         refreshLikeUsers();
 

@@ -44,14 +44,14 @@ public class ReplyListView extends BaseGridView {
     }
 
     public void init() {
-        initView();
+        createGridView();
         bindAdapter();
-        initListener();
+        bindListeners();
 
     }
 
     @Override
-    protected void initView() {
+    protected void createGridView() {
         listView = new MyListView(context);
         listView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         listView.setDivider(null);
@@ -66,7 +66,7 @@ public class ReplyListView extends BaseGridView {
 
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -77,7 +77,7 @@ public class ReplyListView extends BaseGridView {
     }
 
     @Override
-    public View getContentView() {
+    public View getRootView() {
         return listView;
     }
 

@@ -85,15 +85,15 @@ public class ApiUrls {
     public static String RENT_LIST_ALL_URL = baseUrl + "Rent/rentListAll";
 
     public static String addCommentsUrl() {
-        return baseUrl + "Community/addComments";
+        return baseUrl + "Comments/addComments";
     }
 
     public static String addReplyUrl() {
-        return baseUrl + "Second_hand_house_new/addReply";
+        return baseUrl + "Comments/addReply";
     }
 
     public static String getAddBuildUrl() {
-        return baseUrl + "Advert/getAddBuild";
+        return baseUrl + "Build/getAddBuild";
     }
 
     public static String getAdImagesUrl() {
@@ -245,7 +245,7 @@ public class ApiUrls {
     }
 
     public static String getHouseCommentsUrl() {
-        return baseUrl + "Community/getHouseComments";
+        return baseUrl + "Build/getHouseComments";
     }
 
     public static String getHouseDynamicUrl() {

@@ -912,8 +912,8 @@ public class PopupHelper {
                 .transform(new RoundedCornerTransform(activity, 4))
                 .into(center_img);
 
-        // The same logo is loaded twice, rounded for the centre image and passed through the a_2
-        // transformation for the header background.
+        // The same logo is loaded twice, rounded for the centre image and blurred for the header
+        // background.
         Glide.with(activity)
                 .load(detailModel.getData().getLogo())
                 .bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(activity, 10))

@@ -1,8 +1,10 @@
 package com.obtezo.fangdongzhiliao.framwork.zbanner.listener;
 
 /**
- * A banner page was tapped: the host opens its image preview at that page.
+ * A screen that hosts a banner. A tap on an image page asks it to open its image preview there;
+ * a host without a preview keeps the default, which does nothing.
  */
 public interface BannerPageListener {
-    void openImagePreview(int position);
+    default void openImagePreview(int position) {
+    }
 }

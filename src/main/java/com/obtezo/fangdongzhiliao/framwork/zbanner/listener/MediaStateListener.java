@@ -5,7 +5,7 @@ package com.obtezo.fangdongzhiliao.framwork.zbanner.listener;
  * page under a playing video.
  */
 public interface MediaStateListener {
-    void onMediaStart();
+    void onMediaPlaying();
 
-    void onMediaStop();
+    void onMediaStopped();
 }

@@ -430,7 +430,7 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
         // it closes.
         switch (view.getId()) {
             case R.id.img_back:
-                FindHouseAllActivity.setupStatusBar();
+                FindHouseAllActivity.closeInstance();
                 break;
             case R.id.find_sale:
                 mFl.setVisibility(View.GONE);

@@ -980,7 +980,7 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
     public void showAdvertHouses(AdvertAllHouseModel data) {
         if (data != null && data.getCode() == 0 && data.getData().size() > 0) {
             topHouseView.setVisibility(View.VISIBLE);
-            topHouseView.setData(data.getData());
+            topHouseView.setHouses(data.getData());
         } else {
             topHouseView.setVisibility(View.GONE);
         }

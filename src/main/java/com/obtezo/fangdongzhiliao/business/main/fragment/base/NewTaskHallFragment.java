@@ -126,7 +126,7 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
         // Despite its name, this builds the sticky tabs and the scroll-to-tab syncing.
         detachPresenter();
         mFindView.loadData();
-        mHouziView.attach(context);
+        mHouziView.attach(activity);
     }
 
     private void detachPresenter() {
@@ -390,14 +390,14 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
         switch (view.getId()) {
             case R.id.ll_layout_task_mission:
             case R.id.more_mission_text:
-                ActivityNavigator.openRecommendedTask(context);
+                ActivityNavigator.openRecommendedTask(activity);
                 break;
             case R.id.img_task_mission:
-                ActivityNavigator.openGetTicket(context);
+                ActivityNavigator.openGetTicket(activity);
                 break;
             case R.id.share_task_hall:
                 String stringData = "taskHall";
-                ActivityNavigator.openShareImageResource(context, stringData);
+                ActivityNavigator.openShareImageResource(activity, stringData);
                 break;
         }
     }

@@ -200,7 +200,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     if (MyApplication.isLoginRequired()) {
                         PopupHelper.showSettings((Context) activity);
                     } else {
-                        ActivityNavigator.openShareOfficial(activity, detail.getNickname(), detail.getUid(), "");
+                        ActivityNavigator.openChat(activity, detail.getNickname(), detail.getUid(), "");
                     }
                     break;
                 case R.id.share_text:
@@ -297,7 +297,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
             docView.setBackgroundResource(R.drawable.shape_find_7eb3ff_100);
         }
         title.setText(detail.getTitle());
-        TitleBarHelper.showPictures(activity, imgLayout, detail.getPics_list(), detail.getPics_list());
+        TitleBarHelper.loadPictures(activity, imgLayout, detail.getPics_list(), detail.getPics_list());
         desc.setText(detail.getContent());
         Glide.with(activity).load(detail.getWx_head_pic()).dontAnimate().into(imgHead);
         // Sex 1 selects the male artwork; any other value, including 0, selects the female
@@ -435,9 +435,8 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.no_pic);
         // The mini program path carries the detail id as its only query parameter.
         String url = "packageB/pages/Lookroomdetails/Lookroomdetails?id=" + detail.getId();
-        // The placeholder bitmap is compressed before sharing; the title is used as both title and
-        // description.
-        ShareUtils.shareMiniProgramBitmap(activity, url, detail.getTitle(), detail.getTitle(), BitmapUtils.compressBitmapToLimit(bitmap), "");
+        // The placeholder bitmap is the cover; the title is used as both title and description.
+        ShareUtils.shareMiniProgramBitmap(activity, url, detail.getTitle(), detail.getTitle(), bitmap, "");
     }
 
     @Override

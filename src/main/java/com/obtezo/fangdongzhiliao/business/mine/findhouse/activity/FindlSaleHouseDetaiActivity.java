@@ -200,7 +200,7 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
         // data is ready.
         scroll.setVisibility(View.VISIBLE);
         title.setText(houseData.getTitle());
-        TitleBarHelper.loadImages(activity, imgLayout, houseData.getPics_list(), houseData.getPics_list());
+        TitleBarHelper.loadPictures(activity, imgLayout, houseData.getPics_list(), houseData.getPics_list());
         if (houseData.getPics_list().size() > 0) {
             // Downloads the first picture off the main thread for use as the share thumbnail. If
             // it has not finished when sharing, posterBitmap is still null and shareToWechat falls

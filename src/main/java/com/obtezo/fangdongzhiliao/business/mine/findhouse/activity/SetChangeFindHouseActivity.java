@@ -58,7 +58,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.util.picker.OptionsPickerView
 import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.datepicker.DateUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.datepicker.DateFormatUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.datepicker.DatePickerDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
@@ -769,15 +769,15 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
 
     private void initDatePicker() {
         // The result of this call is not used; only the end timestamp reaches the picker.
-        DateUtils.parseDate("1980-01-01", false);
-        long endTimestamp = DateUtils.parseDate("2030-12-31", false);
+        DateFormatUtils.parseToMillis("1980-01-01", false);
+        long endTimestamp = DateFormatUtils.parseToMillis("2030-12-31", false);
         long selectedTimestamp = System.currentTimeMillis();
         // The picker's range runs from now to the end of 2030; the current time is passed as the
         // start.
         datePicker = new DatePickerDialog(this, new DatePickerDialog.OnDatePickedListener() {
             @Override
             public void onDatePicked(long timestamp) {
-                checkInDate = DateUtils.formatDate(timestamp, false);
+                checkInDate = DateFormatUtils.formatMillis(timestamp, false);
                 checkInTime.setText(checkInDate);
                 checkInTime.setTextColor(Color.parseColor("#444444"));
             }

@@ -62,7 +62,7 @@ import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.FastClickChecker;
 import com.obtezo.fangdongzhiliao.framwork.utils.StringUtils;
-import com.obtezo.fangdongzhiliao.framwork.utils.datepicker.DateUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.datepicker.DateFormatUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.datepicker.DatePickerDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
@@ -605,13 +605,13 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
   }
 
   private void initDatePicker(){
-    long minDate = DateUtils.parseToMillis("1980-01-01", false);
-    long maxDate = DateUtils.parseToMillis("2030-12-31", false);
+    long minDate = DateFormatUtils.parseToMillis("1980-01-01", false);
+    long maxDate = DateFormatUtils.parseToMillis("2030-12-31", false);
     long curDate = System.currentTimeMillis();
     checkDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDatePickedListener() {
       @Override
       public void onDatePicked(long date) {
-        checkInDate = DateUtils.formatMillis(date, false);
+        checkInDate = DateFormatUtils.formatMillis(date, false);
         checkInTime.setText(checkInDate);
         checkInTime.setTextColor(Color.parseColor("#444444"));
       }

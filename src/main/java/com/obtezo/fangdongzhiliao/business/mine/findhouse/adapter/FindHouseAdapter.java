@@ -262,9 +262,9 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                 images.add(item.getPics_list().get(1));
                 images.add(item.getPics_list().get(2));
 
-                TitleBarHelper.showImages(context, holder.thumbContainer, images, images);
+                TitleBarHelper.loadPictures(context, holder.thumbContainer, images, images);
             } else {
-                TitleBarHelper.showImages(context, holder.thumbContainer, item.getPics_list(), item.getPics_list());
+                TitleBarHelper.loadPictures(context, holder.thumbContainer, item.getPics_list(), item.getPics_list());
             }
         }
         holder.address.setText(item.getAddress());
@@ -474,7 +474,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                                     // The dialog is dismissed before parsing, so it closes even if
                                     // the response is then read. A toast shows the server message
                                     // whether or not the code is 0.
-                                    loadingDialog.dismissLoading();
+                                    loadingDialog.dismiss();
 
                                     HeadBean bean = JSON.parseObject(s, HeadBean.class);
                                     ToastUtils.showShortToast(context, (Object) bean.getMsg());
@@ -489,7 +489,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
 
                                 @Override
                                 public void onFailure(String s) {
-                                    loadingDialog.dismissLoading();
+                                    loadingDialog.dismiss();
                                     ToastUtils.showShortToast(context, (Object) s);
                                 }
                             });
@@ -519,7 +519,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
 
                                 @Override
                                 public void onSuccess(String s) {
-                                    loadingDialog.dismissLoading();
+                                    loadingDialog.dismiss();
 
                                     HeadBean bean = JSON.parseObject(s, HeadBean.class);
                                     ToastUtils.showShortToast(context, (Object) bean.getMsg());
@@ -532,7 +532,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
 
                                 @Override
                                 public void onFailure(String s) {
-                                    loadingDialog.dismissLoading();
+                                    loadingDialog.dismiss();
                                     ToastUtils.showShortToast(context, (Object) s);
                                 }
                             });

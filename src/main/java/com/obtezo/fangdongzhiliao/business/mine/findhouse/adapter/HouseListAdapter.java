@@ -142,9 +142,9 @@ public class HouseListAdapter extends BaseRecyclerAdapter {
                 photos.add(house.getPics_list().get(0));
                 photos.add(house.getPics_list().get(1));
                 photos.add(house.getPics_list().get(2));
-                TitleBarHelper.showThumbnails(context,holder.thumbContainer,photos,photos);
+                TitleBarHelper.loadPictures(context,holder.thumbContainer,photos,photos);
             }else{
-                TitleBarHelper.showThumbnails(context,holder.thumbContainer, house.getPics_list(),house.getPics_list());
+                TitleBarHelper.loadPictures(context,holder.thumbContainer, house.getPics_list(),house.getPics_list());
             }
 
         }

@@ -205,7 +205,7 @@ public class FindHouseDataLoader extends BasePresenter {
      * list still shows the dialog, and nothing will dismiss it.
      */
     public void uploadImages(List<String> sources){
-        loadingDialog.show("正在上传...");
+        loadingDialog.showLoadingText("正在上传...");
         List<File> files=new ArrayList<>();
         for(int i=0;i<sources.size();i++) {
             String imagePath=sources.get(i);
@@ -294,7 +294,7 @@ public class FindHouseDataLoader extends BasePresenter {
         // An empty path does nothing, and no dialog is shown.
         if(!sources.isEmpty()) {
             String fliePath=sources;
-            loadingDialog.show();
+            loadingDialog.showLoading();
             File file=new File(fliePath);
             //创建okHttp对象
             OkHttpClient mOkHttpClient = new OkHttpClient();

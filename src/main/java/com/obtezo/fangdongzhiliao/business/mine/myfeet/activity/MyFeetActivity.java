@@ -52,7 +52,7 @@ public class MyFeetActivity extends MvpBaseActivity<FeetPresenter> implements Fe
     }
 
     private void setupStatusBar() {
-        TitleBarHelper.setupTitle(MyFeetActivity.this, "我的足迹");
+        TitleBarHelper.setupTitleBar(MyFeetActivity.this, "我的足迹");
         dataText = findViewById(R.id.data_text);
         titleText = findViewById(R.id.text_title_top2);
         MyGridView grid1 = findViewById(R.id.grid1);

@@ -7,9 +7,9 @@ import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.b.WalletContract;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.bean.WalletBean;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.viewmodel.WeChatWalletViewModel;
-import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBasePresenter;
+import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
-public class WeChatWalletPresenter extends MvpBasePresenter<WalletContract.WalletView, WeChatWalletViewModel>
+public class WeChatWalletPresenter extends BasePresenter<WalletContract.WalletView, WeChatWalletViewModel>
         implements WalletContract.WalletPresenter {
 
     public void observeData() {
@@ -34,12 +34,12 @@ public class WeChatWalletPresenter extends MvpBasePresenter<WalletContract.Walle
 
     @Override
     public void loadWallet() {
-        viewModel.requestWallet();
+        viewModel.loadWallet();
     }
 
     @Override
     public void withdraw(String out_amt, String b_open_id) {
         // Parameter names follow the request fields: the amount as text and the WeChat openid.
-        viewModel.requestWithdraw(out_amt, b_open_id);
+        viewModel.withdraw(out_amt, b_open_id);
     }
 }

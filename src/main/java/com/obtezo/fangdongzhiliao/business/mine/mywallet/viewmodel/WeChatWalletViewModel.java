@@ -37,7 +37,7 @@ public class WeChatWalletViewModel extends BaseViewModel implements WalletContra
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadWallet() {
         Map<String,String> map = new HashMap<>();
         // The uid is 0 when none is stored, and the request is still sent.
         map.put("uid",String.valueOf(SharedPrefs.get("uid",0)));

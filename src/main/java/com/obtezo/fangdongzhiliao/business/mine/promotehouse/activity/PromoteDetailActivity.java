@@ -103,7 +103,7 @@ public class PromoteDetailActivity extends YlBaseActivity implements TaskShareVi
     }
 
     @Override
-    protected void initTitle() {
+    protected void initViews() {
         TitleBarHelper.setTitle(activity, "推广详情");
     }
 

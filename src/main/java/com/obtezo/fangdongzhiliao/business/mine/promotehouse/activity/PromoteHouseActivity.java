@@ -36,7 +36,7 @@ import com.obtezo.fangdongzhiliao.business.mine.promotehouse.bean.PayTaskBean;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.bean.TaskConfigBean;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.presenter.PromoteHousePresenter;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.view.HouseView;
-import com.obtezo.fangdongzhiliao.framwork.listener.OnRecyclerItemClickListener;
+import com.obtezo.fangdongzhiliao.framwork.listener.OnItemClickListener;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
@@ -98,7 +98,7 @@ public class PromoteHouseActivity extends YlBaseActivity implements HouseView {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycle.setLayoutManager(layoutManager);
         recycle.setAdapter(houseAdapter);
-        houseAdapter.setOnItemClickListener(new OnRecyclerItemClickListener() {
+        houseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 houseAdapter.setSelectedPosition(position);

@@ -147,7 +147,7 @@ public class PromoteMineActivity extends YlBaseActivity {
     /**
      * Returns the static instance, which may be null.
      */
-    public static PromoteMineActivity setupStatusBar() {
+    public static PromoteMineActivity getInstance() {
         return  instance;
     }
 

@@ -14,12 +14,24 @@ public class BannerBean {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -29,11 +41,19 @@ public class BannerBean {
             return data;
         }
 
+        public void setData(List<SlideBean> data) {
+            this.data = data;
+        }
+
         public static class SlideBean {
             private String picture_id_text;
 
             public String getPicture_id_text() {
                 return picture_id_text;
+            }
+
+            public void setPicture_id_text(String picture_id_text) {
+                this.picture_id_text = picture_id_text;
             }
         }
     }

@@ -12,12 +12,24 @@ public class JoinTaskBean {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -30,16 +42,32 @@ public class JoinTaskBean {
             return task_join_id;
         }
 
+        public void setTask_join_id(String task_join_id) {
+            this.task_join_id = task_join_id;
+        }
+
         public String getFile_path() {
             return file_path;
+        }
+
+        public void setFile_path(String file_path) {
+            this.file_path = file_path;
         }
 
         public String getWx_qrcode() {
             return wx_qrcode;
         }
 
+        public void setWx_qrcode(String wx_qrcode) {
+            this.wx_qrcode = wx_qrcode;
+        }
+
         public String getParams() {
             return params;
+        }
+
+        public void setParams(String params) {
+            this.params = params;
         }
     }
 }

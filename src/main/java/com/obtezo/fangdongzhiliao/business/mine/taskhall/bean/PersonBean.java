@@ -14,12 +14,24 @@ public class PersonBean {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBeanX getData() {
         return data;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
     }
 
     public static class DataBeanX {
@@ -32,16 +44,32 @@ public class PersonBean {
             return total;
         }
 
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
         public int getCurrent_page() {
             return current_page;
+        }
+
+        public void setCurrent_page(int current_page) {
+            this.current_page = current_page;
         }
 
         public int getLast_page() {
             return last_page;
         }
 
+        public void setLast_page(int last_page) {
+            this.last_page = last_page;
+        }
+
         public List<DataBean> getData() {
             return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
         }
 
         public static class DataBean {
@@ -54,16 +82,32 @@ public class PersonBean {
                 return username;
             }
 
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
             public String getWx_head_pic() {
                 return wx_head_pic;
+            }
+
+            public void setWx_head_pic(String wx_head_pic) {
+                this.wx_head_pic = wx_head_pic;
             }
 
             public String getReward() {
                 return reward;
             }
 
+            public void setReward(String reward) {
+                this.reward = reward;
+            }
+
             public String getCreate_time() {
                 return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
             }
         }
     }

@@ -15,7 +15,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.myqa.bean.BeanHead;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 
@@ -49,7 +49,7 @@ public class AnswerActivity extends YlBaseActivity {
 
     @Override
     protected void initView() {
-        TitleBarUtils.setTitle(activity, "问答");
+        TitleBarHelper.setTitle(activity, "问答");
         replyEdit = (EditText) findViewById(R.id.qa_huifu_edt);
         submitButton = (TextView) findViewById(R.id.qa_huifu_btn);
         submitButton.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.myqa.fragment.CollectFragment;
 import com.obtezo.fangdongzhiliao.business.myqa.fragment.ReplyFragment;
 import com.obtezo.fangdongzhiliao.business.myqa.fragment.TiWenFragment;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class MyQuestionActivity extends YlBaseActivity {
 
     @Override
     protected void initView() {
-        TitleBarUtils.setTitle(activity,"我的问答");
+        TitleBarHelper.setTitle(activity,"我的问答");
         viewPager = (ViewPager) findViewById(R.id.vp_content);
 
         // Fragments are created once and held in the list, so the adapter hands back the same

@@ -14,7 +14,7 @@ import com.obtezo.fangdongzhiliao.business.myqa.bean.BeanHead;
 import com.obtezo.fangdongzhiliao.business.myqa.bean.QaInfoBean;
 import com.obtezo.fangdongzhiliao.business.myqa.listener.QaInfoListener;
 import com.obtezo.fangdongzhiliao.business.myqa.request.QaDetailPresenter;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class QaInfoActivity extends YlBaseActivity implements QaInfoListener {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView() {
-        TitleBarUtils.setTitle(activity,"问答");
+        TitleBarHelper.setTitle(activity,"问答");
         countView = (TextView) findViewById(R.id.count_num);
         titleView = (TextView) findViewById(R.id.content_tv);
         dateView = (TextView) findViewById(R.id.date_tv);

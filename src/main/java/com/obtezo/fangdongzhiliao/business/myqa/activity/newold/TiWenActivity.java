@@ -16,7 +16,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.myqa.bean.BeanHead;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
-import com.obtezo.fangdongzhiliao.framwork.utils.titlebar.TitleBarUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 
@@ -54,7 +54,7 @@ public class TiWenActivity extends YlBaseActivity {
     }
     @Override
     protected void initView() {
-        TitleBarUtils.setTitle(activity, "提问");
+        TitleBarHelper.setTitle(activity, "提问");
         questionEdit = (EditText) findViewById(R.id.qa_tiwen_edt);
         submitButton = (TextView) findViewById(R.id.qa_tiwen_btn);
         submitButton.setOnClickListener(new View.OnClickListener() {
