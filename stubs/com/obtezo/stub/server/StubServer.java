@@ -59,6 +59,7 @@ public final class StubServer {
         HouseRoutes.register(routes);
         ContentRoutes.register(routes);
         TaskRoutes.register(routes);
+        MapRoutes.register(routes);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubServer::serve);
         executor = Executors.newCachedThreadPool(r -> {

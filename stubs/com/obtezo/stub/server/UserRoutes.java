@@ -1,8 +1,10 @@
 // Stand-in for the app server's user side: sign-in by phone code and WeChat openid, user info, daily sign, update check, splash ads, settings, wallet, scores, coupons and uploads.
 package com.obtezo.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class UserRoutes {
@@ -93,21 +95,27 @@ final class UserRoutes {
         r.add("userAccount", q -> {
             JsonObject user = s.get("user", q.uid());
             if (user == null) return Json.fail("请先登录");
-            return Json.ok(Json.obj("balance", Json.num(user, "balance"), "withdraw_aduit", Json.num(user, "withdraw_aduit"),
-                    "income_yet", Json.num(user, "income_yet"), "income_not", Json.num(user, "income_not")));
+            double pending = TaskRoutes.money(user, "income_not");
+            for (JsonObject income : TaskRoutes.mine(s, "unaccount", q.uid())) pending += TaskRoutes.money(income, "reward");
+            return Json.ok(Json.obj("balance", TaskRoutes.amount(TaskRoutes.money(user, "balance")),
+                    "withdraw_aduit", TaskRoutes.amount(TaskRoutes.money(user, "withdraw_aduit")),
+                    "income_yet", TaskRoutes.amount(TaskRoutes.money(user, "income_yet")), "income_not", TaskRoutes.amount(pending)));
         });
         r.add("withdraw", q -> {
             JsonObject user = s.get("user", q.uid());
-            int amount = q.num("amount", 0);
+            double amount = TaskRoutes.number(q.get("amount"), 0);
             if (user == null) return Json.fail("请先登录");
-            if (amount <= 0 || amount > Json.num(user, "balance")) return Json.fail("余额不足");
-            user.addProperty("balance", Json.num(user, "balance") - amount);
-            user.addProperty("withdraw_aduit", Json.num(user, "withdraw_aduit") + amount);
-            s.add("withdraw", Json.obj("uid", q.uid(), "amount", amount, "status", 0));
+            if (q.get("openid").isEmpty()) return Json.fail("请先授权微信");
+            if (amount <= 0 || amount > TaskRoutes.money(user, "balance")) return Json.fail("余额不足");
+            user.addProperty("balance", TaskRoutes.amount(TaskRoutes.money(user, "balance") - amount));
+            user.addProperty("withdraw_aduit", TaskRoutes.amount(TaskRoutes.money(user, "withdraw_aduit") + amount));
+            JsonObject withdrawal = s.add("withdraw", Json.obj("uid", q.uid(), "amount", TaskRoutes.amount(amount), "openid", q.get("openid"), "status", 0));
+            s.add("account_log", Json.obj("uid", q.uid(), "type", 2, "type_text", "余额提现", "amount", TaskRoutes.amount(amount),
+                    "nums", "TX" + Json.str(withdrawal, "id")));
             return Json.answer(0, "提现申请已提交", null);
         });
         r.add("accountList", r.page("account_log", "uid", "type"));
-        r.add("unaccountList", r.page("withdraw", "uid"));
+        r.add("unaccountList", r.page("unaccount", "uid"));
         r.add("getUserScoreUrl", q -> {
             JsonObject user = s.get("user", q.uid());
             if (user == null) return Json.fail("请先登录");
@@ -116,8 +124,27 @@ final class UserRoutes {
         });
         r.add("getUserScoreListUrl", r.page("score_log", "uid", "type"));
         r.add("getScoreTaskListUrl", r.page("score_task", "type", "is_recommend"));
-        r.add("getUserCouponListUrl", r.page("coupon", "uid", "status"));
-        r.add("getCouponUseSceneUrl", r.page("coupon", "uid", "scene"));
+        // A coupon row: uid, name, amount, use_desc, start_time and end_time in seconds, config_id (the top-ad packages it
+        // serves, empty for all), sale_or_rent, used. Asked by status 1 unused, 2 used, 3 expired; answered with its text.
+        r.add("getUserCouponListUrl", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject coupon : r.query("coupon", q, "sale_or_rent")) {
+                if (!q.uid().equals(Json.str(coupon, "uid"))) continue;
+                String state = couponState(coupon);
+                if (!q.get("status").isEmpty() && !q.get("status").equals(state)) continue;
+                JsonObject row = coupon.deepCopy();
+                row.addProperty("status", state.equals("1") ? "未过期" : state.equals("3") ? "已过期" : "已使用");
+                rows.add(row);
+            }
+            return Json.ok(Json.page(rows, q));
+        });
+        r.add("getCouponUseSceneUrl", q -> {
+            JsonArray usable = new JsonArray();
+            for (JsonObject coupon : TaskRoutes.mine(s, "coupon", q.uid())) {
+                if (usable(coupon, q.uid(), q.get("relation_id"))) usable.add(coupon);
+            }
+            return Json.ok(usable);
+        });
 
         // ---- uploads: the file is kept in memory and served back by this server ----
         Route upload = q -> {
@@ -132,6 +159,21 @@ final class UserRoutes {
         };
         r.add("uploadPic", upload);
         r.add("Resource/uploadFile", upload);
+    }
+
+    /** 1 unused and not expired, 2 used, 3 expired. */
+    static String couponState(JsonObject coupon) {
+        if (Json.num(coupon, "used") == 1) return "2";
+        long end = TaskRoutes.number(Json.str(coupon, "end_time"));
+        return end > 0 && end < TaskRoutes.now() ? "3" : "1";
+    }
+
+    /** Whether this user can spend the coupon now on the top-ad package configId. */
+    static boolean usable(JsonObject coupon, String uid, String configId) {
+        String configs = Json.str(coupon, "config_id");
+        return uid.equals(Json.str(coupon, "uid")) && couponState(coupon).equals("1")
+                && TaskRoutes.number(Json.str(coupon, "start_time")) <= TaskRoutes.now()
+                && (configs == null || configs.isEmpty() || ("," + configs + ",").contains("," + configId + ","));
     }
 
     /** The settings record of the run's data file (release_score, mask_price, week_target...). */

@@ -23,9 +23,12 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /** The stand-in's port: ApiUrls reads BASE_URL once a run, so every test of a run gets the same port. */
+    private static int port;
+
     /** Starts the server stand-in (records from dataFile, or empty) and points the app's settings at it. */
     public static int startServer(String dataFile) throws Exception {
-        int port = StubServer.start(0, dataFile);
+        port = StubServer.start(port, dataFile);
         SharedPrefs.put("BASE_URL", StubServer.baseUrl());
         SharedPrefs.put("MAP_WS_URL", "http://127.0.0.1:" + port);
         return port;

@@ -64,8 +64,8 @@ public class MyApplication extends Application {
         return !(Boolean) SharedPrefs.get("isLogin", false);
     }
 
-    // The sign-in guard is called under these names too; each returns true when nobody is signed in.
-    // (isRestricted cannot be one of them: Context declares an instance method of that name.)
+    // The sign-in guard is still called under these names in some parts; each returns true when
+    // nobody is signed in. They go once those callers call isNotLogin.
     public static boolean isLogin() {
         return isNotLogin();
     }
@@ -79,26 +79,6 @@ public class MyApplication extends Application {
     }
 
     public static boolean isNotLoggedIn() {
-        return isNotLogin();
-    }
-
-    public static boolean isLoggedIn() {
-        return isNotLogin();
-    }
-
-    public static boolean isLoginRequired() {
-        return isNotLogin();
-    }
-
-    public static boolean isGuestMode() {
-        return isNotLogin();
-    }
-
-    public static boolean isActionBlocked() {
-        return isNotLogin();
-    }
-
-    public static boolean isEntryBlocked() {
         return isNotLogin();
     }
 
@@ -172,10 +152,6 @@ public class MyApplication extends Application {
         }
 
         public boolean isRepeatClick(int viewId) {
-            return isFastClick(viewId);
-        }
-
-        public boolean isBlocked(int viewId) {
             return isFastClick(viewId);
         }
     }

@@ -145,7 +145,7 @@ public class NewCommentAddActivity extends YlBaseActivity {
         }
         // Relies on showProgress having run first; if it returned early, progressHud is still null
         // here.
-        progressHud.c();
+        progressHud.dismiss();
     }
 
 }

@@ -1,14 +1,11 @@
 package com.obtezo.fangdongzhiliao.business.housedetails.bean;
 
-import java.util.List;
-
 /**
- * Danmu lines shown over a listing.
+ * Reply of the danmu (comment ticker) request of a listing.
  */
 public class CommenDanmuBean {
     private int code;
     private String msg;
-    private List<String> data;
 
     public int getCode() {
         return code;
@@ -16,9 +13,5 @@ public class CommenDanmuBean {
 
     public String getMsg() {
         return msg;
-    }
-
-    public List<String> getData() {
-        return data;
     }
 }

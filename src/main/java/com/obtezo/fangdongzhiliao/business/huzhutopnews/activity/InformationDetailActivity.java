@@ -343,7 +343,7 @@ public class InformationDetailActivity extends MvpBaseActivity<InformationDetail
             case R.id.like:
             case R.id.img_zan: {
                 // Logged-out users get the popup, and the request is not sent.
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings((Context) activity);
                     return;
                 }

@@ -151,7 +151,7 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
                 @Override
                 public void onSingleClick(View v) {
                     // Restricted users get the settings popup instead of the detail screen.
-                    if (MyApplication.needLogin()) {
+                    if (MyApplication.isNotLogin()) {
                         PopupHelper.showSettings(mContext);
                     } else {
                         ActivityNavigator.openPublishDetail(mContext, item.getId());

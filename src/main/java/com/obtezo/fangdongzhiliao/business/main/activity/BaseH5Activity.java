@@ -92,7 +92,7 @@ public class BaseH5Activity extends YlBaseActivity {
     @JavascriptInterface
     public void shareContent(String title,String description,String url,String imageUrlStr) {
         //分享，h5调用
-        if (MyApplication.isLoggedIn()) {
+        if (MyApplication.isNotLogin()) {
             PopupHelper.showSettings(activity);
             return;
         }
@@ -140,7 +140,7 @@ public class BaseH5Activity extends YlBaseActivity {
 
                 }
             }else {
-                if (MyApplication.isLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                     return;
                 }

@@ -192,7 +192,7 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
                 holder.favoriteBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (MyApplication.isRestricted()) {
+                        if (MyApplication.isNotLogin()) {
                             PopupHelper.showSettings(context);
                             // Rebinding resets the checkbox flipped by the click, since no request
                             // was made.
@@ -300,7 +300,7 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
                     holder.adImage.setOnClickListener(new ThrottledClickListener() {
                         @Override
                         public void onSingleClick(View v) {
-                            if (MyApplication.isRestricted()) {
+                            if (MyApplication.isNotLogin()) {
                                 PopupHelper.showSettings(context);
 
                             } else {
@@ -321,7 +321,7 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
                     holder.adImage.setOnClickListener(new ThrottledClickListener() {
                         @Override
                         public void onSingleClick(View v) {
-                            if (MyApplication.isRestricted()) {
+                            if (MyApplication.isNotLogin()) {
                                 PopupHelper.showSettings(context);
 
                             } else {

@@ -279,7 +279,7 @@ public class ItemHouseV2View extends LinearLayout {
             public void onClick(View v) {
 
                 //游客模式
-                if (MyApplication.isGuestMode()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(getContext());
                     return;
                 }

@@ -126,7 +126,7 @@ public class NewBuildHorView extends LinearLayout {
                 @Override
                 public void onSingleClick(View view) {
                     // Guests get the settings popup instead of opening the detail page.
-                    if (MyApplication.isGuestMode()) {
+                    if (MyApplication.isNotLogin()) {
                         PopupHelper.showSettings(NewBuildHorView.this.getContext());
                     } else {
                         ActivityNavigator.openNewBuildingDetail(NewBuildHorView.this.getContext(), house.getId());

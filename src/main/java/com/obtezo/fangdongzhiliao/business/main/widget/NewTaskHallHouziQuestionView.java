@@ -259,7 +259,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
                 public void onSingleClick(View v) {
                     // When actions are blocked, the settings popup is shown instead and no reply
                     // or like request is sent.
-                    if (MyApplication.isActionBlocked()) {
+                    if (MyApplication.isNotLogin()) {
                         PopupHelper.showSettings(activity);
                         return;
                     }
@@ -270,7 +270,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
             holder.likeLayout.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onSingleClick(View view) {
-                    if (MyApplication.isActionBlocked()) {
+                    if (MyApplication.isNotLogin()) {
                         PopupHelper.showSettings(activity);
                         return;
                     }

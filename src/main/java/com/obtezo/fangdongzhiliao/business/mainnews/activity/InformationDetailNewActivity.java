@@ -421,7 +421,7 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
             case R.id.like:
             case R.id.img_zan:
                 // Logged-out users get the login popup and no like request is sent.
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                     return;
                 }

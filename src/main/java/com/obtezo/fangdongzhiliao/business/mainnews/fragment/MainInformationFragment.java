@@ -46,7 +46,7 @@ import java.util.List;
 
 public class MainInformationFragment extends MvpBaseFragment<MainInformationPresenter> implements MainInformationContract.MainInformationView {
     /**
-     * One shared instance backs attachPresenter, so every caller gets the same fragment and its
+     * One shared instance backs getInstance, so every caller gets the same fragment and its
      * lists, page counters and loaded flags survive across uses.
      */
     private static MainInformationFragment instance;
@@ -74,7 +74,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
     private boolean thirdTabLoaded = false;
     private SystemConfigAdapter newsSystemAdapter;
 
-    public static Fragment attachPresenter() {
+    public static Fragment getInstance() {
         if (instance == null) {
             instance = new MainInformationFragment();
         }

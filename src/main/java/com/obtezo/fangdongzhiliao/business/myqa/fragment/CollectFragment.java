@@ -69,9 +69,9 @@ public class CollectFragment extends BaseFragment implements CollectionListener 
     }
 
     /**
-     * Both parameters are ignored and the arguments bundle stays empty.
+     * The arguments bundle stays empty.
      */
-    public static CollectFragment newInstance(String param1, String param2) {
+    public static CollectFragment newInstance() {
         CollectFragment fragment = new CollectFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);

@@ -48,9 +48,9 @@ public class ReplyFragment extends BaseFragment implements AnswerListener {
     }
 
     /**
-     * Both parameters are ignored and the arguments bundle stays empty.
+     * The arguments bundle stays empty.
      */
-    public static ReplyFragment newInstance(String param1, String param2) {
+    public static ReplyFragment newInstance() {
         ReplyFragment fragment = new ReplyFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);

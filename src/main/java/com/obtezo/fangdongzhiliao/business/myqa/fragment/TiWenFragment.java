@@ -38,9 +38,9 @@ public class TiWenFragment extends BaseFragment implements QaListListener{
     }
 
     /**
-     * Both parameters are ignored and the arguments bundle stays empty.
+     * The arguments bundle stays empty.
      */
-    public static TiWenFragment newInstance(String param1, String param2) {
+    public static TiWenFragment newInstance() {
         TiWenFragment fragment = new TiWenFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);

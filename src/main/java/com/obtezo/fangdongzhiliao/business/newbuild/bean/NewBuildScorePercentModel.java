@@ -4,7 +4,8 @@ import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import java.util.List;
 
 /**
- * How the subscription scores of a new-build project are spread: per score band, the share of subscribers in percent.
+ * How the subscription scores of a new-build project are spread: per score band, the share of
+ * subscribers in percent.
  */
 public class NewBuildScorePercentModel {
     private int code;

@@ -1,11 +1,12 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.bean;
 
-import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.business.newsell.view.PickerItem;
+import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import java.util.List;
 
 /**
- * One page of new-build projects (getHouseListUrl). An item can also stand for an advert placed in the list (pic_url, android_url, is_tab, app_type).
+ * One page of new-build projects (getHouseListUrl). An item can also stand for an advert placed in
+ * the list (pic_url, android_url, is_tab, app_type).
  */
 public class NewBuildingModel {
     private int code;

@@ -3,7 +3,8 @@ package com.obtezo.fangdongzhiliao.business.newbuild.bean;
 import java.util.List;
 
 /**
- * Comments on a new-build project (getHouseCommentsUrl), each with its replies in child. label.type tells a counselor or the developer from a plain user.
+ * Comments on a new-build project (getHouseCommentsUrl), each with its replies in child.
+ * label.type tells a counselor or the developer from a plain user.
  */
 public class V2NewBuildCommentModel {
     private int code;

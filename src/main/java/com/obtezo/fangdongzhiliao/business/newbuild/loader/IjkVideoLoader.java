@@ -64,7 +64,7 @@ public class IjkVideoLoader extends VideoLoader {
                 // The retriever holds native resources, so it is released on every path, including
                 // after a failure.
                 media.release();
-            } catch (IllegalArgumentException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -94,7 +94,7 @@ public class IjkVideoLoader extends VideoLoader {
         } finally {
             try {
                 media.release();
-            } catch (IllegalArgumentException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

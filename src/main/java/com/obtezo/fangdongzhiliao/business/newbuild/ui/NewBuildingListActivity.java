@@ -157,7 +157,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void openImagePreview(int position) {
 
     }
 

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Furniture and facilities a rental can list: in the room (privates), shared (common) and in the community.
+ * Furniture and facilities a rental can list: in the room (privates), shared (common) and in the
+ * community.
  */
 public class HouseFurnitureModel {
     private int code;

@@ -55,7 +55,6 @@ public class WheelView extends View {
     private float lastTouchY;
     private float downY;
     private boolean dragging;
-    private boolean settling;
 
     public WheelView(Context context) {
         this(context, null);
@@ -75,8 +74,7 @@ public class WheelView extends View {
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 int min = cyclic ? Integer.MIN_VALUE / 2 : 0;
                 int max = cyclic ? Integer.MAX_VALUE / 2 : (int) ((getCount() - 1) * itemHeight());
-                scroller.fling(0, (int) scrollPosition, 0, (int) -velocityY, 0, 0, min, max);
-                settling = false;
+                scroller.fling(0, Math.round(scrollPosition), 0, (int) -velocityY, 0, 0, min, max);
                 invalidate();
                 return true;
             }
@@ -127,12 +125,14 @@ public class WheelView extends View {
         float px = size * getResources().getDisplayMetrics().scaledDensity;
         outerPaint.setTextSize(px);
         centerPaint.setTextSize(px);
+        scrollPosition = currentItem * itemHeight();
         requestLayout();
     }
 
     public void setLineSpacingMultiplier(float lineSpacingMultiplier) {
         if (lineSpacingMultiplier >= 1.0f) {
             this.lineSpacingMultiplier = lineSpacingMultiplier;
+            scrollPosition = currentItem * itemHeight();
             requestLayout();
         }
     }
@@ -318,8 +318,7 @@ public class WheelView extends View {
         if (!cyclic) {
             slot = Math.max(0, Math.min(slot, getCount() - 1));
         }
-        settling = true;
-        scroller.startScroll(0, (int) scrollPosition, 0, (int) (slot * itemHeight() - scrollPosition), 200);
+        scroller.startScroll(0, Math.round(scrollPosition), 0, Math.round(slot * itemHeight() - scrollPosition), 200);
         invalidate();
     }
 
@@ -331,29 +330,25 @@ public class WheelView extends View {
             invalidate();
             return;
         }
-        if (dragging) {
-            return;
-        }
-        if (!settling) {
-            if (Math.abs(scrollPosition - Math.round(scrollPosition / itemHeight()) * itemHeight()) > 0.5f) {
-                settle();
-            }
-            return;
-        }
-        settling = false;
         int count = getCount();
-        if (count == 0) {
+        if (dragging || count == 0) {
             return;
         }
-        int slot = Math.round(scrollPosition / itemHeight());
+        float itemHeight = itemHeight();
+        int slot = Math.round(scrollPosition / itemHeight);
+        if (Math.abs(scrollPosition - slot * itemHeight) > 1f) {
+            // A fling or a release stopped between two items.
+            settle();
+            return;
+        }
         int index = cyclic ? ((slot % count) + count) % count : Math.max(0, Math.min(slot, count - 1));
-        scrollPosition = index * itemHeight();
+        scrollPosition = index * itemHeight;
         if (index != currentItem) {
             currentItem = index;
             if (listener != null) {
                 listener.onItemSelected(index);
             }
+            invalidate();
         }
-        invalidate();
     }
 }

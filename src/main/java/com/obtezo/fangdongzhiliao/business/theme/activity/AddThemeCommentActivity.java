@@ -109,7 +109,7 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
         ButterKnife.bind(this);
         setupStatusBar();
         TitleBarHelper.setTitle(activity, "回复");
-        presenter.start();
+        presenter.observeUploads();
 
         imageAdapter = new ImageAdapter(imagePaths, activity);
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -192,8 +192,8 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
         newsAdapter = new DeletableNewsAdapter(SelectAboutContractActivity.selectedArticles, activity);
         newHouseAdapter = new NewBuildingAdapter(SelectAboutContractActivity.selectedNewBuildings, activity);
         secondHandAdapter = new NewHouseAdapter(SelectAboutContractActivity.selectedNewHouses, activity);
-        newHouseAdapter.setDeletable(true);
-        secondHandAdapter.setDeletable(true);
+        newHouseAdapter.setEditable(true);
+        secondHandAdapter.setEditable(true);
         recyclerA.setLayoutManager(new LinearLayoutManager(activity));
         recyclerB.setLayoutManager(new LinearLayoutManager(activity));
         recyclerC.setLayoutManager(new LinearLayoutManager(activity));
@@ -323,7 +323,7 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
             p.put("second_hand_house_id", secondHandHouseIds);
             p.put("img", imageAdapter.getImageString());
             p.put("video", videoUrl);
-            presenter.addComment(p);
+            presenter.submitComment(p);
         }
     }
 
@@ -337,7 +337,7 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
         if (selectList == null || selectList.size() == 0) return;
         selectedVideo = selectList.get(0);
         progressDialog = new LoadingDialog(activity);
-        presenter.uploadVideo(selectList, new HttpCallback() {
+        presenter.uploadFile(selectList, new HttpCallback() {
             @Override
             public void onStart() {
                 progressDialog.showLoadingText("正在上传");

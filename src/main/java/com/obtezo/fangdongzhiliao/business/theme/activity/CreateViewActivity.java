@@ -160,7 +160,7 @@ public class CreateViewActivity extends MvpBaseActivity<CreateViewPointPresenter
                     ImagePicker.getInstance().pickImages(activity, 3 - imageList.size(), new ImagePicker.ImagePickCallback() {
                         @Override
                         public void onImagesPicked(List<String> photos) {
-                            presenter.uploadImages(photos);
+                            presenter.uploadFiles(photos);
                         }
                     });
                 } else {
@@ -391,7 +391,7 @@ public class CreateViewActivity extends MvpBaseActivity<CreateViewPointPresenter
         // A new dialog is made for each upload, so the progress Handler always updates the current
         // one.
         loadingDialog = new LoadingDialog(activity);
-        presenter.uploadFiles(medias, new HttpCallback() {
+        presenter.uploadFile(medias, new HttpCallback() {
 
             @Override
             public void onStart() {

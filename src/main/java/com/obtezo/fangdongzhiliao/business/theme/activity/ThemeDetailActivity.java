@@ -98,15 +98,15 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ButterKnife.bind(this);
 
         TitleBarHelper.setTitle(activity, getIntent().getStringExtra("theme_name"));
-        // The presenter reads themeId in every request, so it must be set before start() and
+        // The presenter reads themeId in every request, so it must be set before initTheme() and
         // before the first refresh below.
         presenter.themeId = getIntent().getStringExtra("theme_id");
 
-        presenter.start();
+        presenter.initTheme();
         showLoading2();
 
         setupStatusBar();
@@ -196,12 +196,12 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                 // a late showOperate cannot touch a row in the new list.
                 presenter.page = 1;
                 presenter.sortType = -1;
-                presenter.getData(presenter.page, presenter.themeId, presenter.type, presenter.keyword);//根据传过来的参数请求数据
+                presenter.operateTheme(presenter.page, presenter.themeId, presenter.type, presenter.keyword);//根据传过来的参数请求数据
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.getData(presenter.page, presenter.themeId, presenter.type, presenter.keyword);//根据传过来的参数请求数据
+                presenter.operateTheme(presenter.page, presenter.themeId, presenter.type, presenter.keyword);//根据传过来的参数请求数据
             }
         });
 
@@ -372,7 +372,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
         popupWindow.showAtLocation(Objects.requireNonNull(activity).findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);//在中心部位显示
         // The window is dimmed while the popup is shown and restored to full alpha in the dismiss
         // listener, whichever way it is closed.
-        TitleBarHelper.setWindowAlpha(0.5f, activity);
+        TitleBarHelper.setBackgroundAlpha(0.5f, activity);
 
         confirm.setOnClickListener(new ThrottledClickListener() {
             @Override
@@ -395,7 +395,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                TitleBarHelper.setWindowAlpha(1f, activity);
+                TitleBarHelper.setBackgroundAlpha(1f, activity);
             }
         });
     }

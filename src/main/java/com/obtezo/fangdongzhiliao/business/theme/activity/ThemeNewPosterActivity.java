@@ -184,7 +184,7 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
                     textView.setLayoutParams(params);
                     // "1" asks for the creator styling when the commenter's uid equals the
                     // creator's. Any other value gives plain name-and-content text.
-                    textView.setText(ThemeSpannables.createReplyText(holder.itemView.getContext(), creatorUid.equals(bean.getUid()) ? "1" : "", bean.getUsername(), bean.getContent(), "#fcb82e", "#7C8EBC", "#7C8EBC"));
+                    textView.setText(ThemeSpannables.createFounderText(holder.itemView.getContext(), creatorUid.equals(bean.getUid()) ? "1" : "", bean.getUsername(), bean.getContent(), "#fcb82e", "#7C8EBC", "#7C8EBC"));
                     holder.commentContainer.addView(textView);
                 }
             } else {

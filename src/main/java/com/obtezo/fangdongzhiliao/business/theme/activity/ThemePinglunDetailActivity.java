@@ -143,7 +143,7 @@ public class ThemePinglunDetailActivity extends MvpBaseActivity<PinglunDetailPre
     @OnClick({R.id.item_comment_reply, R.id.item_comment_like})
     public void onViewClicked(View view) {
         // Restricted users get the settings popup instead of replying or liking.
-        if (MyApplication.isRestricted()) {
+        if (MyApplication.isNotLogin()) {
             PopupHelper.showSettings(activity);
             return;
         }

@@ -238,7 +238,7 @@ public class ThemePointPosterActivity extends YlBaseActivity {
                     sonText.setLayoutParams(params);
                     // A "1" flag marks a nested reply written by the point's creator, so the
                     // creator label appears in the reply text.
-                    sonText.setText(ThemeSpannables.createReplyText(holder.itemView.getContext(), (pointData.getCreate_uid().equals(son.getUid())) ? "1" : "", son.getUsername(), son.getContent(), "#FCB82E", "#908174", "#908174"));
+                    sonText.setText(ThemeSpannables.createFounderText(holder.itemView.getContext(), (pointData.getCreate_uid().equals(son.getUid())) ? "1" : "", son.getUsername(), son.getContent(), "#FCB82E", "#908174", "#908174"));
                     holder.commentLayout.addView(sonText);
                 }
             }

@@ -169,7 +169,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
                         if (MyApplication.needLogin()) {
                             PopupHelper.showSettings(activity);
                         } else {
-                            ActivityNavigator.toReply(activity, "3", presenter.viewPointId, comments.get(position).getId());
+                            ActivityNavigator.openAddThemeComment(activity, "3", presenter.viewPointId, comments.get(position).getId());
                         }
                         break;
                 }
@@ -455,14 +455,14 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
             case R.id.next_question:
                 // Opens the next view point with the same theme id, then closes this page so they
                 // do not stack.
-                ActivityNavigator.toViewPointDetail(activity, viewPoint.getNext_id(), presenter.replyTo);
+                ActivityNavigator.openThemeViewPointMain(activity, viewPoint.getNext_id(), presenter.replyTo);
                 finish();
                 break;
             case R.id.reply_layout:
                 if (MyApplication.needLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
-                    ActivityNavigator.toReply(activity, "3", presenter.viewPointId, "");
+                    ActivityNavigator.openAddThemeComment(activity, "3", presenter.viewPointId, "");
                 }
                 break;
             case R.id.load_more_pl:
@@ -544,7 +544,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
 
     private void exitDetail() {
         if (fromMain) {
-            ActivityNavigator.toThemeDetail(activity, presenter.replyTo);
+            ActivityNavigator.openThemeDetail(activity, presenter.replyTo);
         }
         finish();
     }

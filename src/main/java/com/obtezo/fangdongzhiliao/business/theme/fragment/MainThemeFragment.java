@@ -136,7 +136,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
      *
      * @return Fragment
      */
-    public static Fragment attachPresenter() {
+    public static Fragment getInstance() {
         if (instance == null) {
             instance = new MainThemeFragment();
         }
@@ -200,7 +200,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
                     case R.id.like_layout://点赞
                         // Uses sortType, which was just set to position, so the like result from
                         // showOperate updates this same row.
-                        presenter.applaud(viewPoints.get(presenter.sortType).getId(), "1", "5");
+                        presenter.submitTheme(viewPoints.get(presenter.sortType).getId(), "1", "5");
                         break;
                     default:
                         ActivityNavigator.openThemeViewPointMain(activity,viewPoints.get(position).getId()

@@ -34,7 +34,7 @@ public class CreateViewPointPresenter extends BasePresenter<CreateViewPointContr
     /**
      * Registers the observers; it must run before uploadFiles so that image answers are counted.
      */
-    public void getLayoutId() {
+    public void start() {
 
         viewModel.getImageData().observe(view, new Observer<UpLoadImageBean>() {
             @Override

@@ -14,13 +14,13 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
  */
 public class PinglunDetailPresenter extends BasePresenter<PinglunDetailContract.View2, PinglunDetailViewModel> implements PinglunDetailContract.Presenter {
      /**
-      * Must be set before getLayoutId, which sends it to praise.
+      * Must be set before loadCommentDetail, which sends it to praise.
       */
      public String commentId = "";
     /**
      * Registers the observers first, so the answer to the praise request below reaches the view.
      */
-    public void getLayoutId() {
+    public void loadCommentDetail() {
 
         viewModel.getCommentData().observe(view, new Observer<CommentDetailModel>() {
             @Override

@@ -28,7 +28,7 @@ public class ThemeDetailPresenter extends BasePresenter<ThemeDetailContract.View
     /**
      * Registers the four observers; requests made before this are not shown.
      */
-    public void getLayoutId() {
+    public void initTheme() {
         viewModel.getDetailData().observe(view, new Observer<ThemeDetailModel>() {
             @Override
             public void onChanged(@Nullable ThemeDetailModel model) {

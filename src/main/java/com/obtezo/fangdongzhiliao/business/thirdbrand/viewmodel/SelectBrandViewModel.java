@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.thirdbrand.contract.SelectBrandContract;
 import com.obtezo.fangdongzhiliao.business.thirdbrand.bean.BrandIconModel;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
-import com.obtezo.fangdongzhiliao.framwork.http.HttpManager;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class SelectBrandViewModel extends BaseViewModel implements SelectBrandCo
         maps.put("page", "1");
         maps.put("list_rows", "99");
 
-        HttpManager.getInstance().request(ApiUrls.getThirdBrandUrl(), maps, new HttpCallback() {
+        HttpRequestManager.getInstance().post(ApiUrls.getThirdBrandUrl(), maps, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 BrandIconModel brandIconModel = new Gson().fromJson(data, BrandIconModel.class);

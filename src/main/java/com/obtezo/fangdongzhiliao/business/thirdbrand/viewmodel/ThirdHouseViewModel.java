@@ -11,7 +11,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.newhouse.NewHouseListModel;
 import com.obtezo.fangdongzhiliao.business.thirdbrand.contract.ThirdHouseContract;
 import com.obtezo.fangdongzhiliao.business.thirdbrand.bean.BrandIconModel;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
-import com.obtezo.fangdongzhiliao.framwork.http.HttpManager;
+import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel.BaseViewModel;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class ThirdHouseViewModel extends BaseViewModel implements ThirdHouseCont
         maps.put("list_rows", "99");
 
         // Same request and null-on-error rule as the brand picker's view model.
-        HttpManager.getInstance().request(ApiUrls.getThirdBrandUrl(), maps, new HttpCallback() {
+        HttpRequestManager.getInstance().post(ApiUrls.getThirdBrandUrl(), maps, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 BrandIconModel brandIconModel = new Gson().fromJson(data, BrandIconModel.class);
@@ -74,7 +74,7 @@ public class ThirdHouseViewModel extends BaseViewModel implements ThirdHouseCont
     @Override
     public void loadHouses(Map<String, String> params) {
         // The caller's params are sent as they are; paging and city are set by the presenter.
-        HttpManager.getInstance().request(ApiUrls.listNew, params, new HttpCallback() {
+        HttpRequestManager.getInstance().post(ApiUrls.listNew, params, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 NewHouseListModel newHouseListModel = new Gson().fromJson(data, NewHouseListModel.class);

@@ -3,6 +3,7 @@ package com.obtezo.fangdongzhiliao.framwork.mvp.viewmodel;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
+import android.content.Context;
 import android.support.annotation.NonNull;
 
 /**
@@ -15,6 +16,11 @@ public class BaseViewModel extends AndroidViewModel implements ViewModelActions 
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    /** The application, for toasts and resources. */
+    protected Context getContext() {
+        return getApplication();
     }
 
     @Override

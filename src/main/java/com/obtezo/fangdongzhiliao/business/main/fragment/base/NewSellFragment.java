@@ -478,7 +478,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
 
         // A shared guard across the app can swallow clicks by view id, on top of the per-view
         // debouncing installed by the binder.
-        if (MyApplication.clickGuard.isBlocked(view.getId())) {
+        if (MyApplication.clickGuard.isFastClick(view.getId())) {
             return;
         }
 

@@ -51,7 +51,7 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
         MainNewsContract.View2 {
 
     /**
-     * Holds one fragment for the whole process; attachPresenter returns it, so bound views from a
+     * Holds one fragment for the whole process; getInstance returns it, so bound views from a
      * destroyed view stay referenced until the next bind.
      */
     @SuppressLint("StaticFieldLeak")

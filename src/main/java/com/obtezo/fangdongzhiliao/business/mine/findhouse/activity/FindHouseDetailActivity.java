@@ -181,7 +181,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                 case R.id.comment_details:
                     // Branches that act as the user show the settings popup instead when login is
                     // required; share, poster and voice do not check login.
-                    if (MyApplication.isLoginRequired()) {
+                    if (MyApplication.isNotLogin()) {
                         PopupHelper.showSettings((Context) activity);
                     } else {
                         // The "4" passed here and the "2" passed to the report popup are fixed
@@ -190,14 +190,14 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     }
                     break;
                 case R.id.jubao:
-                    if (MyApplication.isLoginRequired()) {
+                    if (MyApplication.isNotLogin()) {
                         PopupHelper.showSettings((Context) activity);
                     } else {
                         PopupHelper.showReport(activity, "", detail.getUid(), "2");
                     }
                     break;
                 case R.id.sixin_details:
-                    if (MyApplication.isLoginRequired()) {
+                    if (MyApplication.isNotLogin()) {
                         PopupHelper.showSettings((Context) activity);
                     } else {
                         ActivityNavigator.openChat(activity, detail.getNickname(), detail.getUid(), "");
@@ -214,7 +214,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     startActivity(intent);
                     break;
                 case R.id.fav_text:
-                    if (MyApplication.isLoginRequired()) {
+                    if (MyApplication.isNotLogin()) {
                         PopupHelper.showSettings((Context) activity);
                     } else {
                         // The favourite state is not toggled locally; the checkbox is set from the

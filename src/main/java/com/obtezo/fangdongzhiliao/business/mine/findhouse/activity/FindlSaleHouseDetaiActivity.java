@@ -382,7 +382,7 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
                 break;
             case R.id.sixin_details:
                 //  房源私信
-                if (MyApplication.isNotLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
                     ActivityNavigator.openChat(activity, houseData.getNickname(), houseData.getUid(), "");
@@ -393,21 +393,21 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
                 break;
             case R.id.comment_add:
             case R.id.comment_details:
-                if (MyApplication.isNotLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
                     ActivityNavigator.openCommentList(activity, houseData.getId(), "4");
                 }
                 break;
             case R.id.fav_text:
-                if (MyApplication.isNotLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
                     presenter.loadAttentionById(houseData.getId());
                 }
                 break;
             case R.id.jubao:
-                if (MyApplication.isNotLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
                     PopupHelper.showReport(activity, "", houseData.getUid(), "2");

@@ -151,7 +151,7 @@ public final class FindHouseCommentAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // When logged out the toggle has already flipped the checkbox;
                 // notifyDataSetChanged rebinds it from is_like to undo that.
-                if (MyApplication.isNotLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings((Context) context);
                     notifyDataSetChanged();
                 }else {

@@ -8,9 +8,9 @@ import android.support.v4.view.ViewPager;
 
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.mine.mqa.fragment.AnswerFragment;
-import com.obtezo.fangdongzhiliao.business.mine.mqa.fragment.AskFragment;
-import com.obtezo.fangdongzhiliao.business.mine.mqa.fragment.CollectionFragment;
+import com.obtezo.fangdongzhiliao.business.myqa.fragment.CollectFragment;
+import com.obtezo.fangdongzhiliao.business.myqa.fragment.ReplyFragment;
+import com.obtezo.fangdongzhiliao.business.myqa.fragment.TiWenFragment;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ public class MyQuestionNewActivity extends YlBaseActivity {
         viewPager = (ViewPager) findViewById(R.id.vp_content);
         // Clearing first keeps a repeated initData from appending a second set of pages.
         fragments.clear();
-        fragments.add(new AskFragment());
-        fragments.add(new AnswerFragment());
-        fragments.add(new CollectionFragment());
+        fragments.add(TiWenFragment.newInstance());
+        fragments.add(ReplyFragment.newInstance());
+        fragments.add(CollectFragment.newInstance());
         MyQuestionPagerAdapter myQuestionPagerAdapter = new MyQuestionPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(myQuestionPagerAdapter);
         // A limit of 3 is at least the page count, so none of the three pages is destroyed when

@@ -222,7 +222,7 @@ public class SixinActivity extends YlBaseActivity implements SixinView {
         wechatPopup.setBackgroundDrawable(dw);
         // Dims the window while the popup is open; the dismiss listener restores alpha 1 on every
         // dismissal path.
-        TitleBarHelper.setWindowAlpha(0.7f, activity);
+        TitleBarHelper.setBackgroundAlpha(0.7f, activity);
         // Read once per popup, so the comparison on confirm uses the value stored when the popup
         // opened.
         final String weChatNo = ConfigPrefs.getPrefs(activity).getString("weChatNo", "");
@@ -253,14 +253,14 @@ public class SixinActivity extends YlBaseActivity implements SixinView {
                     presenter.updateWeChatNo(wechatEdt.getText().toString());
                 }
                 // The "2" marks a WeChat exchange letter, while the phone popup uses "3".
-                presenter.sendContactLetter("交换微信号：" + wechatEdt.getText().toString(), toUserId, "2");
+                presenter.sendLetter("交换微信号：" + wechatEdt.getText().toString(), toUserId, "2");
                 wechatPopup.dismiss();
             }
         });
         wechatPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                TitleBarHelper.setWindowAlpha(1f, activity);
+                TitleBarHelper.setBackgroundAlpha(1f, activity);
             }
         });
     }
@@ -273,7 +273,7 @@ public class SixinActivity extends YlBaseActivity implements SixinView {
         phonePopup.showAtLocation(Objects.requireNonNull(activity).findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
         ColorDrawable dw = new ColorDrawable(0x00000000);
         phonePopup.setBackgroundDrawable(dw);
-        TitleBarHelper.setWindowAlpha(0.7f, activity);
+        TitleBarHelper.setBackgroundAlpha(0.7f, activity);
         final String mobileContact = ConfigPrefs.getPrefs(activity).getString("mobile_contact", "");
 
         // The phone layout reuses the same view ids as the WeChat layout, including edt_wx_id.
@@ -313,14 +313,14 @@ public class SixinActivity extends YlBaseActivity implements SixinView {
                     presenter.updateMobileContact(phoneEdt.getText().toString());
                 }
 
-                presenter.sendContactLetter("交换手机号：" + phoneEdt.getText().toString(), toUserId, "3");
+                presenter.sendLetter("交换手机号：" + phoneEdt.getText().toString(), toUserId, "3");
                 phonePopup.dismiss();
             }
         });
         phonePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                TitleBarHelper.setWindowAlpha(1f, activity);
+                TitleBarHelper.setBackgroundAlpha(1f, activity);
             }
         });
     }

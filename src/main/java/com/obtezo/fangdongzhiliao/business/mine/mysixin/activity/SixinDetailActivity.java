@@ -304,7 +304,7 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
         ColorDrawable dw = new ColorDrawable(0x00000000);
         weChatPopup.setBackgroundDrawable(dw);
         //弹窗显示时背景变暗
-        TitleBarHelper.setWindowAlpha(0.7f, this.activity);
+        TitleBarHelper.setBackgroundAlpha(0.7f, this.activity);
         // Prefills the last saved WeChat ID; the empty-string default leaves the field blank.
         String weChatNo = ConfigPrefs.getPrefs(this.activity).getString("weChatNo", "");
         weChatEdit = (EditText) inflate.findViewById(R.id.edt_wx_id);
@@ -333,14 +333,14 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
                     sixinPresenter.updateWeChatNo(weChatEdit.getText().toString());
                 }
                 // Type "2" marks a WeChat exchange message.
-                sixinPresenter.sendContactLetter("交换微信号：" + weChatEdit.getText().toString(), toUser, "2");
+                sixinPresenter.sendLetter("交换微信号：" + weChatEdit.getText().toString(), toUser, "2");
                 weChatPopup.dismiss();
             }
         });
         weChatPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                TitleBarHelper.setWindowAlpha(1f, SixinDetailActivity.this.activity);
+                TitleBarHelper.setBackgroundAlpha(1f, SixinDetailActivity.this.activity);
             }
         });
     }
@@ -358,7 +358,7 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
         ColorDrawable dw = new ColorDrawable(0x00000000);
         phonePopup.setBackgroundDrawable(dw);
         //弹窗显示时背景变暗
-        TitleBarHelper.setWindowAlpha(0.7f, this.activity);
+        TitleBarHelper.setBackgroundAlpha(0.7f, this.activity);
         // Same flow as the WeChat popup, with one more step: the number must pass the
         // mobile-format check before anything is saved or sent.
         String mobileContact = ConfigPrefs.getPrefs(this.activity).getString("mobile_contact", "");
@@ -388,14 +388,14 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
                     sixinPresenter.updateMobileContact(phoneEdit.getText().toString());
                 }
                 // Type "3" marks a phone exchange message.
-                sixinPresenter.sendContactLetter("交换手机号：" + phoneEdit.getText().toString(), toUser, "3");
+                sixinPresenter.sendLetter("交换手机号：" + phoneEdit.getText().toString(), toUser, "3");
                 phonePopup.dismiss();
             }
         });
         phonePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                TitleBarHelper.setWindowAlpha(1f, SixinDetailActivity.this.activity);
+                TitleBarHelper.setBackgroundAlpha(1f, SixinDetailActivity.this.activity);
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.UserZanBean;
-import com.obtezo.fangdongzhiliao.framwork.utils.DialogUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.List;
@@ -27,12 +27,12 @@ public class UserZanAdapter extends BaseAdapter {
      * Created in the constructor, so a Context able to build this dialog is needed when the
      * adapter is made.
      */
-    private DialogUtils.LoadingDialog imageLoader;
+    private LoadingDialog imageLoader;
 
     public UserZanAdapter(Context context,
                           List<UserZanBean.DataBeanX.DataBean> items) {
         this.context = context;
-        imageLoader = new DialogUtils.LoadingDialog(this.context);
+        imageLoader = new LoadingDialog(this.context);
         inflater = LayoutInflater.from(this.context);
         this.items = items ;
     }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.velvanor.ylframework.request.ImageLoader2;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.VisitorBean;
-import com.obtezo.fangdongzhiliao.framwork.utils.DialogUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.ui.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 import java.util.List;
@@ -27,12 +27,12 @@ public class VisitorAdapter2 extends BaseAdapter {
 	/**
 	 * Created in the constructor, so the given Context has to be able to build this dialog.
 	 */
-	private DialogUtils.LoadingDialog imageLoader;
+	private LoadingDialog imageLoader;
 
 	public VisitorAdapter2(Context context,
                            List<VisitorBean.DataBeanX.DataBean> items) {
 		this.context = context;
-		imageLoader = new DialogUtils.LoadingDialog(this.context);
+		imageLoader = new LoadingDialog(this.context);
 		inflater = LayoutInflater.from(this.context);
 		this.items = items ;
 	}

@@ -12,7 +12,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
 public interface LetterContract {
     interface LetterView extends MvpContract.MvpView {
 
-        void showSixinList(SixinListHaveBean sixin);
+        void showLetterDetail(SixinListHaveBean sixin);
 
         void showHouseList(NewMyHouseModel data);
 
@@ -25,17 +25,17 @@ public interface LetterContract {
 
     interface LetterActions {
 
-        void loadServicePrice();
+        void getLayoutId();
 
-        void loadLetterDetail(String from, String to);
+        void loadLetterDetail(String userId);
 
-        void sendLetter(String content);
+        void sendLetter(String letterId, String to);
 
         /**
-         * Takes four strings in the order contents, fromId, houseId, userId, so arguments of the
+         * Takes four strings in the order content, toUid, type, houseId, so arguments of the
          * same type are easy to swap.
          */
-        void sendHouseLetter(String contents,String fromId,String houseId,String userId);
+        void sendHouseLetter(String content, String toUid, String type, String houseId);
 
         void loadHouseList();
 
@@ -43,6 +43,6 @@ public interface LetterContract {
 
         void updateWeChatNo(String weChatNo);
 
-        void updateMobileContact(String mobile);
+        void updateMobileContact(String bid);
     }
 }

@@ -298,7 +298,7 @@ public class LetterPresenter extends BasePresenter {
                 NewMyHouseModel newMyHouseModel = JSON.parseObject(json, NewMyHouseModel.class);
                 // Only code 0 reaches the view; other codes are dropped with no message.
                 if (newMyHouseModel.getCode() == 0) {
-                    view.showHouseList(newMyHouseModel);
+                    view.showHouses(newMyHouseModel);
                 }
             }
 

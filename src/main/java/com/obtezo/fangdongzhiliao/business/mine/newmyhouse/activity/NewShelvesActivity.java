@@ -29,7 +29,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.view.LoadingDialog;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
-import com.obtezo.fangdongzhiliao.framwork.utils.SharedPreferencesUtils;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
 import java.util.HashMap;
@@ -248,7 +248,7 @@ public class NewShelvesActivity extends YlBaseActivity
 	private void submitShelves(String saleChannel)
 	{
 		Map<String, String> maps = new HashMap<>();
-		maps.put("uid", String.valueOf(SharedPreferencesUtils.get("uid", 1)));
+		maps.put("uid", String.valueOf(SharedPrefs.get("uid", 1)));
 		maps.put("bid", getIntent().getStringExtra("build_id"));
 		maps.put("status", shelveStatus);
 		maps.put("reason", reasonDesc);

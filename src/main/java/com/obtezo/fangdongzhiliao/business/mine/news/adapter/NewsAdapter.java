@@ -217,7 +217,7 @@ public class NewsAdapter extends com.andview.refreshview.recyclerview.BaseRecycl
                     public void onClick(View v) {
                         // When login is needed, the prompt is shown and all rows are rebound. This
                         // resets the checkbox state changed by the click from the item data.
-                        if (MyApplication.needLogin()) {
+                        if (MyApplication.isNotLogin()) {
                             PopupHelper.showSettings(activity);
                             notifyDataSetChanged();
 

@@ -35,17 +35,17 @@ public class AddCodeActivity extends MvpBaseActivity<AddCodePresenter> implement
     protected void initData() {
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity, "房产交流群");
-        presenter.showProgress();
+        presenter.bindObservers();
         // Both extras come straight from the intent; the presenter receives whatever values,
         // possibly null, the caller supplied.
-        presenter.loadCodeImage(getIntent().getStringExtra("city"), getIntent().getStringExtra("type"));
+        presenter.query(getIntent().getStringExtra("city"), getIntent().getStringExtra("type"));
     }
 
     @Override
-    public void onCodeImageLoaded(CodeImgModel codeImgModel) {
+    public void showCodeImg(CodeImgModel codeImgModel) {
         // Only a response carrying data is shown; otherwise the view stays as it was.
         if (codeImgModel != null && codeImgModel.getData() != null) {
-            addWeChatView.showCode(codeImgModel,false,activity);
+            addWeChatView.setCodeData(codeImgModel,false,activity);
         }
     }
 

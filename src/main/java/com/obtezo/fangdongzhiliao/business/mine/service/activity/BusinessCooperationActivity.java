@@ -43,7 +43,7 @@ import java.util.Map;
 /**
  * Form for a business cooperation request with up to three uploaded images and a QR code preview.
  */
-public class BusinessCooperationActivity extends MvpBaseActivity<BusinessPresenter> implements BusinessView.Callback {
+public class BusinessCooperationActivity extends MvpBaseActivity<BusinessPresenter> implements BusinessView.BusinessCooperationView {
 
 
     @Bind(R.id.gv_img)
@@ -74,7 +74,7 @@ public class BusinessCooperationActivity extends MvpBaseActivity<BusinessPresent
 
         TitleBarHelper.setTitle(activity, getString(R.string.str_business_cooperation));
 
-        presenter.showProgress();
+        presenter.bindObservers();
 
         imageAdapter = new ImageGridAdapter(activity, imagePaths);
 
@@ -92,7 +92,7 @@ public class BusinessCooperationActivity extends MvpBaseActivity<BusinessPresent
                         @Override
                         public void onImagesPicked(List<String> items) {
                             // Picked images are uploaded first; they join imagePaths only after
-                            // the server accepts them in onImageUploaded.
+                            // the server accepts them in showUpload.
                             presenter.uploadImages(items);
                         }
                     });
@@ -112,7 +112,7 @@ public class BusinessCooperationActivity extends MvpBaseActivity<BusinessPresent
     }
 
     @Override
-    public void onSubmitSuccess(HeadBean basic) {
+    public void showHead(HeadBean basic) {
         // A null response leaves the form open; any non-null response moves to the success screen
         // and closes this one.
         if (basic != null) {
@@ -122,7 +122,7 @@ public class BusinessCooperationActivity extends MvpBaseActivity<BusinessPresent
     }
 
     @Override
-    public void onImageUploaded(UpLoadImageBean upLoadImageBean) {
+    public void showUpload(UpLoadImageBean upLoadImageBean) {
 
         // Code 0 marks an accepted request, and status 1 marks a usable image; any other status
         // shows a toast and adds nothing.
@@ -141,7 +141,7 @@ public class BusinessCooperationActivity extends MvpBaseActivity<BusinessPresent
     }
 
     @Override
-    public void onCodeImageLoaded(CodeImgModel imgModel) {
+    public void showCodeImg(CodeImgModel imgModel) {
         // The QR layout stays hidden unless a non-empty image URL arrives.
         if (imgModel != null && imgModel.getData() != null && !imgModel.getData().getImg().isEmpty()) {
             codeLayout.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class BusinessCooperationActivity extends MvpBaseActivity<BusinessPresent
         map.put("desc", edtCooperation.getText().toString());
         // The uploaded server paths, not local files, are joined into a single field.
         map.put("imgs", StringUtils.join(imagePaths));
-        presenter.submit(map);
+        presenter.submitParams(map);
     }
 
 

@@ -36,7 +36,7 @@ public interface BusinessView {
         void uploadImages(List<String> paths);
 
         /**
-         * Params go to loadHeadInfo, so the response comes back through showHead.
+         * Params are posted unchanged, so the response comes back through showHead.
          */
         void submitParams(Map<String, String> params);
     }

@@ -34,7 +34,7 @@ public class AddCodePresenter extends BasePresenter<CodeContract.CodeView, AddCo
     public void query(String phone, String type) {
         showLoading3();
 
-        viewModel.requestCode(phone,type);
+        viewModel.query(phone,type);
     }
 
 

@@ -71,12 +71,12 @@ public class BusinessPresenter extends BasePresenter<BusinessView.BusinessCooper
     @Override
     public void queryCode(String phone, String type) {
         // Unlike AddCodePresenter.query, this shows no loading indicator.
-        viewModel.requestCode(phone, type);
+        viewModel.queryCode(phone, type);
     }
 
     @Override
     public void submitParams(Map<String, String> params) {
-        viewModel.loadHeadInfo(params);
+        viewModel.submitParams(params);
     }
 
     @Override

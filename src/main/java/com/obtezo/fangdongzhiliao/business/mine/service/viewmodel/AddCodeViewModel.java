@@ -30,7 +30,7 @@ public class AddCodeViewModel extends BaseViewModel implements CodeContract.Code
     }
 
     @Override
-    public void requestCode(String city, String type) {
+    public void query(String city, String type) {
         Map<String,String> params = new HashMap<>();
         params.put("city",city == null ? "" : city);
         // A null type falls back to "1" and a null city to an empty string, so the request always

@@ -44,7 +44,7 @@ public class BusinessCooperationViewModel extends BaseViewModel implements Busin
     }
 
     @Override
-    public void loadHeadInfo(Map<String,String> params) {
+    public void submitParams(Map<String,String> params) {
         // Posts the given params unchanged; callers decide what the head request contains.
         HttpRequestManager.getInstance().post(ApiUrls.getCooperationUrl(), params, new RequestCallback() {
             @Override
@@ -100,7 +100,7 @@ public class BusinessCooperationViewModel extends BaseViewModel implements Busin
     }
 
     @Override
-    public void requestCode(String city, String type) {
+    public void queryCode(String city, String type) {
         Map<String,String> params = new HashMap<>();
         // Unlike AddCodeViewModel, null city or type are passed on as they are.
         params.put("city",city);

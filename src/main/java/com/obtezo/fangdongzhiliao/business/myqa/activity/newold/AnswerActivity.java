@@ -48,7 +48,7 @@ public class AnswerActivity extends YlBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         TitleBarHelper.setTitle(activity, "问答");
         replyEdit = (EditText) findViewById(R.id.qa_huifu_edt);
         submitButton = (TextView) findViewById(R.id.qa_huifu_btn);
@@ -69,7 +69,7 @@ public class AnswerActivity extends YlBaseActivity {
         String content = replyEdit.getText().toString();
         // Only the exact empty string is rejected; whitespace-only text is still submitted.
         if (content.equals("")) {
-            ToastUtils.show(activity, "请输入内容");
+            ToastUtils.showShortToast(activity, "请输入内容");
             return;
         }
         /**
@@ -101,7 +101,7 @@ public class AnswerActivity extends YlBaseActivity {
                 // Any reply that reaches onSuccess is shown and then closes the screen; the
                 // message text comes from the server's "msg" whatever its outcome.
                 BeanHead bean = new Gson().fromJson(response, com.obtezo.fangdongzhiliao.business.myqa.bean.BeanHead.class);
-                ToastUtils.show(activity, bean.getMsg());
+                ToastUtils.showShortToast(activity, bean.getMsg());
 
                 // Waits 1000 ms off the main thread so the toast is visible before the screen
                 // closes, then hands off to finishHandler.
@@ -123,7 +123,7 @@ public class AnswerActivity extends YlBaseActivity {
             @Override
             public void onError(String message) {
                 LoadingDialog.dismiss();
-                ToastUtils.show(activity, message);
+                ToastUtils.showShortToast(activity, message);
             }
         });    }
 }

@@ -28,7 +28,7 @@ public class MyQuestionActivity extends YlBaseActivity {
     List<Fragment> fragments = new ArrayList<>();
 
     /**
-     * Order must match the fragments added in initView, since tab position indexes both; a fourth
+     * Order must match the fragments added in initViews, since tab position indexes both; a fourth
      * fragment without a fourth title throws ArrayIndexOutOfBoundsException.
      */
     String[] titles = {"提问", "回复", "收藏"};
@@ -39,7 +39,7 @@ public class MyQuestionActivity extends YlBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         TitleBarHelper.setTitle(activity,"我的问答");
         viewPager = (ViewPager) findViewById(R.id.vp_content);
 

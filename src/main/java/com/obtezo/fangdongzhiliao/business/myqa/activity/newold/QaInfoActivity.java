@@ -53,7 +53,7 @@ public class QaInfoActivity extends YlBaseActivity implements QaInfoListener {
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initView() {
+    protected void initViews() {
         TitleBarHelper.setTitle(activity,"问答");
         countView = (TextView) findViewById(R.id.count_num);
         titleView = (TextView) findViewById(R.id.content_tv);
@@ -94,7 +94,7 @@ public class QaInfoActivity extends YlBaseActivity implements QaInfoListener {
         });
 
         listView = (MyListView) findViewById(R.id.list_ans);
-        // Receives qid while it is still the initial "" value because initView runs before
+        // Receives qid while it is still the initial "" value because initViews runs before
         // initData assigns it.
         adapter = new AnswerListAdapter(activity, answers, qid);
         listView.setAdapter(adapter);

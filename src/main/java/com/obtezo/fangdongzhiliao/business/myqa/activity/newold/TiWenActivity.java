@@ -53,7 +53,7 @@ public class TiWenActivity extends YlBaseActivity {
 
     }
     @Override
-    protected void initView() {
+    protected void initViews() {
         TitleBarHelper.setTitle(activity, "提问");
         questionEdit = (EditText) findViewById(R.id.qa_tiwen_edt);
         submitButton = (TextView) findViewById(R.id.qa_tiwen_btn);
@@ -70,7 +70,7 @@ public class TiWenActivity extends YlBaseActivity {
         String content = questionEdit.getText().toString();
         // TextUtils.isEmpty treats null and "" alike; text containing only spaces still passes.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.show(activity, "请输入内容");
+            ToastUtils.showShortToast(activity, "请输入内容");
             return;
         }
         String url = ApiUrls.baseUrl + "Question/addQuestion";
@@ -91,7 +91,7 @@ public class TiWenActivity extends YlBaseActivity {
             public void onSuccess(String response) {
                 LoadingDialog.dismissDelayed();
                 BeanHead bean = new Gson().fromJson(response, BeanHead.class);
-                ToastUtils.show(activity, bean.getMsg());
+                ToastUtils.showShortToast(activity, bean.getMsg());
                 // Sleep happens on a separate thread so the main thread is not blocked while the
                 // toast shows.
                 new Thread(new Runnable() {
@@ -112,7 +112,7 @@ public class TiWenActivity extends YlBaseActivity {
             @Override
             public void onError(String message) {
                 LoadingDialog.dismiss();
-                ToastUtils.show(activity, message);
+                ToastUtils.showShortToast(activity, message);
             }
         });
     }
