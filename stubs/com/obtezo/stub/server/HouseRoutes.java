@@ -134,8 +134,8 @@ final class HouseRoutes {
 
         // ---- lookup lists the run's data file fills ----
         r.add("Second_hand_house/getSecondHandHouseTags", r.one("house_tags", "city"));
-        r.add("lineAndStation", r.one("line_station", "city"));
-        r.add("metroList", r.one("line_station", "city"));
+        r.add("lineAndStation", r.rows("line_station", "city"));
+        r.add("metroList", r.rows("line_station", "city"));
         r.add("locationDetail", r.one("line_station", "city"));
         r.add("memberTags", r.page("member_tag"));
         r.add("newTags", r.one("house_tag_group"));

@@ -21,7 +21,7 @@ import java.time.Duration;
 /**
  * Not a test (Surefire runs it only when named): starts the app from its launcher, WelActivity, on the server
  * stand-in: consent, the first-run guide, then MainActivity, and prints what each screen shows.
- * Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.data=records.json]
+ * Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.data=records.json, default src/test/resources/data/start.json]
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -33,7 +33,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        AppRun.startServer(System.getProperty("app.data"));
+        AppRun.startServer(System.getProperty("app.data", "src/test/resources/data/start.json"));
 
         WelActivity wel = AppRun.open(WelActivity.class);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -21,6 +21,18 @@ public class UserInfoBean {
         return data;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private String username;
         private String wx_head_pic;
@@ -56,6 +68,34 @@ public class UserInfoBean {
 
         public String getSum_trace() {
             return sum_trace;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public void setWx_head_pic(String wx_head_pic) {
+            this.wx_head_pic = wx_head_pic;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
+        public void setMobile_contact(String mobile_contact) {
+            this.mobile_contact = mobile_contact;
+        }
+
+        public void setWechat_id(String wechat_id) {
+            this.wechat_id = wechat_id;
+        }
+
+        public void setSum_collect(String sum_collect) {
+            this.sum_collect = sum_collect;
+        }
+
+        public void setSum_trace(String sum_trace) {
+            this.sum_trace = sum_trace;
         }
     }
 }

@@ -1,0 +1,143 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.business.MyApplication;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.framwork.constants.AppConfig;
+import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
+import com.velvanor.ylframework.request.ImagePicker;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Collections;
+
+/** Steps the job tests share: sign-in as the app stores it, the main tabs, finding and tapping what a screen shows. */
+final class JobScreens {
+
+    private JobScreens() {
+    }
+
+    /** What LoginPhoneActivity stores after a good code. */
+    static void signIn(int uid, String nickname) {
+        ConfigPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putInt("uid", uid)
+                .putString("nickName", nickname).putString("phone", "1380000000" + uid).putBoolean("isLogin", true).commit();
+        AppConfig.filterType = uid;
+        MyApplication.isLogin = true;
+    }
+
+    static MainActivity main() throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        idle(500);
+        return main;
+    }
+
+    /** Clicks a bottom tab of the main screen, then the button of that tab; returns the screen it starts. */
+    static Intent tap(MainActivity main, int tab, int button) throws Exception {
+        main.findViewById(tab).performClick();
+        idle(300);
+        while (AppRun.nextStarted(main) != null) {
+            // drops what the tabs started on their own
+        }
+        View target = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getView() != null && f.getView().findViewById(button) != null) target = f.getView().findViewById(button);
+        }
+        target.performClick();
+        idle(100);
+        return AppRun.nextStarted(main);
+    }
+
+    /** Runs the main looper with the clock moving, so that posts, frames and the app's requests come back. */
+    static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    static boolean shows(Activity a, String text) {
+        return AppRun.dump(a.getWindow().getDecorView()).contains(text);
+    }
+
+    /** Waits until the screen shows the text; fails with what it shows instead. */
+    static void waitShows(Activity a, String text) throws InterruptedException {
+        for (int i = 0; i < 250 && !shows(a, text); i++) idle(20);
+        if (!shows(a, text)) throw new AssertionError("no \"" + text + "\" on " + a.getClass().getSimpleName() + ":\n" + AppRun.dump(a.getWindow().getDecorView()));
+    }
+
+    /** Waits for a condition the stand-in's records or the screen meet. */
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) idle(20);
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The shown TextView whose text contains the given text, or null. */
+    static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text, as a finger on that row would. */
+    static void clickRow(Activity a, String text) throws InterruptedException {
+        waitShows(a, text);
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+        idle(100);
+    }
+
+    /** Taps the view with this id inside the list row that shows the text. */
+    static void clickInRow(Activity a, String text, int id) throws InterruptedException {
+        waitShows(a, text);
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        v.findViewById(id).performClick();
+        idle(100);
+    }
+
+    /** Starts the screen the activity started last. */
+    static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = AppRun.nextStarted(from);
+        if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        return AppRun.open(intent);
+    }
+
+    /** The user picks one picture in the gallery the screen opened. */
+    static void pickPicture() throws Exception {
+        File file = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImagePicker.getInstance().setSelectedPaths(Collections.singletonList(file.getAbsolutePath()));
+        idle(200);
+    }
+}

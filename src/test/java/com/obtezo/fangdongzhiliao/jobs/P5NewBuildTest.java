@@ -1,0 +1,145 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.newbuild.ui.NewBuildScoreActivity;
+import com.obtezo.stub.server.Json;
+import com.obtezo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** P5 new builds: J24-J28, J30. */
+@RunWith(RobolectricTestRunner.class)
+public class P5NewBuildTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer("src/test/resources/data/p5-newbuild.json");
+        signIn(1, "小李");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void j24_newBuildListShowsTheCitysProjects() throws Exception {
+        MainActivity main = main();
+        Activity list = AppRun.open(tap(main, R.id.main_me, R.id.new_house));
+        waitShows(list, "翠湖天地");
+        assertTrue(shows(list, "认购积分：50分"));
+        assertTrue("a project of another city is not listed", !shows(list, "西湖花园"));
+    }
+
+    @Test
+    public void j25_detailShowsTheProjectAndCollects() throws Exception {
+        Activity d = openDetail();
+        waitShows(d, "已认证楼盘");
+        assertEquals("8", ((TextView) d.findViewById(R.id.see_number)).getText().toString());
+        assertEquals("收藏", ((TextView) d.findViewById(R.id.focus_text)).getText().toString());
+        d.findViewById(R.id.collection_btn).performClick();
+        await(() -> StubServer.store().marked("collect_newbuild", "1", "1"));
+        waitShows(d, "已收藏");
+    }
+
+    @Test
+    public void j26_commentOnAProject() throws Exception {
+        Activity d = openDetail();
+        waitShows(d, "交通很方便");
+        d.findViewById(R.id.build_view_comment).findViewById(R.id.write_comment).performClick();
+        Activity reply = next(d);
+        ((EditText) reply.findViewById(R.id.edt_pinglun)).setText("样板间不错");
+        reply.findViewById(R.id.pinglun_confirm).performClick();
+        await(() -> StubServer.store().where("newbuild_comment", "content", "样板间不错").size() == 1);
+        JsonObject posted = StubServer.store().where("newbuild_comment", "content", "样板间不错").get(0);
+        assertEquals("1", Json.str(posted, "new_house_id"));
+        assertEquals("1", Json.str(posted, "uid"));
+    }
+
+    @Test
+    public void j27_contactACounselor() throws Exception {
+        Activity d = openDetail();
+        waitShows(d, "王顾问");
+        d.findViewById(R.id.counselor_view).findViewById(R.id.see_more).performClick();
+        Activity counselors = next(d);
+        waitShows(counselors, "3人咨询过");
+        clickInRow(counselors, "王顾问", R.id.confirm);
+        Activity chat = next(counselors);
+        waitShows(chat, "翠湖天地");
+        ((EditText) chat.findViewById(R.id.message_edt)).setText("请问还有三房吗");
+        chat.findViewById(R.id.message_send_text).performClick();
+        await(() -> !StubServer.store().where("letter", "content", "请问还有三房吗").isEmpty());
+        JsonObject letter = StubServer.store().where("letter", "content", "请问还有三房吗").get(0);
+        assertEquals("1", Json.str(letter, "from"));
+        assertEquals("2", Json.str(letter, "to"));
+    }
+
+    @Test
+    public void j28_becomeACounselorOfAProject() throws Exception {
+        MainActivity main = main();
+        Activity in = AppRun.open(tap(main, R.id.main_me, R.id.counselor_in));
+        ((android.widget.CheckBox) in.findViewById(R.id.check_xieyi)).setChecked(true);
+        ((EditText) in.findViewById(R.id.edt_name)).setText("李顾问");
+        ((EditText) in.findViewById(R.id.edt_work)).setText("销售经理");
+        ((EditText) in.findViewById(R.id.edt_company_name)).setText("翠湖置业");
+        ((RadioButton) in.findViewById(R.id.rb1)).performClick();
+        in.findViewById(R.id.choose_new_build).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("翠湖天地", ((TextView) in.findViewById(R.id.choose_new_build)).getText().toString());
+        for (int img : new int[]{R.id.img1, R.id.img2, R.id.img3}) {
+            in.findViewById(img).performClick();
+            pickPicture();
+        }
+        await(() -> StubServer.store().all("picture").size() == 3);
+        idle(200);
+        in.findViewById(R.id.confirm).performClick();
+        await(() -> !StubServer.store().where("counselor", "realname", "李顾问").isEmpty());
+        JsonObject counselor = StubServer.store().where("counselor", "realname", "李顾问").get(0);
+        assertEquals("1", Json.str(counselor, "new_house_id"));
+        assertEquals("1", Json.str(counselor, "uid"));
+        await(() -> AppRun.nextStarted(in) != null || in.isFinishing());
+        assertTrue(in.isFinishing());
+    }
+
+    @Test
+    public void j30_lookUpASubscriptionScore() throws Exception {
+        MainActivity main = main();
+        Activity search = AppRun.open(tap(main, R.id.main_task, R.id.new_build_score));
+        for (int choice : new int[]{R.id.rg1_bt1, R.id.rg2_bt1, R.id.rg3_bt2, R.id.rg4_bt3}) {
+            ((RadioButton) search.findViewById(choice)).setChecked(true);
+        }
+        ((EditText) search.findViewById(R.id.edt_num)).setText("0.2");
+        ((EditText) search.findViewById(R.id.edt_month)).setText("100");
+        search.findViewById(R.id.confirm).performClick();
+        await(search::isFinishing);
+        NewBuildScoreActivity score = AppRun.open(AppRun.nextStarted(search));
+        // 10 + 10 + 5 + 0 + min(0.2 x 100, 24)
+        assertEquals("45.0分", ((TextView) score.findViewById(R.id.score_text)).getText().toString());
+        waitShows(score, "40分以上");
+    }
+
+    private Activity openDetail() throws Exception {
+        MainActivity main = main();
+        Activity list = AppRun.open(tap(main, R.id.main_me, R.id.new_house));
+        clickRow(list, "翠湖天地");
+        return next(list);
+    }
+}

@@ -1,0 +1,86 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.business.MyApplication;
+import com.obtezo.fangdongzhiliao.framwork.constants.AppConfig;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+
+/** Test steps the job tests share: a fresh process, sign-in as the app stores it, a user's tap, what a screen shows. */
+final class Steps {
+
+    private Steps() {
+    }
+
+    /** The app's classes keep screens in static fields; a new process starts without them. */
+    private static final String[] SINGLETONS = {
+            "business.main.activity.MainActivity", "business.main.activity.MyInfoActivity",
+            "business.main.fragment.base.NewSellFragment", "business.main.fragment.base.NewRentFragment",
+            "business.main.fragment.base.MeFragment", "business.main.fragment.base.NewTaskHallFragment",
+            "business.main.fragment.base.FindHouseFragment", "business.mainnews.fragment.MainInformationFragment",
+            "business.theme.fragment.MainThemeFragment"};
+
+    /** Starts the server stand-in on a data file under src/test/resources/data (or none) in a fresh process. */
+    static void start(String dataFile) throws Exception {
+        for (String name : SINGLETONS) {
+            Class<?> type = Class.forName("com.obtezo.fangdongzhiliao." + name);
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        AppConfig.filterType = 0;
+        AppRun.startServer(dataFile == null ? null : "src/test/resources/data/" + dataFile);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Signed in as LoginActivity stores a sign-in (SharedPrefs uid, nickName, headPic, phone, isLogin). */
+    static void signIn(int uid, String phone, String nickName) {
+        SharedPrefs.put("uid", uid);
+        SharedPrefs.put("nickName", nickName);
+        SharedPrefs.put("headPic", "");
+        SharedPrefs.put("phone", phone);
+        SharedPrefs.put("isLogin", true);
+        MyApplication.isLogin = true;
+    }
+
+    /** A user's tap: a while after the last one (the app drops taps that come too fast, by wall clock), then settle. */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(850);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        AppRun.settle();
+    }
+
+    static void tap(Activity activity, int id) throws InterruptedException {
+        tap(activity.findViewById(id));
+    }
+
+    /** Whether the screen shows this text in a visible view. */
+    static boolean shows(Activity activity, String text) {
+        return AppRun.dump(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** Waits until the screen shows the text (the stand-in's answer came back). */
+    static void waitShows(Activity activity, String text) throws InterruptedException {
+        try {
+            AppRun.waitFor(() -> shows(activity, text), 8000);
+        } catch (AssertionError e) {
+            throw new AssertionError("screen does not show \"" + text + "\":\n" + AppRun.dump(activity.getWindow().getDecorView()));
+        }
+    }
+}
