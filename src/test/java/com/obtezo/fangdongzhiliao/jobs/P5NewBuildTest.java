@@ -30,7 +30,7 @@ public class P5NewBuildTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRun.startServer("src/test/resources/data/p5-newbuild.json");
+        Steps.start("p5-newbuild.json");
         signIn(1, "小李");
     }
 

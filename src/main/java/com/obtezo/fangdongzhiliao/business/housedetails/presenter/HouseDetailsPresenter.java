@@ -421,9 +421,9 @@ public class HouseDetailsPresenter extends BasePresenter {
 
         Map<String, String> params = new HashMap<>();
 
-        // Searches within 3000 metres of longitude, latitude; both stay 0.0 until the caller sets
+        // Searches within 3000 metres of latitude, longitude; both stay 0.0 until the caller sets
         // them, which centres the search on 0,0.
-        params.put("boundary", "nearby(" + longitude + "," + latitude + ",3000)");
+        params.put("boundary", "nearby(" + latitude + "," + longitude + ",3000)");
         params.put("page_size", "10");
         params.put("page_index", "1");
         params.put("orderby", "_distance");

@@ -49,7 +49,9 @@ public class MainCouponPresenter extends RequestPresenter {
                 new Result<HouseTagsBean>() {
                     @Override
                     public void onResult(HouseTagsBean model) {
-                        view.showHouseTags(model);
+                        if (model.getCode() == 0 && model.getData() != null) {
+                            view.showHouseTags(model);
+                        }
                     }
                 });
     }
@@ -59,7 +61,9 @@ public class MainCouponPresenter extends RequestPresenter {
         request(ApiUrls.lineAndStation, cityParams(city), LineStaModel.class, new Result<LineStaModel>() {
             @Override
             public void onResult(LineStaModel model) {
-                view.showLineStats(model);
+                if (model.getCode() == 0 && model.getData() != null) {
+                    view.showLineStats(model);
+                }
             }
         });
     }

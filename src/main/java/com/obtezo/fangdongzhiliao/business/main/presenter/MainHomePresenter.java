@@ -46,7 +46,9 @@ public class MainHomePresenter extends RequestPresenter {
                 new Result<HouseTagsBean>() {
                     @Override
                     public void onResult(HouseTagsBean model) {
-                        view.showHouseTags(model);
+                        if (model.getCode() == 0 && model.getData() != null) {
+                            view.showHouseTags(model);
+                        }
                     }
                 });
     }
@@ -56,7 +58,9 @@ public class MainHomePresenter extends RequestPresenter {
         request(ApiUrls.lineAndStation, cityParams(city), LineStaModel.class, new Result<LineStaModel>() {
             @Override
             public void onResult(LineStaModel model) {
-                view.showLineStats(model);
+                if (model.getCode() == 0 && model.getData() != null) {
+                    view.showLineStats(model);
+                }
             }
         });
     }

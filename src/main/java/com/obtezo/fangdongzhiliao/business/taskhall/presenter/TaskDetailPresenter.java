@@ -48,9 +48,9 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.View2,
                 hideLoading2();
             }
         });
-        // Runs joinTask, not loadTaskDetail, once the observers are in place. A null taskId is
-        // passed through as it is.
-        joinTask(taskId);
+        // Loads the detail once the observers are in place. A null taskId is passed through as it
+        // is.
+        loadTaskDetail(taskId);
 
     }
 

@@ -1,0 +1,110 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.stub.server.Json;
+import com.obtezo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** P6 posting and managing listings: J33-J36. */
+@RunWith(RobolectricTestRunner.class)
+public class P6PostListingTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Steps.start("p6-listings.json");
+        signIn(1, "小李");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private JsonObject house() {
+        return StubServer.store().get("house", "5");
+    }
+
+    private Activity myHouses() throws Exception {
+        Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_house_btn));
+        waitShows(mine, "翠湖小区");
+        return mine;
+    }
+
+    @Test
+    public void j33_changeThePriceOfMyListing() throws Exception {
+        Activity mine = myHouses();
+        assertTrue(shows(mine, "125万"));
+        clickInRow(mine, "翠湖小区", R.id.ly_gaijia);
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.edit_price)).setText("120");
+        popup.findViewById(R.id.confirm_price).performClick();
+        await(() -> "1200000.0".equals(Json.str(house(), "sale_price")));
+        assertEquals(1, StubServer.store().where("price_log", "build_id", "5").size());
+        waitShows(mine, "120万");
+    }
+
+    @Test
+    public void j34_refreshMyListing() throws Exception {
+        Activity mine = myHouses();
+        mine.findViewById(R.id.fresh_btn).performClick();
+        Activity fresh = next(mine);
+        clickRow(fresh, "翠湖小区 三室两厅");
+        fresh.findViewById(R.id.confirm_btn).performClick();
+        await(() -> house().has("refresh_time"));
+    }
+
+    @Test
+    public void j35_shareAListingPoster() throws Exception {
+        Activity mine = myHouses();
+        clickInRow(mine, "翠湖小区", R.id.fx_text);
+        Activity share = next(mine);
+        waitShows(share, "翠湖小区 三室两厅");
+        assertTrue(shows(share, "￥125万"));
+        assertTrue(shows(share, "12500元/㎡"));
+        assertTrue(shows(share, "黄浦区淮海路1号"));
+    }
+
+    @Test
+    public void j36_postACustomHouseRequest() throws Exception {
+        Activity custom = AppRun.open(tap(main(), R.id.main_me, R.id.my_custom_btn));
+        custom.findViewById(R.id.ly_junjia).performClick();
+        ((EditText) custom.findViewById(R.id.edt_junjia)).setText("6");
+        ((EditText) custom.findViewById(R.id.edt_detail)).setText("自住，靠近地铁");
+        ((EditText) custom.findViewById(R.id.edt_phone)).setText("13800000001");
+        custom.findViewById(R.id.custom_btn).performClick();
+        await(() -> StubServer.store().all("purpose").size() == 1);
+        JsonObject purpose = StubServer.store().all("purpose").get(0);
+        assertEquals("6", Json.str(purpose, "price_unit"));
+        assertEquals("自住，靠近地铁", Json.str(purpose, "purpose"));
+        assertEquals("1", Json.str(purpose, "uid"));
+        await(custom::isFinishing);
+    }
+
+    @Test
+    public void j36_customRequestWithoutPurposeIsNotSent() throws Exception {
+        Activity custom = AppRun.open(tap(main(), R.id.main_me, R.id.my_custom_btn));
+        custom.findViewById(R.id.ly_junjia).performClick();
+        ((EditText) custom.findViewById(R.id.edt_junjia)).setText("6");
+        custom.findViewById(R.id.custom_btn).performClick();
+        idle(300);
+        assertEquals("请输入购房目的", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.store().all("purpose").isEmpty());
+    }
+}

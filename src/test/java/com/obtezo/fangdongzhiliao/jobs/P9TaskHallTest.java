@@ -1,0 +1,101 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.DanmuShareNormalActivity;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.ShareOfficialActivity;
+import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
+import com.obtezo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P9 task hall and scores: task detail and joining (J50), official tasks (J51), boards (J52), my tasks (J53), scores (J54). */
+@RunWith(RobolectricTestRunner.class)
+public class P9TaskHallTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Steps.start("p9-taskhall.json");
+        signIn(7, "小周");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void j50_taskDetailShowsTheHouseAndJoiningOpensTheShareScreen() throws Exception {
+        MainActivity main = main();
+        ActivityNavigator.openNewTaskDetail(main, "3");
+        Activity detail = next(main);
+        waitShows(detail, "静安新城三室一厅");
+        assertTrue(shows(detail, "8000元/月"));
+        assertTrue("opening the detail joins nothing", StubServer.store().all("task_join").isEmpty());
+        Steps.tap(detail, R.id.button1);
+        await(() -> StubServer.store().all("task_join").size() == 1);
+        assertEquals("7", StubServer.store().all("task_join").get(0).get("uid").getAsString());
+        Intent share = AppRun.nextStarted(detail);
+        assertEquals(DanmuShareNormalActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/poster.png", share.getStringExtra("code"));
+    }
+
+    @Test
+    public void j51_officialTaskFromTheHubJoinsAndOpensThePoster() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.main_task).performClick();
+        clickRow(main, "官方活动");
+        Activity task = next(main);
+        waitShows(task, "分享官方海报领红包");
+        assertTrue(shows(task, "每次分享被浏览即得1元"));
+        Steps.tap(task, R.id.button1);
+        await(() -> StubServer.store().all("task_join").size() == 1);
+        Intent poster = AppRun.nextStarted(task);
+        assertEquals(ShareOfficialActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/official.png", poster.getStringExtra("code"));
+    }
+
+    @Test
+    public void j52_scoreBoardRanksUsersAndShowsMine() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.main_task).performClick();
+        idle(300);
+        Steps.tap(main, R.id.img_sort_score);
+        Activity board = next(main);
+        waitShows(board, "老陈");
+        assertTrue(shows(board, "60分"));
+        assertEquals("2", ((TextView) board.findViewById(R.id.text_sort_mine)).getText().toString());
+    }
+
+    @Test
+    public void j53_myTasksListTheScoreTasks() throws Exception {
+        MainActivity main = main();
+        Activity mine = AppRun.open(tap(main, R.id.main_me, R.id.woderenwu));
+        waitShows(mine, "邀请好友注册");
+    }
+
+    @Test
+    public void j54_scoreExplainShowsUsableScoreAndItsHistory() throws Exception {
+        MainActivity main = main();
+        Activity explain = AppRun.open(tap(main, R.id.main_me, R.id.my_score_btn));
+        await(() -> "120".equals(((TextView) explain.findViewById(R.id.all_score)).getText().toString()));
+        Steps.tap(explain, R.id.score_jump_text);
+        Activity detail = next(explain);
+        assertEquals("300", ((TextView) detail.findViewById(R.id.all_score)).getText().toString());
+        waitShows(detail, "每日签到");
+        assertTrue(shows(detail, "+20"));
+    }
+}
