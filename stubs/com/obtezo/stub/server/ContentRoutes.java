@@ -1,6 +1,8 @@
 // Stand-in for the app server's content side: news and flash news, themes with viewpoints and their comments, questions and answers, new-build projects with their comments, dynamics and counselors.
 package com.obtezo.stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -16,27 +18,34 @@ final class ContentRoutes {
 
         // ---- news (J23, J60-J63) ----
         Route newsList = r.page("news", "type", "city", "new_house_id", "specials");
-        r.add("getNewsSystemListUrl", newsList);
-        r.add("getNewsSystemPolymerizeUrl", newsList);
-        r.add("getNewsTopListUrl", r.page("news", "city", "is_top"));
-        r.add("getHotNewsUrl", r.page("news", "city", "is_hot"));
+        r.add("getNewsSystemListUrl", video(newsList, false));
+        r.add("getNewsSystemPolymerizeUrl", video(newsList, false));
+        r.add("getNewsTopListUrl", video(r.page("news", "city", "is_top"), false));
+        r.add("getHotNewsUrl", video(r.page("news", "city", "is_hot"), false));
         r.add("getNewsConfigUrl", r.page("news_config", "type"));
         r.add("getNewsCarouselUrl", r.rows("news_carousel", "city"));
         r.add("getImgsCarouselUrl", r.rows("news_carousel", "city"));
-        r.add("getNewsSystemDetailsUrl", q -> {
+        r.add("getNewsSystemDetailsUrl", video(q -> {
             JsonObject news = s.get("news", q.get("id"));
             if (news == null) return Json.fail("资讯不存在");
             JsonObject answer = news.deepCopy();
             answer.addProperty("is_like", s.marked("like_news", q.uid(), q.get("id")) ? "1" : "0");
             answer.addProperty("like_nums", s.count("like_news", q.get("id")));
             return Json.ok(answer);
-        });
+        }, false));
         r.add("getNewsLikeUrl", q -> likeTop(s, "like_news", "news", q));
         r.add("getNewsCommentUrl", r.post("news_comment", 1));
         r.add("getNewsCommentListUrl", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : r.query("news_comment", q, "relation_id", "type")) {
+                String pid = Json.str(c, "pid");
+                if (pid != null && !pid.isEmpty() && !pid.equals("0")) continue;
                 JsonObject copy = c.deepCopy();
+                JsonArray son = new JsonArray();
+                for (JsonObject reply : s.all("news_comment")) {
+                    if (Json.str(c, "id").equals(Json.str(reply, "pid"))) son.add(reply);
+                }
+                copy.add("son", son);
                 copy.addProperty("is_like", s.marked("like_news_comment", q.uid(), Json.str(c, "id")) ? "1" : "0");
                 copy.addProperty("like_nums", s.count("like_news_comment", Json.str(c, "id")));
                 rows.add(copy);
@@ -46,15 +55,24 @@ final class ContentRoutes {
         r.add("getNewsCommentLikeUrl", q -> likeTop(s, "like_news_comment", "news_comment", q));
         r.add("getPublishListUrl", r.page("publish"));
         r.add("getPublishInfoUrl", r.detail("publish", "id"));
-        r.add("getPublishTopUrl", r.page("publish", "city", "is_top"));
+        r.add("getPublishTopUrl", r.array("publish", "city", "is_top"));
         r.add("getTopNewsTagUrl", r.rows("news_tag"));
         r.add("getTopNewsTagsUrl", r.rows("news_tag"));
-        r.add("getAdNewsDetailsUrl", r.detail("news", "id", "news_id"));
-        r.add("newsList", newsList);
-        r.add("newsInfo", r.detail("news", "id", "news_id"));
+        r.add("getAdNewsDetailsUrl", video(q -> {
+            JsonObject news = s.get("news", q.any("id", "news_id"));
+            if (news == null) return Json.fail("记录不存在");
+            JsonObject answer = news.deepCopy();
+            String id = Json.str(news, "id");
+            answer.addProperty("is_zan", s.marked("zan_news_1", q.uid(), id) ? "1" : "0");
+            answer.addProperty("zan_nums", String.valueOf(s.count("zan_news_1", id)));
+            answer.addProperty("hate_nums", String.valueOf(s.count("zan_news_2", id)));
+            return Json.ok(answer);
+        }, true));
+        r.add("newsList", video(newsList, true));
+        r.add("newsInfo", video(r.detail("news", "id", "news_id"), true));
         r.add("newsZanOrHate", q -> {
-            boolean on = s.toggle("zan_news_" + q.get("type"), q.uid(), q.any("news_id", "id"));
-            String id = q.any("news_id", "id");
+            String id = q.any("news_id", "news_message_id", "id");
+            boolean on = s.toggle("zan_news_" + q.get("type"), q.uid(), id);
             return Json.ok1(Json.obj("type", on ? q.get("type") : "0", "zan_nums", s.count("zan_news_1", id), "hate_nums", s.count("zan_news_2", id)));
         });
 
@@ -118,12 +136,15 @@ final class ContentRoutes {
         r.add("getCommentUrl", r.post("theme_comment", 1));
         r.add("getCommentListUrl", q -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : r.query("theme_comment", q, "relation_id", "type")) rows.add(operated(s, c, q.uid(), "6"));
+            for (JsonObject c : r.query("theme_comment", q, "relation_id", "type")) {
+                String pid = Json.str(c, "pid");
+                if (pid == null || pid.isEmpty() || pid.equals("0")) rows.add(themeComment(s, c, q.uid()));
+            }
             return Json.ok(Json.page(rows, q));
         });
         r.add("getCommentDetailsUrl", q -> {
             JsonObject c = s.get("theme_comment", q.any("comment_id", "id"));
-            return c == null ? Json.fail("评论不存在") : Json.ok(operated(s, c, q.uid(), "6"));
+            return c == null ? Json.fail("评论不存在") : Json.ok(themeComment(s, c, q.uid()));
         });
         r.add("getGoodArticleListUrl", r.page("viewpoint", "type", "is_jh"));
 
@@ -146,15 +167,26 @@ final class ContentRoutes {
             if (question == null) return Json.fail("问题不存在");
             JsonObject answer = question.deepCopy();
             answer.addProperty("is_collect", s.marked("collect_question", q.uid(), q.get("qid")) ? 1 : 0);
+            JsonArray types = new JsonArray();
+            for (String typeId : String.valueOf(Json.str(question, "type_id")).split(",")) {
+                JsonObject type = s.get("question_type", typeId.trim());
+                if (type != null) types.add(Json.str(type, "name"));
+            }
+            answer.add("types", types);
             return Json.ok(answer);
         });
         r.add("replyQuestion", r.post("answer", 1));
         r.add("replyList", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject a : r.query("answer", q, "qid")) {
-                JsonObject copy = a.deepCopy();
-                copy.addProperty("agree_nums", s.count("agree_answer", Json.str(a, "id")));
-                copy.addProperty("is_agree", s.marked("agree_answer", q.uid(), Json.str(a, "id")) ? 1 : 0);
+                String pid = Json.str(a, "pid");
+                if (pid != null && !pid.isEmpty() && !pid.equals("0")) continue;
+                JsonObject copy = agreed(s, a, q.uid());
+                JsonArray son = new JsonArray();
+                for (JsonObject reply : s.all("answer")) {
+                    if (Json.str(a, "id").equals(Json.str(reply, "pid"))) son.add(agreed(s, reply, q.uid()));
+                }
+                copy.add("son", son);
                 rows.add(copy);
             }
             return Json.ok(Json.page(rows, q));
@@ -173,7 +205,23 @@ final class ContentRoutes {
         // the older Question/* screens (myqa/activity/newold) on the same records
         r.add("Question/addQuestion", r.post("question", 1));
         r.add("Question/anQuestion", r.post("answer", 1));
-        r.add("Question/getDetails", r.detail("question", "qid", "id"));
+        // the old detail screen (QaInfoBean): the answers under ans_data.data, the collect state under sc.code
+        r.add("Question/getDetails", q -> {
+            List<JsonObject> answers = new ArrayList<>();
+            for (JsonObject a : r.query("answer", q, "qid")) {
+                if (!q.get("qid").equals(Json.str(a, "qid"))) continue;
+                JsonObject copy = r.withUser(a.deepCopy(), Json.str(a, "uid"));
+                String text = Json.str(a, "reply_content");
+                if (text == null || text.isEmpty()) text = Json.str(a, "content");
+                if (text == null || text.isEmpty()) text = Json.str(a, "reply");
+                copy.addProperty("reply_content", text);
+                copy.addProperty("likes", s.count("agree_answer", Json.str(a, "id")));
+                copy.addProperty("is_zan", s.marked("agree_answer", q.uid(), Json.str(a, "id")) ? 1 : 0);
+                answers.add(copy);
+            }
+            return Json.ok(Json.obj("ans_data", Json.obj("data", s.toArray(answers)),
+                    "sc", Json.obj("code", s.marked("collect_question", q.uid(), q.get("qid")) ? 1 : 0)));
+        });
         r.add("Question/addSC", q -> {
             if (q.uid().isEmpty()) return Json.fail("请先登录");
             boolean on = s.toggle("collect_question", q.uid(), q.any("qid", "id"));
@@ -193,7 +241,7 @@ final class ContentRoutes {
         r.add("getHouseClassifyUrl", q -> {
             JsonObject classes = new JsonObject();
             for (String group : new String[]{"hot", "jjys", "zzrc", "ddyh", "cxxs"}) {
-                classes.add(group, s.toArray(r.query("newbuild", q, "city", group + "=classify")));
+                classes.addProperty(group, String.valueOf(r.query("newbuild", q, "city", group + "=classify").size()));
             }
             return Json.ok(classes);
         });
@@ -257,6 +305,37 @@ final class ContentRoutes {
         r.add("getBuildListUrl", r.page("newbuild", "uid"));
     }
 
+    /**
+     * News rows with "video" in the shape the asking screen parses: the system news beans (mainnews) read one address,
+     * the news posts (News/newsList, newsInfo) a list of addresses.
+     */
+    private static Route video(Route route, boolean list) {
+        return q -> {
+            JsonObject answer = route.handle(q).deepCopy();
+            JsonElement data = answer.get("data");
+            if (data != null && data.isJsonObject()) {
+                JsonObject o = data.getAsJsonObject();
+                if (o.has("data") && o.get("data").isJsonArray()) {
+                    for (JsonElement row : o.getAsJsonArray("data")) {
+                        if (row.isJsonObject()) video(row.getAsJsonObject(), list);
+                    }
+                } else {
+                    video(o, list);
+                }
+            }
+            return answer;
+        };
+    }
+
+    private static void video(JsonObject row, boolean list) {
+        JsonElement v = row.get("video");
+        JsonArray addresses = new JsonArray();
+        if (v != null && v.isJsonArray()) addresses = v.getAsJsonArray();
+        else if (v != null && !v.isJsonNull() && !v.getAsString().isEmpty()) addresses.add(v.getAsString());
+        if (list) row.add("video", addresses);
+        else row.addProperty("video", addresses.size() > 0 ? addresses.get(0).getAsString() : "");
+    }
+
     /** A like answered with the state and count at the top level and under data. */
     private static JsonObject likeTop(Store s, String kind, String table, Req q) {
         if (q.uid().isEmpty()) return Json.fail("请先登录");
@@ -270,6 +349,31 @@ final class ContentRoutes {
         answer.addProperty("like_nums", String.valueOf(count));
         answer.addProperty("type", on ? "1" : "0");
         return answer;
+    }
+
+    /** A theme comment with its like state (is_like) and its replies under son, each naming whom it answers (p_uid, p_username). */
+    private static JsonObject themeComment(Store s, JsonObject comment, String uid) {
+        JsonObject copy = operated(s, comment, uid, "6");
+        copy.addProperty("is_like", s.marked("operate6_1", uid, Json.str(comment, "id")) ? "1" : "0");
+        JsonArray son = new JsonArray();
+        for (JsonObject reply : s.all("theme_comment")) {
+            if (!Json.str(comment, "id").equals(Json.str(reply, "pid"))) continue;
+            JsonObject item = operated(s, reply, uid, "6");
+            item.addProperty("is_like", s.marked("operate6_1", uid, Json.str(reply, "id")) ? "1" : "0");
+            item.addProperty("p_uid", Json.str(comment, "uid"));
+            item.addProperty("p_username", Json.str(comment, "username"));
+            son.add(item);
+        }
+        copy.add("son", son);
+        return copy;
+    }
+
+    /** An answer with its agree count and this user's agree state. */
+    private static JsonObject agreed(Store s, JsonObject answer, String uid) {
+        JsonObject copy = answer.deepCopy();
+        copy.addProperty("agree_nums", s.count("agree_answer", Json.str(answer, "id")));
+        copy.addProperty("is_agree", s.marked("agree_answer", uid, Json.str(answer, "id")) ? 1 : 0);
+        return copy;
     }
 
     /** A viewpoint or theme comment with its like/hate counts and this user's operate state. */

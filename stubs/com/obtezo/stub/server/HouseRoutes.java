@@ -34,7 +34,9 @@ final class HouseRoutes {
             if (house == null) return Json.fail("房源不存在");
             house.addProperty("view_nums", Json.num(house, "view_nums") + 1);
             if (!q.uid().isEmpty()) {
-                s.add("trace", r.withUser(Json.obj("bid", house.get("id"), "owner", Json.str(house, "uid")), q.uid()));
+                JsonObject trace = r.withUser(Json.obj("bid", house.get("id"), "owner", Json.str(house, "uid")), q.uid());
+                trace.addProperty("desc", Json.str(trace, "nickname") + " 浏览了该房源");
+                s.add("trace", trace);
                 r.notice(3, Json.str(house, "uid"), q.uid(), Json.str(house, "id"));
             }
             JsonObject answer = house.deepCopy();
@@ -121,6 +123,13 @@ final class HouseRoutes {
         r.add("addReportNew", r.post("report", 0));
         r.add("Second_hand_house/addPurposeRecord", r.post("purpose", 0));
         r.add("wordInfo", r.rows("danmu", "type"));
+        // the rent and sell tabs' danmu: the city's messages dealt over three lanes
+        r.add("Second_hand_house_new/danmuList", q -> {
+            JsonArray[] lanes = {new JsonArray(), new JsonArray(), new JsonArray()};
+            List<JsonObject> rows = s.where("danmu", "city", q.get("city"));
+            for (int i = 0; i < rows.size(); i++) lanes[i % 3].add(rows.get(i));
+            return Json.ok(Json.obj("arr1", lanes[0], "arr2", lanes[1], "arr3", lanes[2]));
+        });
 
         // ---- house pictures and tags (J31, J34) ----
         r.add("addTag", q -> setField(s, "picture", q.get("pic_id"), "tag_id", q.get("tag_id")));
@@ -204,6 +213,13 @@ final class HouseRoutes {
             s.add("letter", letter);
             return Json.answer(0, "发送成功", Json.obj("id", letter.get("id")));
         });
+        r.add("message/getUnreadCount", q -> {
+            int unread = 0;
+            for (JsonObject letter : s.where("letter", "to", q.uid())) {
+                if (q.uid().equals(Json.str(letter, "to")) && !s.marked("read_letter", q.uid(), Json.str(letter, "id"))) unread++;
+            }
+            return Json.answer(0, String.valueOf(unread), null);
+        });
         r.add("message/getLetterDetails", q -> {
             String me = q.any("from", "uid");
             if (!q.get("letter_type").equals("1")) return Json.ok(Json.page(r.query("notice", q, "uid=to", "letter_type"), q));
@@ -211,6 +227,7 @@ final class HouseRoutes {
             for (JsonObject letter : s.all("letter")) {
                 String from = Json.str(letter, "from"), to = Json.str(letter, "to");
                 if ((me.equals(from) && q.get("to").equals(to)) || (me.equals(to) && q.get("to").equals(from))) talk.add(letter);
+                if (me.equals(to) && q.get("to").equals(from)) s.mark("read_letter", me, Json.str(letter, "id"), true);
             }
             JsonObject other = s.get("user", q.get("to"));
             JsonObject answer = other == null ? new JsonObject() : other.deepCopy();

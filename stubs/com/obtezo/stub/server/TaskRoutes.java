@@ -237,7 +237,7 @@ final class TaskRoutes {
             int score = Json.num(lottery, "score");
             if (Json.num(user, "score_usable") < score) return Json.answer(0, "积分不足", null);
             user.addProperty("score_usable", Json.num(user, "score_usable") - score);
-            s.add("score_log", Json.obj("uid", q.uid(), "type", 2, "score", -score, "remark", "参与抽奖"));
+            s.add("score_log", Json.obj("uid", q.uid(), "type", 2, "trade_type", "2", "score", score, "type_name", "参与抽奖"));
             s.add("lottery_join", r.withUser(Json.obj("cj_id", q.get("cj_id")), q.uid()));
             return Json.answer(1, "参与成功", null);
         });

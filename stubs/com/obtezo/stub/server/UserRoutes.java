@@ -81,10 +81,11 @@ final class UserRoutes {
             return Json.ok1(Json.obj("is_release", released > 0 ? 1 : 0, "score", Json.num(user, "score_usable"),
                     "target", Json.num(settings(s), "release_score")));
         });
-        r.add("getCarouselListUrl", r.rows("banner", "type", "city"));
+        r.add("getCarouselListUrl", r.page("banner", "config_id"));
         r.add("getAppBannerUrl", r.page("app_banner", "type", "city"));
         r.add("home_page/getSlidePic", r.page("slide", "type"));
         r.add("getAdUrl", r.one("ad", "type", "city"));
+        r.add("Advert/topAdList", r.rows("top_ad", "city"));
         r.add("getAdPosterUrl", r.one("ad_poster", "type"));
         r.add("getCitiesUrl", r.rows("city", "pid", "province"));
         r.add("Person/followUs", r.rows("follow_us"));

@@ -48,6 +48,26 @@ public class P6PostListingTest {
     }
 
     @Test
+    public void j31_editMyHouseForSale() throws Exception {
+        Activity mine = myHouses();
+        clickInRow(mine, "翠湖小区", R.id.ly_xiugai);
+        Activity one = next(mine);
+        waitShows(one, "黄浦区淮海路1号");
+        ((EditText) one.findViewById(R.id.m_price_all)).setText("118");
+        one.findViewById(R.id.next_btn).performClick();
+        Activity two = next(one);
+        assertEquals("翠湖小区 三室两厅", ((EditText) two.findViewById(R.id.edt_title)).getText().toString());
+        ((EditText) two.findViewById(R.id.edt_title)).setText("翠湖小区 降价急售");
+        two.findViewById(R.id.next_btn).performClick();
+        Activity three = next(two);
+        three.findViewById(R.id.confirm_btn).performClick();
+        await(() -> "翠湖小区 降价急售".equals(Json.str(house(), "title")));
+        assertEquals("1180000", Json.str(house(), "sale_price"));
+        assertEquals("89", Json.str(house(), "area"));
+        assertEquals(1, StubServer.store().all("house").size());
+    }
+
+    @Test
     public void j33_changeThePriceOfMyListing() throws Exception {
         Activity mine = myHouses();
         assertTrue(shows(mine, "125万"));

@@ -70,6 +70,34 @@ final class Steps {
         tap(activity.findViewById(id));
     }
 
+    /** The first view with this id that is shown (tabs and list rows repeat ids), or an error. */
+    static View find(View root, int id) {
+        View found = findShown(root, id);
+        if (found == null) {
+            throw new AssertionError("no shown view " + root.getResources().getResourceEntryName(id) + " in\n" + AppRun.dump(root));
+        }
+        return found;
+    }
+
+    private static View findShown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findShown(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether the screen shows this text in a visible view. */
     static boolean shows(Activity activity, String text) {
         return AppRun.dump(activity.getWindow().getDecorView()).contains(text);

@@ -22,6 +22,19 @@ public class UpLoadImageBean implements Serializable {
         return data;
     }
 
+    // The upload callers parse this bean with fastjson, which fills it through its setters only.
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean implements Serializable {
         private String id;
         private String path;
@@ -42,6 +55,22 @@ public class UpLoadImageBean implements Serializable {
 
         public String getTag_id_text() {
             return tag_id_text;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public void setTag_id_text(String tag_id_text) {
+            this.tag_id_text = tag_id_text;
         }
     }
 }

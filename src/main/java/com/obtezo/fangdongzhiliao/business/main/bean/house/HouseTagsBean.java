@@ -15,12 +15,24 @@ public class HouseTagsBean {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -32,12 +44,24 @@ public class HouseTagsBean {
             return country;
         }
 
+        public void setCountry(List<CountryBean> country) {
+            this.country = country;
+        }
+
         public List<GuijiaoBean> getGuijiao() {
             return guijiao;
         }
 
+        public void setGuijiao(List<GuijiaoBean> guijiao) {
+            this.guijiao = guijiao;
+        }
+
         public List<TypeBean> getType() {
             return type;
+        }
+
+        public void setType(List<TypeBean> type) {
+            this.type = type;
         }
 
         public static class CountryBean {
@@ -65,6 +89,10 @@ public class HouseTagsBean {
                 return roadList;
             }
 
+            public void setRoadList(List<RoadListBean> roadList) {
+                this.roadList = roadList;
+            }
+
             public static class RoadListBean {
                 private String id;
                 private String area_id;
@@ -74,12 +102,24 @@ public class HouseTagsBean {
                     return id;
                 }
 
+                public void setId(String id) {
+                    this.id = id;
+                }
+
                 public String getArea_id() {
                     return area_id;
                 }
 
+                public void setArea_id(String area_id) {
+                    this.area_id = area_id;
+                }
+
                 public String getName() {
                     return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
                 }
             }
         }
@@ -92,8 +132,16 @@ public class HouseTagsBean {
                 return id;
             }
 
+            public void setId(String id) {
+                this.id = id;
+            }
+
             public String getName() {
                 return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
         }
 
@@ -105,8 +153,16 @@ public class HouseTagsBean {
                 return id;
             }
 
+            public void setId(String id) {
+                this.id = id;
+            }
+
             public String getName() {
                 return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
         }
     }

@@ -23,6 +23,19 @@ public class LineStaModel {
         return data;
     }
 
+    // fastjson (NewBuildingListViewModel) fills a bean through its setters only.
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private String name;
         private String choose = "0";
@@ -46,6 +59,10 @@ public class LineStaModel {
 
         public List<String> getSite() {
             return site;
+        }
+
+        public void setSite(List<String> site) {
+            this.site = site;
         }
     }
 }

@@ -46,6 +46,7 @@ public class MessageListActivity extends YlBaseActivity implements NewsListView 
 
     @Override
     protected void initViews() {
+        ButterKnife.bind(this.activity);
         TitleBarHelper.setTitle(this, getString(R.string.news_list));
         // The adapter gets newsList itself, so later clear and addAll calls show up after
         // notifyDataSetChanged.
@@ -96,7 +97,6 @@ public class MessageListActivity extends YlBaseActivity implements NewsListView 
 
     @Override
     protected void initData() {
-        ButterKnife.bind(this.activity);
         this.presenter = new NewsListPresenter(this.activity, this);
     }
 

@@ -1,0 +1,114 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
+import com.obtezo.stub.server.Json;
+import com.obtezo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P10 themes and Q&A: theme tab (J55), theme square (J56), post a viewpoint (J57), viewpoint comments (J58), questions (J59). */
+@RunWith(RobolectricTestRunner.class)
+public class P10ThemeQaTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Steps.start("p10-themes.json");
+        signIn(7, "小周");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static MainActivity themeTab() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.main_theme_qa).performClick();
+        waitShows(main, "老陈");
+        return main;
+    }
+
+    @Test
+    public void j55_themeTabShowsViewpointsAndLikesOne() throws Exception {
+        MainActivity main = themeTab();
+        assertTrue(shows(main, "1小时前"));
+        clickInRow(main, "老陈", R.id.like_layout);
+        await(() -> StubServer.store().marked("operate5_1", "7", "21"));
+        await(() -> find(main.getWindow().getDecorView(), "老陈") != null
+                && "1".equals(((TextView) main.findViewById(R.id.like_num)).getText().toString()));
+    }
+
+    @Test
+    public void j56_themeSquareOpensAThemesViewpoints() throws Exception {
+        MainActivity main = main();
+        ActivityNavigator.openRoute(main, "113", "", "1");
+        Activity square = next(main);
+        waitShows(square, "租房避坑");
+        assertTrue(shows(square, "合同"));
+        clickRow(square, "租房避坑");
+        Activity theme = next(square);
+        waitShows(theme, "阿珍");
+        assertTrue(!shows(theme, "老陈"));
+    }
+
+    @Test
+    public void j57_postAViewpointInTheTheme() throws Exception {
+        MainActivity main = themeTab();
+        Steps.tap(main, R.id.fabu);
+        Activity create = next(main);
+        Steps.tap(create, R.id.confirm);
+        assertTrue("empty text is not posted", StubServer.store().where("viewpoint", "cid", "1").size() == 1);
+        ((EditText) create.findViewById(R.id.edt)).setText("看房一定要白天去");
+        Steps.tap(create, R.id.confirm);
+        await(() -> !StubServer.store().where("viewpoint", "content", "看房一定要白天去").isEmpty());
+        JsonObject posted = StubServer.store().where("viewpoint", "content", "看房一定要白天去").get(0);
+        assertEquals("1", Json.str(posted, "cid"));
+        assertEquals("7", Json.str(posted, "uid"));
+        await(create::isFinishing);
+    }
+
+    @Test
+    public void j58_viewpointDetailShowsCommentsAndTakesAReply() throws Exception {
+        MainActivity main = themeTab();
+        clickRow(main, "老陈");
+        Activity detail = next(main);
+        waitShows(detail, "签约前先看房产证原件");
+        waitShows(detail, "同意楼上");
+        Steps.tap(detail, R.id.reply_layout);
+        Activity reply = next(detail);
+        ((EditText) reply.findViewById(R.id.edt)).setText("还要看租赁备案");
+        Steps.tap(reply, R.id.confirm);
+        await(() -> !StubServer.store().where("theme_comment", "content", "还要看租赁备案").isEmpty());
+        JsonObject posted = StubServer.store().where("theme_comment", "content", "还要看租赁备案").get(0);
+        assertEquals("21", Json.str(posted, "relation_id"));
+        assertEquals("7", Json.str(posted, "uid"));
+    }
+
+    @Test
+    public void j59_questionShowsItsAnswerAndIsCollected() throws Exception {
+        MainActivity main = main();
+        ActivityNavigator.openQuestion(main, "31", "");
+        Activity question = next(main);
+        waitShows(question, "租房合同需要备案吗");
+        waitShows(question, "已经有1个人回答");
+        assertTrue(shows(question, "律师王"));
+        Steps.tap(question, R.id.fav);
+        await(() -> StubServer.store().marked("collect_question", "7", "31"));
+    }
+}

@@ -1,0 +1,118 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.main.activity.AgentHouseListActivity;
+import com.obtezo.fangdongzhiliao.business.main.activity.FindSearchLocationActivity;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.main.activity.MapFindHouseActivity;
+import com.obtezo.fangdongzhiliao.business.main.activity.SearchSellActivity;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseAllActivity;
+import com.obtezo.stub.server.StubServer;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** P3: sale tab (J12), rent tab (J13), search (J14), map (J15), agent houses (J16), find-house requests (J17), area pick (J18). */
+@RunWith(RobolectricTestRunner.class)
+public class P3ListingsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Steps.start("houses.json");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void j12_saleTabListsHousesForSale() throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.waitShows(main, "静安花园");
+        assertFalse(Steps.shows(main, "徐汇公寓"));
+    }
+
+    @Test
+    public void j13_rentTabListsRentals() throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.tap(main, R.id.rent_house);
+        Steps.waitShows(main, "徐汇公寓");
+        assertFalse(Steps.shows(main, "浦东新苑"));
+    }
+
+    @Test
+    public void j14_searchFindsHouseByKeyword() throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.search));
+        SearchSellActivity search = AppRun.open(AppRun.nextStarted(main));
+        EditText box = (EditText) search.findViewById(R.id.qa_edt);
+        box.setText("浦东");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Steps.waitShows(search, "浦东新苑");
+        assertFalse(Steps.shows(search, "静安花园"));
+    }
+
+    @Test
+    public void j15_mapShowsHouseMarkers() throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.find_map_house));
+        MapFindHouseActivity map = AppRun.open(AppRun.nextStarted(main));
+        MapView mapView = (MapView) map.findViewById(R.id.map_view);
+        AppRun.waitFor(() -> !mapView.getMap().getMarkers().isEmpty(), 8000);
+        StringBuilder titles = new StringBuilder();
+        for (Marker marker : mapView.getMap().getMarkers()) {
+            titles.append(marker.getTitle()).append(' ').append(marker.getSnippet()).append(';');
+        }
+        assertTrue(titles.toString(), titles.toString().contains("静安"));
+    }
+
+    @Test
+    public void j16_agentBadgeListsAgentHouses() throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.waitShows(main, "浦东新苑");
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.agent_linear));
+        Intent next = AppRun.nextStarted(main);
+        assertEquals(AgentHouseListActivity.class.getName(), next.getComponent().getClassName());
+        AgentHouseListActivity agents = AppRun.open(next);
+        Steps.waitShows(agents, "浦东新苑");
+        assertFalse(Steps.shows(agents, "静安花园"));
+    }
+
+    @Test
+    public void j17_findHouseRequestsPage() throws Exception {
+        FindHouseAllActivity all = AppRun.open(FindHouseAllActivity.class);
+        Steps.waitShows(all, "求租静安一室户");
+    }
+
+    @Test
+    public void j18_pickAreaForFindList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindSearchLocationActivity.class).putExtra("city", "上海市");
+        FindSearchLocationActivity pick = AppRun.open(intent);
+        ListView areas = (ListView) pick.findViewById(R.id.list_qy);
+        AppRun.waitFor(() -> areas.getAdapter().getCount() > 1, 5000);
+        Steps.waitShows(pick, "徐汇区");
+        Shadows.shadowOf(areas).performItemClick(1);
+        assertTrue(pick.isFinishing());
+        assertEquals(11111, Shadows.shadowOf(pick).getResultCode());
+        assertEquals("徐汇区", Shadows.shadowOf(pick).getResultIntent().getStringExtra("qyName"));
+    }
+}

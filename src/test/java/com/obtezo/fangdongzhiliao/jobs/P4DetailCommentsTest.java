@@ -1,0 +1,123 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.comment.activity.CommentActivity;
+import com.obtezo.fangdongzhiliao.business.housedetails.activity.BrowseHistoryActivity;
+import com.obtezo.fangdongzhiliao.business.housedetails.activity.NewHouseDetailsActivity;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.mainnews.activity.InformationDetailNewActivity;
+import com.obtezo.stub.server.Json;
+import com.obtezo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** P4: listing detail (J19), its visit history (J20), comments (J21), replies (J22), news comments (J23). */
+@RunWith(RobolectricTestRunner.class)
+public class P4DetailCommentsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Steps.start("houses.json");
+        Steps.signIn(1, "13800000001", "小王");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    /** The sale tab's row of this community, tapped on the given part of it. */
+    private static MainActivity tapRow(String community, int part) throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.waitShows(main, community);
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), part));
+        return main;
+    }
+
+    private static NewHouseDetailsActivity openDetail() throws Exception {
+        MainActivity main = tapRow("静安花园", R.id.list_sell_item);
+        Intent next = AppRun.nextStarted(main);
+        assertEquals("11", next.getStringExtra("build_id"));
+        NewHouseDetailsActivity detail = AppRun.open(next);
+        Steps.waitShows(detail, "静安区南京西路1号");
+        return detail;
+    }
+
+    @Test
+    public void j19_detailShowsHouseAndCollects() throws Exception {
+        NewHouseDetailsActivity detail = openDetail();
+        Steps.tap(detail, R.id.fav_text);
+        AppRun.waitFor(() -> StubServer.store().marked("collect_house", "1", "11"), 5000);
+        Steps.waitShows(detail, "已收藏");
+    }
+
+    @Test
+    public void j20_visitHistoryListsVisitors() throws Exception {
+        NewHouseDetailsActivity detail = openDetail();
+        Steps.tap(Steps.find(detail.findViewById(R.id.history), R.id.more));
+        BrowseHistoryActivity history = AppRun.open(AppRun.nextStarted(detail));
+        Steps.waitShows(history, "老李 浏览了该房源");
+    }
+
+    @Test
+    public void j21_commentOnListing() throws Exception {
+        MainActivity main = tapRow("静安花园", R.id.pinglun);
+        CommentActivity comments = AppRun.open(AppRun.nextStarted(main));
+        Steps.waitShows(comments, "房子不错");
+
+        Steps.tap(comments, R.id.pinglun);
+        android.app.Activity reply = AppRun.open(AppRun.nextStarted(comments));
+        ((EditText) reply.findViewById(R.id.edt_pinglun)).setText("还能再便宜吗");
+        Steps.tap(reply, R.id.pinglun_confirm);
+        AppRun.waitFor(() -> !StubServer.store().where("comment", "content", "还能再便宜吗").isEmpty(), 5000);
+        JsonObject posted = StubServer.store().where("comment", "content", "还能再便宜吗").get(0);
+        assertEquals("11", Json.str(posted, "build_id"));
+        assertEquals("1", Json.str(posted, "uid"));
+    }
+
+    @Test
+    public void j22_replyToComment() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("build_id", "11").putExtra("type", "3").putExtra("status", "1");
+        CommentActivity comments = AppRun.open(intent);
+        Steps.waitShows(comments, "房子不错");
+        Steps.tap(Steps.find(comments.getWindow().getDecorView(), R.id.item_comment_reply));
+        android.app.Activity reply = AppRun.open(AppRun.nextStarted(comments));
+        ((EditText) reply.findViewById(R.id.edt_pinglun)).setText("同意楼上");
+        Steps.tap(reply, R.id.pinglun_confirm);
+        AppRun.waitFor(() -> !StubServer.store().where("comment", "content", "同意楼上").isEmpty(), 5000);
+        assertEquals("31", Json.str(StubServer.store().where("comment", "content", "同意楼上").get(0), "pid"));
+
+        // the thread shows the reply under its comment
+        CommentActivity again = AppRun.open(intent);
+        Steps.waitShows(again, "同意楼上");
+    }
+
+    @Test
+    public void j23_commentOnNews() throws Exception {
+        InformationDetailNewActivity news = AppRun.open(new Intent(RuntimeEnvironment.getApplication(),
+                InformationDetailNewActivity.class).putExtra("id", "41"));
+        Steps.tap(Steps.find(news.getWindow().getDecorView(), R.id.add_comment));
+        android.app.Activity add = AppRun.open(AppRun.nextStarted(news));
+        ((EditText) add.findViewById(R.id.edt_pinglun)).setText("政策利好");
+        Steps.tap(add, R.id.pinglun_confirm);
+        AppRun.waitFor(() -> !StubServer.store().where("news_comment", "content", "政策利好").isEmpty(), 5000);
+        List<JsonObject> posted = StubServer.store().where("news_comment", "content", "政策利好");
+        assertEquals("41", Json.str(posted.get(0), "relation_id"));
+        assertEquals("1", Json.str(posted.get(0), "uid"));
+    }
+}

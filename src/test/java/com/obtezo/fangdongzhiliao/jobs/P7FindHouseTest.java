@@ -1,0 +1,79 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
+import com.obtezo.stub.server.Json;
+import com.obtezo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P7 find-house requests, favourites and footprints: J38, J42, J43. */
+@RunWith(RobolectricTestRunner.class)
+public class P7FindHouseTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Steps.start("p7-find.json");
+        signIn(1, "小李");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void j38_browseRentSeekingRequestsAndCollectOne() throws Exception {
+        MainActivity main = main();
+        // a sell-tab banner opens route 112
+        ActivityNavigator.openRoute(main, "112", "", "1");
+        Activity list = next(main);
+        waitShows(list, "求整租 徐汇两室");
+        assertTrue(shows(list, "求合租 静安一间"));
+        clickRow(list, "求整租 徐汇两室");
+        Activity detail = next(list);
+        waitShows(detail, "希望近地铁");
+        assertTrue(shows(detail, "6000元/月"));
+        detail.findViewById(R.id.fav_text).performClick();
+        await(() -> StubServer.store().marked("collect_find", "1", "8"));
+        assertTrue(((android.widget.CompoundButton) detail.findViewById(R.id.fav_text)).isChecked());
+    }
+
+    @Test
+    public void j42_myRequestsAndTakingOneDown() throws Exception {
+        Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
+        waitShows(mine, "求合租 静安一间");
+        assertFalse("another user's request is not mine", shows(mine, "求整租 徐汇两室"));
+        clickInRow(mine, "求合租 静安一间", R.id.ly_xiajia);
+        await(() -> "2".equals(Json.str(StubServer.store().get("find", "9"), "status")));
+        waitShows(mine, "已下架");
+    }
+
+    @Test
+    public void j43_favouritesAndFootprints() throws Exception {
+        StubServer.store().toggle("collect_find", "1", "8");
+        StubServer.store().toggle("collect_house", "1", "5");
+        MainActivity main = main();
+        Activity collect = AppRun.open(tap(main, R.id.main_me, R.id.focus_btn));
+        waitShows(collect, "求整租 徐汇两室");
+        waitShows(collect, "翠湖小区 三室两厅");
+        assertFalse(shows(collect, "求合租 静安一间"));
+        Activity feet = AppRun.open(tap(main, R.id.main_me, R.id.my_feet_btn));
+        waitShows(feet, "翠湖小区 三室两厅");
+        assertTrue(shows(feet, "125万"));
+        assertEquals(1, StubServer.store().where("trace", "uid", "1").size());
+    }
+}

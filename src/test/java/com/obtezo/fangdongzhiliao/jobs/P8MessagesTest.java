@@ -1,0 +1,64 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.stub.server.Json;
+import com.obtezo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P8 messages and shared renting: J44, J45. */
+@RunWith(RobolectricTestRunner.class)
+public class P8MessagesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Steps.start("p8-messages.json");
+        signIn(1, "小李");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void j44_inboxAndReplyingToAMessage() throws Exception {
+        Activity inbox = AppRun.open(tap(main(), R.id.main_me, R.id.my_sx_btn));
+        waitShows(inbox, "房子还在吗?");
+        assertTrue(shows(inbox, "张三"));
+        clickRow(inbox, "房子还在吗?");
+        Activity chat = next(inbox);
+        waitShows(chat, "房子还在吗?");
+        ((EditText) chat.findViewById(R.id.message_edt)).setText("在的，明天可以看房");
+        chat.findViewById(R.id.message_send_text).performClick();
+        await(() -> !StubServer.store().where("letter", "content", "在的，明天可以看房").isEmpty());
+        JsonObject reply = StubServer.store().where("letter", "content", "在的，明天可以看房").get(0);
+        assertEquals("1", Json.str(reply, "from"));
+        assertEquals("3", Json.str(reply, "to"));
+        waitShows(chat, "在的，明天可以看房");
+    }
+
+    @Test
+    public void j45_mySharedRentAndWhoJoinedIt() throws Exception {
+        Activity spells = AppRun.open(tap(main(), R.id.main_me, R.id.my_spell_btn));
+        waitShows(spells, "翠湖小区 合租次卧");
+        assertTrue(shows(spells, "3室1厅1卫"));
+        clickInRow(spells, "翠湖小区 合租次卧", R.id.house_card);
+        Activity launched = next(spells);
+        waitShows(launched, "张三");
+        assertTrue(shows(launched, "2500"));
+    }
+}
