@@ -52,24 +52,17 @@ final class ContentRoutes {
             }
             return Json.ok(Json.page(rows, q));
         });
+        // the interaction statistics (a share, a like, a comment... by type code); the app needs no answer
+        r.add("Interaction/postInteraction", r.post("interaction", 0));
         r.add("getNewsCommentLikeUrl", q -> likeTop(s, "like_news_comment", "news_comment", q));
         r.add("getPublishListUrl", r.page("publish"));
         r.add("getPublishInfoUrl", r.detail("publish", "id"));
         r.add("getPublishTopUrl", r.array("publish", "city", "is_top"));
         r.add("getTopNewsTagUrl", r.rows("news_tag"));
         r.add("getTopNewsTagsUrl", r.rows("news_tag"));
-        r.add("getAdNewsDetailsUrl", video(q -> {
-            JsonObject news = s.get("news", q.any("id", "news_id"));
-            if (news == null) return Json.fail("记录不存在");
-            JsonObject answer = news.deepCopy();
-            String id = Json.str(news, "id");
-            answer.addProperty("is_zan", s.marked("zan_news_1", q.uid(), id) ? "1" : "0");
-            answer.addProperty("zan_nums", String.valueOf(s.count("zan_news_1", id)));
-            answer.addProperty("hate_nums", String.valueOf(s.count("zan_news_2", id)));
-            return Json.ok(answer);
-        }, true));
-        r.add("newsList", video(newsList, true));
-        r.add("newsInfo", video(r.detail("news", "id", "news_id"), true));
+        r.add("getAdNewsDetailsUrl", posts(s, r.detail("news", "id", "news_id")));
+        r.add("newsList", posts(s, newsList));
+        r.add("newsInfo", posts(s, r.detail("news", "id", "news_id")));
         r.add("newsZanOrHate", q -> {
             String id = q.any("news_id", "news_message_id", "id");
             boolean on = s.toggle("zan_news_" + q.get("type"), q.uid(), id);
@@ -78,7 +71,7 @@ final class ContentRoutes {
 
         // ---- themes, viewpoints and their comments (J55-J58) ----
         r.lists("viewpoint", "details_img");
-        r.lists("theme_comment", "details_img");
+        r.lists("theme_comment", "img");
         r.add("getCommunityListsUrl", r.page("community"));
         r.add("getCommunityDetailsUrl", r.detail("community", "cid", "id"));
         r.add("getCommunityUserInfoUrl", q -> {
@@ -312,19 +305,55 @@ final class ContentRoutes {
     private static Route video(Route route, boolean list) {
         return q -> {
             JsonObject answer = route.handle(q).deepCopy();
-            JsonElement data = answer.get("data");
-            if (data != null && data.isJsonObject()) {
-                JsonObject o = data.getAsJsonObject();
-                if (o.has("data") && o.get("data").isJsonArray()) {
-                    for (JsonElement row : o.getAsJsonArray("data")) {
-                        if (row.isJsonObject()) video(row.getAsJsonObject(), list);
+            for (JsonObject row : rows(answer)) video(row, list);
+            return answer;
+        };
+    }
+
+    /** The news posts (News/newsList, newsInfo): videos as a list, and this user's like (is_zan) with the like and dislike counts. */
+    private static Route posts(Store s, Route route) {
+        Route shaped = video(route, true);
+        return q -> {
+            JsonObject answer = shaped.handle(q);
+            for (JsonObject row : rows(answer)) {
+                String id = Json.str(row, "id");
+                row.addProperty("is_zan", s.marked("zan_news_1", q.uid(), id) ? "1" : s.marked("zan_news_2", q.uid(), id) ? "2" : "0");
+                row.addProperty("zan_nums", String.valueOf(s.count("zan_news_1", id)));
+                row.addProperty("hate_nums", String.valueOf(s.count("zan_news_2", id)));
+                if (!row.has("tagArr")) {
+                    JsonArray tags = new JsonArray();
+                    for (String tag : String.valueOf(Json.str(row, "tag")).split(",")) {
+                        if (!tag.trim().isEmpty() && !tag.equals("null")) tags.add(tag.trim());
                     }
-                } else {
-                    video(o, list);
+                    row.add("tagArr", tags);
                 }
+                // the comments left under the post (type 6 on the post's id), newest first, as the list shows them
+                JsonArray comments = new JsonArray();
+                for (JsonObject c : s.where("comment", "build_id", id, "type", "6")) {
+                    if (id.equals(Json.str(c, "build_id")) && "6".equals(Json.str(c, "type")) && !c.has("pid")) comments.add(c);
+                }
+                JsonArray newest = new JsonArray();
+                for (int i = comments.size() - 1; i >= 0; i--) newest.add(comments.get(i));
+                row.add("comments", newest);
             }
             return answer;
         };
+    }
+
+    /** The records of an answer: the rows of a page under data.data, or the one object under data. */
+    private static List<JsonObject> rows(JsonObject answer) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonElement data = answer.get("data");
+        if (data == null || !data.isJsonObject()) return rows;
+        JsonObject o = data.getAsJsonObject();
+        if (!o.has("data") || !o.get("data").isJsonArray()) {
+            rows.add(o);
+            return rows;
+        }
+        for (JsonElement row : o.getAsJsonArray("data")) {
+            if (row.isJsonObject()) rows.add(row.getAsJsonObject());
+        }
+        return rows;
     }
 
     private static void video(JsonObject row, boolean list) {
@@ -386,6 +415,32 @@ final class ContentRoutes {
         if (!copy.has("is_top")) copy.addProperty("is_top", "0");
         if (!copy.has("is_jh")) copy.addProperty("is_jh", "0");
         if (!copy.has("reply_nums")) copy.addProperty("reply_nums", s.where("theme_comment", "relation_id", id).size());
+        if (type.equals("5") && !copy.has("comment_list")) {
+            // a viewpoint comes with its comments, newest first
+            JsonArray comments = new JsonArray();
+            List<JsonObject> all = s.where("theme_comment", "relation_id", id);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                String pid = Json.str(all.get(i), "pid");
+                if (id.equals(Json.str(all.get(i), "relation_id")) && (pid == null || pid.isEmpty() || pid.equals("0"))) comments.add(themeComment(s, all.get(i), uid));
+            }
+            copy.add("comment_list", comments);
+        }
+        String images = type.equals("6") ? "img" : "details_img";
+        if (!copy.has(images) || !copy.get(images).isJsonArray()) copy.add(images, new JsonArray());
+        // what the post links to, as the ids it was posted with (news_id "3,5"...) name them
+        String[][] links = {{"news", "news_id", "news"}, {"new_house", "new_house_id", "newbuild"}, {"second_hand_house", "second_hand_house_id", "house"}};
+        for (String[] link : links) {
+            if (copy.has(link[0]) && copy.get(link[0]).isJsonArray()) continue;
+            JsonArray rows = new JsonArray();
+            for (String linked : String.valueOf(Json.str(copy, link[1])).split(",")) {
+                JsonObject target = s.get(link[2], linked.trim());
+                if (target == null) continue;
+                target = target.deepCopy();
+                if (link[2].equals("news")) video(target, false);
+                rows.add(target);
+            }
+            copy.add(link[0], rows);
+        }
         return copy;
     }
 

@@ -43,8 +43,8 @@ final class HouseRoutes {
             answer.addProperty("is_collect", s.marked("collect_house", q.uid(), Json.str(house, "id")) ? "1" : "0");
             return Json.ok(answer);
         };
-        r.add("newHouseDetail", houseDetail);
-        r.add("detailsNew", houseDetail);
+        r.add("newHouseDetail", detailShape(houseDetail));
+        r.add("detailsNew", detailShape(houseDetail));
         r.add("second_hand_house/getSecondHandHouseDetails", houseDetail);
         // public lists show houses on the shelf only (a taken-down house has status 2)
         Route houseList = q -> {
@@ -59,12 +59,23 @@ final class HouseRoutes {
         r.add("getSecondHandSuggestUrl", houseList);
         r.add("getPersonSuggestUrl", houseList);
         r.add("getSecondHandHouseListUrl", houseList);
-        r.add("getThirdBrandUrl", r.rows("third_brand", "city"));
+        r.add("getThirdBrandUrl", r.page("third_brand", "city"));
         r.add("getSimilarHouseUrl", q -> {
             JsonObject house = s.get("house", q.get("bid"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : r.query("house", q)) {
-                if (house != null && !row.equals(house) && Json.str(house, "sale_or_rent").equals(Json.str(row, "sale_or_rent"))) rows.add(row);
+                if (house != null && !row.equals(house) && Json.str(house, "sale_or_rent").equals(Json.str(row, "sale_or_rent"))) {
+                    // this list carries the tags as a list ("a,b" is stored)
+                    JsonObject similar = row.deepCopy();
+                    if (!row.has("tags") || !row.get("tags").isJsonArray()) {
+                        JsonArray tags = new JsonArray();
+                        for (String tag : (row.has("tags") ? Json.str(row, "tags") : "").split(",")) {
+                            if (!tag.trim().isEmpty()) tags.add(tag.trim());
+                        }
+                        similar.add("tags", tags);
+                    }
+                    rows.add(similar);
+                }
             }
             return Json.ok(Json.page(rows, q));
         });
@@ -243,15 +254,23 @@ final class HouseRoutes {
                 String other = q.uid().equals(from) ? to : from;
                 JsonObject user = s.get("user", other);
                 JsonObject talk = user == null ? new JsonObject() : user.deepCopy();
+                // one row a conversation, in the keys of SixinNewBean (read_status 1 = unread)
                 talk.addProperty("uid", other);
+                talk.addProperty("other_id", other);
+                talk.addProperty("letter_id", Json.str(letter, "id"));
+                talk.addProperty("letter_type", 1);
+                talk.addProperty("relation", Json.str(letter, "relation"));
                 talk.addProperty("content", Json.str(letter, "content"));
                 talk.addProperty("create_time", Json.str(letter, "create_time"));
+                talk.addProperty("datetime", Json.str(letter, "create_time"));
+                boolean unread = q.uid().equals(to) && !s.marked("read_letter", q.uid(), Json.str(letter, "id"));
+                talk.addProperty("read_status", unread ? 1 : 0);
                 talks.remove(other);
                 talks.put(other, talk);
             }
             List<JsonObject> rows = new ArrayList<>(talks.values());
             java.util.Collections.reverse(rows);
-            return Json.ok(s.toArray(rows));
+            return Json.ok(Json.page(rows, q));
         });
 
         // ---- shared renting (J45) ----
@@ -267,6 +286,33 @@ final class HouseRoutes {
             launch.add("create_time", spell.get("create_time"));
             return Json.ok(Json.obj("launch", launch, "join", s.toArray(s.where("spell_join", "spell_id", q.get("spell_id")))));
         });
+    }
+
+    /**
+     * The detail answer's shape: rent_whole as a list of the rent kinds ("1,2" is stored), pic_detail as
+     * pictures {oss_path, name} (the lists carry the plain addresses).
+     */
+    private static Route detailShape(Route detail) {
+        return q -> {
+            JsonObject answer = detail.handle(q);
+            JsonObject house = answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
+            if (house == null) return answer;
+            if (house.has("rent_whole") && house.get("rent_whole").isJsonPrimitive()) {
+                JsonArray kinds = new JsonArray();
+                for (String kind : Json.str(house, "rent_whole").split(",")) {
+                    if (!kind.trim().isEmpty()) kinds.add(kind.trim());
+                }
+                house.add("rent_whole", kinds);
+            }
+            if (house.has("pic_detail") && house.get("pic_detail").isJsonArray()) {
+                JsonArray pictures = new JsonArray();
+                for (com.google.gson.JsonElement picture : house.getAsJsonArray("pic_detail")) {
+                    pictures.add(picture.isJsonPrimitive() ? Json.obj("oss_path", picture.getAsString(), "name", "") : picture);
+                }
+                house.add("pic_detail", pictures);
+            }
+            return answer;
+        };
     }
 
     /** The houses a user has looked at, newest first, each once. */

@@ -44,7 +44,7 @@ public abstract class ARE_ToolItem_Abstract {
             @Override
             public void onClick(View v) {
                 if (toolbar != null && toolbar.getEditText() != null) {
-                    onClick(toolbar.getEditText());
+                    ARE_ToolItem_Abstract.this.onClick(toolbar.getEditText());
                 }
             }
         });

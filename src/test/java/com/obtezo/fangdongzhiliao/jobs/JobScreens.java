@@ -71,7 +71,27 @@ final class JobScreens {
     }
 
     static boolean shows(Activity a, String text) {
+        roomForLists(a.getWindow().getDecorView());
         return AppRun.dump(a.getWindow().getDecorView()).contains(text);
+    }
+
+    /**
+     * Lays out a list that has rows but was left no height (the screens' stand-in layouts put plain Views with
+     * wrap_content beside it, which take all the height), so that its rows are made as on a device.
+     */
+    private static void roomForLists(View v) {
+        if (v instanceof RecyclerView || v instanceof android.widget.AbsListView) {
+            boolean rows = v instanceof RecyclerView ? ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0
+                    : ((android.widget.AbsListView) v).getCount() > 0;
+            if (rows && v.getHeight() == 0 && v.isShown()) {
+                int width = Math.max(v.getWidth(), v.getResources().getDisplayMetrics().widthPixels);
+                v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+                v.layout(v.getLeft(), v.getTop(), v.getLeft() + width, v.getTop() + 3000);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) roomForLists(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Waits until the screen shows the text; fails with what it shows instead. */
@@ -103,13 +123,16 @@ final class JobScreens {
     static void clickRow(Activity a, String text) throws InterruptedException {
         waitShows(a, text);
         View v = find(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        if (v.getParent() instanceof AdapterView) {
+        View tapped = null;
+        for (; !(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView); v = (View) v.getParent()) {
+            if (tapped == null && v.hasOnClickListeners()) tapped = v;
+        }
+        if (tapped != null || v.hasOnClickListeners()) {
+            (tapped != null ? tapped : v).performClick();
+        } else if (v.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             int position = list.getPositionForView(v);
             list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        } else {
-            v.performClick();
         }
         idle(100);
     }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,9 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** P10 themes and Q&A: theme tab (J55), theme square (J56), post a viewpoint (J57), viewpoint comments (J58), questions (J59). */
+/* a tall screen: the placeholder layouts stack every view, the lists come last */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class P10ThemeQaTest {
 
     @Before
@@ -42,6 +48,17 @@ public class P10ThemeQaTest {
         main.findViewById(R.id.main_theme_qa).performClick();
         waitShows(main, "老陈");
         return main;
+    }
+
+    /** The view with this id that belongs to the screen itself, not to a row of one of its lists. */
+    private static View outsideLists(View v, int id) {
+        if (v.getId() == id) return v;
+        if (!(v instanceof ViewGroup) || v instanceof RecyclerView) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = outsideLists(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -90,7 +107,8 @@ public class P10ThemeQaTest {
         Activity detail = next(main);
         waitShows(detail, "签约前先看房产证原件");
         waitShows(detail, "同意楼上");
-        Steps.tap(detail, R.id.reply_layout);
+        Thread.sleep(900); // the screen drops a tap within 800 ms (wall clock) of the last one
+        Steps.tap(outsideLists(detail.getWindow().getDecorView(), R.id.reply_layout));
         Activity reply = next(detail);
         ((EditText) reply.findViewById(R.id.edt)).setText("还要看租赁备案");
         Steps.tap(reply, R.id.confirm);

@@ -30,12 +30,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** P2: main shell (J05), Me tab (J06), hub tab (J07), profile (J08), what to post (J09), handbook (J10), about us (J11). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Steps.TALL_SCREEN)
 public class P2MainShellTest {
 
     @Before

@@ -27,11 +27,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** P3: sale tab (J12), rent tab (J13), search (J14), map (J15), agent houses (J16), find-house requests (J17), area pick (J18). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Steps.TALL_SCREEN)
 public class P3ListingsTest {
 
     @Before

@@ -21,12 +21,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** P4: listing detail (J19), its visit history (J20), comments (J21), replies (J22), news comments (J23). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Steps.TALL_SCREEN)
 public class P4DetailCommentsTest {
 
     @Before
@@ -111,6 +113,7 @@ public class P4DetailCommentsTest {
     public void j23_commentOnNews() throws Exception {
         InformationDetailNewActivity news = AppRun.open(new Intent(RuntimeEnvironment.getApplication(),
                 InformationDetailNewActivity.class).putExtra("id", "41"));
+        Steps.waitShows(news, "楼市新政");
         Steps.tap(Steps.find(news.getWindow().getDecorView(), R.id.add_comment));
         android.app.Activity add = AppRun.open(AppRun.nextStarted(news));
         ((EditText) add.findViewById(R.id.edt_pinglun)).setText("政策利好");

@@ -2,6 +2,7 @@ package com.obtezo.fangdongzhiliao.jobs;
 
 import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.newbuild.ui.CounselorJoinSuccessActivity;
 import com.obtezo.fangdongzhiliao.business.newbuild.ui.NewBuildScoreActivity;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
@@ -23,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** P5 new builds: J24-J28, J30. */
+/** P5 new builds: J24-J28, J30 (J29, publishing a project, has no test yet). */
 @RunWith(RobolectricTestRunner.class)
 public class P5NewBuildTest {
 
@@ -45,7 +48,7 @@ public class P5NewBuildTest {
         Activity list = AppRun.open(tap(main, R.id.main_me, R.id.new_house));
         waitShows(list, "翠湖天地");
         assertTrue(shows(list, "认购积分：50分"));
-        assertTrue("a project of another city is not listed", !shows(list, "西湖花园"));
+        assertFalse("a project of another city is not listed", shows(list, "西湖花园"));
     }
 
     @Test
@@ -115,8 +118,8 @@ public class P5NewBuildTest {
         JsonObject counselor = StubServer.store().where("counselor", "realname", "李顾问").get(0);
         assertEquals("1", Json.str(counselor, "new_house_id"));
         assertEquals("1", Json.str(counselor, "uid"));
-        await(() -> AppRun.nextStarted(in) != null || in.isFinishing());
-        assertTrue(in.isFinishing());
+        await(in::isFinishing);
+        assertEquals(CounselorJoinSuccessActivity.class.getName(), AppRun.nextStarted(in).getComponent().getClassName());
     }
 
     @Test
@@ -134,6 +137,20 @@ public class P5NewBuildTest {
         // 10 + 10 + 5 + 0 + min(0.2 x 100, 24)
         assertEquals("45.0分", ((TextView) score.findViewById(R.id.score_text)).getText().toString());
         waitShows(score, "40分以上");
+    }
+
+    @Test
+    public void j30_socialInsuranceFactorAbove024IsRefused() throws Exception {
+        Activity search = AppRun.open(tap(main(), R.id.main_task, R.id.new_build_score));
+        for (int choice : new int[]{R.id.rg1_bt1, R.id.rg2_bt1, R.id.rg3_bt2, R.id.rg4_bt3}) {
+            ((RadioButton) search.findViewById(choice)).setChecked(true);
+        }
+        ((EditText) search.findViewById(R.id.edt_num)).setText("0.3");
+        ((EditText) search.findViewById(R.id.edt_month)).setText("100");
+        search.findViewById(R.id.confirm).performClick();
+        idle(300);
+        assertEquals("社保缴纳系数不能大于0.24", ShadowToast.getTextOfLatestToast());
+        assertFalse(search.isFinishing());
     }
 
     private Activity openDetail() throws Exception {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** P6 posting and managing listings: J33-J36. */
+/** P6 posting and managing listings: J31-J36. */
 @RunWith(RobolectricTestRunner.class)
 public class P6PostListingTest {
 
@@ -64,7 +64,26 @@ public class P6PostListingTest {
         await(() -> "翠湖小区 降价急售".equals(Json.str(house(), "title")));
         assertEquals("1180000", Json.str(house(), "sale_price"));
         assertEquals("89", Json.str(house(), "area"));
-        assertEquals(1, StubServer.store().all("house").size());
+        assertEquals("an edit adds no house", 2, StubServer.store().all("house").size());
+    }
+
+    @Test
+    public void j32_editMyHouseForRent() throws Exception {
+        Activity mine = myHouses();
+        clickInRow(mine, "静安公寓", R.id.ly_xiugai);
+        Activity one = next(mine);
+        waitShows(one, "静安区南京西路2号");
+        ((EditText) one.findViewById(R.id.m_price_month)).setText("6200");
+        one.findViewById(R.id.next_btn).performClick();
+        Activity two = next(one);
+        assertEquals("静安公寓 整租一室", ((EditText) two.findViewById(R.id.edt_title)).getText().toString());
+        two.findViewById(R.id.next_btn).performClick();
+        Activity three = next(two);
+        three.findViewById(R.id.confirm_btn).performClick();
+        JsonObject rent = StubServer.store().get("house", "6");
+        await(() -> "6200".equals(Json.str(rent, "rent_price_quarter")));
+        assertEquals("1", Json.str(rent, "sale_or_rent"));
+        assertEquals(2, StubServer.store().all("house").size());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P7 find-house requests, favourites and footprints: J38, J42, J43. */
+/** P7 find-house requests, favourites and footprints: J38, J39, J42, J43. */
 @RunWith(RobolectricTestRunner.class)
 public class P7FindHouseTest {
 
@@ -50,6 +50,22 @@ public class P7FindHouseTest {
         detail.findViewById(R.id.fav_text).performClick();
         await(() -> StubServer.store().marked("collect_find", "1", "8"));
         assertTrue(((android.widget.CompoundButton) detail.findViewById(R.id.fav_text)).isChecked());
+    }
+
+    @Test
+    public void j39_browseBuySeekingRequestsAndOpenOne() throws Exception {
+        MainActivity main = main();
+        // route 111 (banners, hub) opens the buy-seeking list
+        ActivityNavigator.openRoute(main, "111", "", "1");
+        Activity list = next(main);
+        waitShows(list, "求购 浦东两房");
+        assertTrue(shows(list, "300 - 400"));
+        assertFalse("a rent-seeking request is not a buy-seeking one", shows(list, "求整租 徐汇两室"));
+        clickRow(list, "求购 浦东两房");
+        Activity detail = next(list);
+        waitShows(detail, "预算充足，全款");
+        assertTrue(shows(detail, "2室1厅1卫"));
+        assertTrue(shows(detail, "70-90㎡"));
     }
 
     @Test

@@ -39,7 +39,8 @@ public class P8MessagesTest {
         Activity inbox = AppRun.open(tap(main(), R.id.main_me, R.id.my_sx_btn));
         waitShows(inbox, "房子还在吗?");
         assertTrue(shows(inbox, "张三"));
-        clickRow(inbox, "房子还在吗?");
+        // the row's tap target (item_sixin) lies beside the texts in the screen's stand-in layout
+        clickInRow(inbox, "房子还在吗?", R.id.item_sixin);
         Activity chat = next(inbox);
         waitShows(chat, "房子还在吗?");
         ((EditText) chat.findViewById(R.id.message_edt)).setText("在的，明天可以看房");

@@ -23,6 +23,9 @@ final class Steps {
     private Steps() {
     }
 
+    /** The stand-in layouts stack every view of a screen in one column: a tall screen leaves the lists room to show rows. */
+    static final String TALL_SCREEN = "w360dp-h4000dp";
+
     /** The app's classes keep screens in static fields; a new process starts without them. */
     private static final String[] SINGLETONS = {
             "business.main.activity.MainActivity", "business.main.activity.MyInfoActivity",

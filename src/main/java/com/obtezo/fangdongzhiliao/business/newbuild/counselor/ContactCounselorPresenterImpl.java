@@ -14,11 +14,11 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 public class ContactCounselorPresenterImpl extends BasePresenter<ContactCounselorContract.ContactCounselorView, ContactCounselorViewModel> implements ContactCounselorContract.ContactCounselorPresenter {
 
     /**
-     * Must be set before getLayoutId, which uses it to load the counselor detail.
+     * Must be set before loadCounselorDetail(), which uses it to load the counselor detail.
      */
     public String counselorId = "";
 
-    public void getLayoutId() {
+    public void loadCounselorDetail() {
         viewModel.getSendResult().observe(view, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String str) {

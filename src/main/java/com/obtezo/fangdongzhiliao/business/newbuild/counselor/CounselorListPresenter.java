@@ -14,14 +14,14 @@ public class CounselorListPresenter extends
         BasePresenter<CounselorListContract.View2,
                 CounselorListViewModel> implements CounselorListContract.Presenter {
     /**
-     * Passed to loadCounselors as the city argument, so it must be set before getLayoutId runs.
+     * Passed to loadCounselors as the city argument, so it must be set before loadCounselors() runs.
      */
     public String keyword = "";
 
     /**
      * Registers the observer first, then triggers the first load so that result reaches the view.
      */
-    public void getLayoutId() {
+    public void loadCounselors() {
         viewModel.getCounselors().observe(view, new Observer<V2CounselorModel>() {
             @Override
             public void onChanged(@Nullable V2CounselorModel v2CounselorModel) {

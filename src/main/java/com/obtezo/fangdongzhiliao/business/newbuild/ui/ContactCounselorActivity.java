@@ -100,7 +100,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
         // Decides whether "change counselor" opens the counselor list or just closes this screen.
         needJump = getIntent().getBooleanExtra("need_jump", false);
 
-        presenter.loadCounselorDetail(presenter.counselorId);
+        presenter.loadCounselorDetail();
 
         messageAdapter = new SixinAdapter(activity, messages);
 

@@ -90,7 +90,7 @@ public class CounselorListActivity extends MvpBaseActivity<CounselorListPresente
         // The presenter reads keyword when loading, so it has to be set before loadCounselors; a
         // missing extra leaves it null.
         presenter.keyword = getIntent().getStringExtra("build_id");
-        presenter.loadCounselors(presenter.keyword);
+        presenter.loadCounselors();
     }
 
     @OnClick(R.id.join_in)

@@ -73,7 +73,7 @@ public class SelectLocationActivity extends YlBaseActivity {
 
     @Override
     protected void initViews() {
-
+        context = this;
     }
 
     public int getSelectedIndex() {
@@ -189,8 +189,8 @@ public class SelectLocationActivity extends YlBaseActivity {
         HttpRequestManager.getInstance().get("https://apis.map.qq.com/ws/geocoder/v1/", param, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
-                // The selection is reset here through ConfigPrefs with the context field, while
-                // every other access goes through SharedPrefs. The two stores may differ.
+                // The selection is reset here through ConfigPrefs, while every other access goes
+                // through SharedPrefs. The two stores may differ.
                 myAddressId = -1;
                 ConfigPrefs.getPrefs(context).edit().putInt("selectId", myAddressId).apply();
                 AddressBean addressBean = new Gson().fromJson(response, AddressBean.class);

@@ -16,12 +16,24 @@ public class HouseFurnitureModel {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -33,12 +45,24 @@ public class HouseFurnitureModel {
             return privates;
         }
 
+        public void setPrivates(List<PrivateBean> privates) {
+            this.privates = privates;
+        }
+
         public List<PrivateBean> getCommon() {
             return common;
         }
 
+        public void setCommon(List<PrivateBean> common) {
+            this.common = common;
+        }
+
         public List<PrivateBean> getCommunity() {
             return community;
+        }
+
+        public void setCommunity(List<PrivateBean> community) {
+            this.community = community;
         }
 
         public static class PrivateBean implements Serializable {
@@ -51,12 +75,24 @@ public class HouseFurnitureModel {
                 return id;
             }
 
+            public void setId(String id) {
+                this.id = id;
+            }
+
             public String getName() {
                 return name;
             }
 
+            public void setName(String name) {
+                this.name = name;
+            }
+
             public String getUrl() {
                 return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
             }
 
             public String getStatus() {

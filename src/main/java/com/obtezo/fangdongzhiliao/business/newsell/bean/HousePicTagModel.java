@@ -14,12 +14,24 @@ public class HousePicTagModel {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public List<DataBean> getData() {
         return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -30,8 +42,16 @@ public class HousePicTagModel {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }

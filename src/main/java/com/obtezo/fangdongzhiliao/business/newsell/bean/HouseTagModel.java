@@ -14,12 +14,24 @@ public class HouseTagModel {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBeanX getData() {
         return data;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
     }
 
     public static class DataBeanX {
@@ -31,12 +43,24 @@ public class HouseTagModel {
             return current_page;
         }
 
+        public void setCurrent_page(int current_page) {
+            this.current_page = current_page;
+        }
+
         public int getLast_page() {
             return last_page;
         }
 
+        public void setLast_page(int last_page) {
+            this.last_page = last_page;
+        }
+
         public List<DataBean> getData() {
             return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
         }
 
         public static class DataBean {
@@ -47,8 +71,16 @@ public class HouseTagModel {
                 return id;
             }
 
+            public void setId(String id) {
+                this.id = id;
+            }
+
             public String getName() {
                 return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
         }
     }

@@ -15,12 +15,24 @@ public class LocationDetailModel {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -31,8 +43,16 @@ public class LocationDetailModel {
             return line;
         }
 
+        public void setLine(List<String> line) {
+            this.line = line;
+        }
+
         public List<String> getStation() {
             return station;
+        }
+
+        public void setStation(List<String> station) {
+            this.station = station;
         }
     }
 }

@@ -14,11 +14,23 @@ public class PicPathBean {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public List<String> getData() {
         return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
     }
 }

@@ -14,12 +14,24 @@ public class PriceBean {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMsg() {
         return msg;
     }
 
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
     public List<DataBean> getData() {
         return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -31,12 +43,24 @@ public class PriceBean {
             return price;
         }
 
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
         public String getContent() {
             return content;
         }
 
+        public void setContent(String content) {
+            this.content = content;
+        }
+
         public String getCreate_time() {
             return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
         }
     }
 }

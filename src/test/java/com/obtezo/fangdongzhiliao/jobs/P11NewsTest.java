@@ -1,0 +1,91 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
+import com.obtezo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** P11 news: news tab (J60), an article and its like (J61), flash news (J62), huzhu headlines (J63). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp") // a tall screen: the placeholder layouts stack every view, the lists come last
+public class P11NewsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Steps.start("p11-news.json");
+        signIn(7, "小周");
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static MainActivity newsTab() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.main_qa).performClick();
+        waitShows(main, "上海租赁新规出台");
+        return main;
+    }
+
+    /** Taps the text as a finger would: the nearest view around it that takes taps. */
+    private static void tapText(Activity a, String text) throws Exception {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        Steps.tap(v);
+    }
+
+    @Test
+    public void j60_newsTabListsTheCitysNews() throws Exception {
+        MainActivity main = newsTab();
+        assertTrue(shows(main, "房东直聊编辑部"));
+    }
+
+    @Test
+    public void j61_articleShowsAndIsLiked() throws Exception {
+        MainActivity main = newsTab();
+        tapText(main, "上海租赁新规出台");
+        Activity article = next(main);
+        waitShows(article, "房东直聊编辑部");
+        assertEquals("上海租赁新规出台", ((TextView) article.findViewById(R.id.title)).getText().toString());
+        Thread.sleep(900); // the screen drops a tap within 800 ms (wall clock) of the last one
+        Steps.tap(article, R.id.img_zan);
+        await(() -> StubServer.store().marked("like_news", "7", "61"));
+        await(() -> "1".equals(((TextView) article.findViewById(R.id.like_num)).getText().toString()));
+    }
+
+    @Test
+    public void j62_flashNewsListOpensTheItem() throws Exception {
+        MainActivity main = newsTab();
+        Steps.tap(main, R.id.scroll_view);
+        Activity list = next(main);
+        waitShows(list, "央行下调LPR");
+        tapText(list, "央行下调LPR");
+        Activity item = next(list);
+        waitShows(item, "五年期LPR下调10个基点");
+    }
+
+    @Test
+    public void j63_headlinesShowTagsAndTheirArticles() throws Exception {
+        MainActivity main = main();
+        ActivityNavigator.openHuzhuArticle(main);
+        Activity headlines = next(main);
+        waitShows(headlines, "政策解读");
+        waitShows(headlines, "公积金新政解读");
+    }
+}
