@@ -149,6 +149,8 @@ final class ContentRoutes {
             for (JsonObject question : r.query("question", q, "type=type_id", "is_recommend")) {
                 JsonObject copy = question.deepCopy();
                 copy.addProperty("reply_nums", s.where("answer", "qid", Json.str(question, "id")).size());
+                copy.add("types", types(s, question));
+                copy.add("reply", latestReply(s, question));
                 rows.add(copy);
             }
             return Json.ok(Json.page(rows, q));
@@ -160,12 +162,7 @@ final class ContentRoutes {
             if (question == null) return Json.fail("问题不存在");
             JsonObject answer = question.deepCopy();
             answer.addProperty("is_collect", s.marked("collect_question", q.uid(), q.get("qid")) ? 1 : 0);
-            JsonArray types = new JsonArray();
-            for (String typeId : String.valueOf(Json.str(question, "type_id")).split(",")) {
-                JsonObject type = s.get("question_type", typeId.trim());
-                if (type != null) types.add(Json.str(type, "name"));
-            }
-            answer.add("types", types);
+            answer.add("types", types(s, question));
             return Json.ok(answer);
         });
         r.add("replyQuestion", r.post("answer", 1));
@@ -242,11 +239,16 @@ final class ContentRoutes {
             JsonObject build = s.get("newbuild", q.get("id"));
             if (build == null) return Json.fail("楼盘不存在");
             build.addProperty("view_nums", Json.num(build, "view_nums") + 1);
-            JsonObject answer = build.deepCopy();
+            JsonObject answer = Json.emptyLists(build.deepCopy(), "apartment_img", "article_url", "details_img", "gzh_img", "market_sale_imgs",
+                    "offline_sale_imgs", "one_room_price_img", "scene", "scene_qrcode", "self_sale_imgs", "video");
             answer.addProperty("is_like", s.marked("collect_newbuild", q.uid(), q.get("id")) ? "1" : "0");
             return Json.ok(answer);
         });
-        r.add("getBuildInfoUrl", r.detail("newbuild", "id"));
+        // NewBuildDetailModel reads the two picture lists of a building
+        r.add("getBuildInfoUrl", q -> {
+            JsonObject build = s.get("newbuild", q.get("id"));
+            return build == null ? Json.fail("记录不存在") : Json.ok(Json.emptyLists(build.deepCopy(), "pic_banner", "pic_content"));
+        });
         r.add("getBuildIndexUrl", r.page("newbuild", "city"));
         r.add("getApartmentUrl", r.rows("apartment", "bid=new_house_id"));
         r.add("getAddBuildUrl", r.post("newbuild", 1));
@@ -397,6 +399,32 @@ final class ContentRoutes {
         return copy;
     }
 
+    /** The newest answer of a question as the lists show it (reply_text, show_time...), or an empty object when it has none. */
+    private static JsonObject latestReply(Store s, JsonObject question) {
+        List<JsonObject> answers = new ArrayList<>();
+        for (JsonObject a : s.where("answer", "qid", Json.str(question, "id"))) {
+            String pid = Json.str(a, "pid");
+            if (Json.str(question, "id").equals(Json.str(a, "qid")) && (pid == null || pid.isEmpty() || pid.equals("0"))) answers.add(a);
+        }
+        if (answers.isEmpty()) return new JsonObject();
+        JsonObject newest = answers.get(answers.size() - 1);
+        String text = Json.str(newest, "reply");
+        if (text == null || text.isEmpty()) text = Json.str(newest, "content");
+        JsonArray images = newest.has("reply_imgs") && newest.get("reply_imgs").isJsonArray() ? newest.getAsJsonArray("reply_imgs") : new JsonArray();
+        return Json.obj("reply_text", text, "reply_imgs", images, "agree_nums", String.valueOf(s.count("agree_answer", Json.str(newest, "id"))),
+                "count", String.valueOf(answers.size()), "show_time", Json.str(newest, "create_time"));
+    }
+
+    /** The names of a question's types (type_id "1,3"). */
+    private static JsonArray types(Store s, JsonObject question) {
+        JsonArray types = new JsonArray();
+        for (String typeId : String.valueOf(Json.str(question, "type_id")).split(",")) {
+            JsonObject type = s.get("question_type", typeId.trim());
+            if (type != null) types.add(Json.str(type, "name"));
+        }
+        return types;
+    }
+
     /** An answer with its agree count and this user's agree state. */
     private static JsonObject agreed(Store s, JsonObject answer, String uid) {
         JsonObject copy = answer.deepCopy();
@@ -426,6 +454,18 @@ final class ContentRoutes {
             copy.add("comment_list", comments);
         }
         String images = type.equals("6") ? "img" : "details_img";
+        if (type.equals("5") && !copy.has("type")) {
+            // the poster's role in the theme: 1 its creator, 4 an admin, 0 a member
+            JsonObject theme = s.get("community", Json.str(row, "cid"));
+            String poster = String.valueOf(Json.str(row, "uid"));
+            boolean admin = false;
+            if (theme != null && theme.has("admin") && theme.get("admin").isJsonArray()) {
+                for (JsonElement a : theme.getAsJsonArray("admin")) {
+                    if (a.isJsonObject() && poster.equals(Json.str(a.getAsJsonObject(), "uid"))) admin = true;
+                }
+            }
+            copy.addProperty("type", theme != null && poster.equals(Json.str(theme, "uid")) ? "1" : admin ? "4" : "0");
+        }
         if (!copy.has(images) || !copy.get(images).isJsonArray()) copy.add(images, new JsonArray());
         // what the post links to, as the ids it was posted with (news_id "3,5"...) name them
         String[][] links = {{"news", "news_id", "news"}, {"new_house", "new_house_id", "newbuild"}, {"second_hand_house", "second_hand_house_id", "house"}};

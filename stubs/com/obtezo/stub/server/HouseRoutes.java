@@ -49,8 +49,12 @@ final class HouseRoutes {
         // public lists show houses on the shelf only (a taken-down house has status 2)
         Route houseList = q -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject house : r.query("house", q, "sale_or_rent", "city=city_name", "country=country_name", "room_num", "is_agent", "uid")) {
-                if (!"2".equals(Json.str(house, "status"))) rows.add(house);
+            for (JsonObject house : r.query("house", q, "sale_or_rent", "city=city_name", "country=country_name", "room_num", "is_agent")) {
+                if ("2".equals(Json.str(house, "status"))) continue;
+                // the list mixes kinds of rows; a house row is tagged as one
+                JsonObject row = house.deepCopy();
+                if (!row.has("model")) row.addProperty("model", "second_hand_house");
+                rows.add(row);
             }
             return Json.ok(Json.page(rows, q));
         };
@@ -125,7 +129,28 @@ final class HouseRoutes {
             return Json.ok(s.toArray(new ArrayList<>(byCommunity.values())));
         });
         r.add("getSecondHouseTrackUrl", r.page("trace", "bid"));
-        r.add("userTrace", q -> Json.ok(Json.page(targets(s, "house", tracedHouses(s, q.uid())), q)));
+        // the footprints as NewFeetModel reads them: houses viewed today (now), yesterday (prev) and before (bef)
+        r.add("userTrace", q -> {
+            Map<String, String> lastSeen = new LinkedHashMap<>();
+            for (JsonObject trace : s.where("trace", "uid", q.uid())) {
+                lastSeen.remove(Json.str(trace, "bid"));
+                lastSeen.put(Json.str(trace, "bid"), Json.str(trace, "create_time"));
+            }
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            long dayMillis = 86400000L;
+            String today = day.format(new java.util.Date());
+            String yesterday = day.format(new java.util.Date(System.currentTimeMillis() - dayMillis));
+            JsonArray now = new JsonArray(), prev = new JsonArray(), bef = new JsonArray();
+            for (JsonObject house : targets(s, "house", new ArrayList<>(lastSeen.keySet()))) {
+                JsonObject item = house.deepCopy();
+                item.addProperty("bid", Json.str(house, "id"));
+                item.addProperty("sale_price2", Json.str(house, "sale_price"));
+                String seen = lastSeen.get(Json.str(house, "id"));
+                (seen.startsWith(today) ? now : seen.startsWith(yesterday) ? prev : bef).add(item);
+            }
+            return Json.ok(Json.obj("total_num", String.valueOf(now.size() + prev.size() + bef.size()),
+                    "bef_time", day.format(new java.util.Date(System.currentTimeMillis() - 2 * dayMillis)), "now", now, "prev", prev, "bef", bef));
+        });
         r.add("Build/addBuildAttention", r.attention("collect_house", "house", "collect_nums", "build_id"));
         Route collected = q -> Json.ok(Json.page(targets(s, "house", s.targets("collect_house", q.uid())), q));
         r.add("myCollection", collected);
@@ -148,7 +173,16 @@ final class HouseRoutes {
         r.add("createNine", r.one("house", "uid"));
         r.add("createNineByRand", r.one("house", "uid"));
         r.add("Refresh/add_pic_check", q -> setField(s, "picture", q.get("pic_id"), "check", "1"));
-        r.add("Refresh/getHouseList", r.page("house", "uid"));
+        // the user's houses that can be refreshed, as CanRefreshBean reads them: data {nums, list}
+        r.add("Refresh/getHouseList", q -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject house : r.query("house", q, "uid")) {
+                if (!"2".equals(Json.str(house, "status"))) {
+                    list.add(Json.emptyLists(house.deepCopy(), "house_picture_id_arr", "build_picture_id_arr", "po_arr", "pro_owner_pic_top_arr"));
+                }
+            }
+            return Json.ok(Json.obj("nums", list.size(), "list", list));
+        });
         r.add("Refresh/fresh", q -> setField(s, "house", q.any("bid", "id"), "refresh_time", Store.now()));
         r.add("posterRefresh", r.rows("poster", "uid"));
 
@@ -169,7 +203,8 @@ final class HouseRoutes {
             JsonObject find = s.get("find", q.get("id"));
             if (find == null) return Json.fail("记录不存在");
             JsonObject answer = find.deepCopy();
-            answer.addProperty("is_collect", s.marked("collect_find", q.uid(), q.get("id")) ? "1" : "0");
+            // the detail beans (FindDetailBean, SellFindHouseModel) read the collect mark as is_like
+            answer.addProperty("is_like", s.marked("collect_find", q.uid(), q.get("id")) ? "1" : "0");
             return Json.ok(answer);
         });
         Route findList = r.page("find", "type", "city", "country", "status");
@@ -276,7 +311,14 @@ final class HouseRoutes {
         // ---- shared renting (J45) ----
         r.add("launchSpell", r.post("spell", 0));
         r.add("spellList", r.page("spell", "uid"));
-        r.add("spellInfo", r.detail("spell", "spell_id", "id"));
+        // SpellDetailBean reads the house under the key "bulid"
+        r.add("spellInfo", q -> {
+            JsonObject spell = s.get("spell", q.any("spell_id", "id"));
+            if (spell == null) return Json.fail("记录不存在");
+            JsonObject answer = spell.deepCopy();
+            if (spell.has("build")) answer.add("bulid", spell.get("build"));
+            return Json.ok(answer);
+        });
         r.add("joinSpellList", r.page("spell_join", "spell_id"));
         r.add("joinSpellDetails", q -> {
             JsonObject spell = s.get("spell", q.get("spell_id"));
@@ -297,6 +339,9 @@ final class HouseRoutes {
             JsonObject answer = detail.handle(q);
             JsonObject house = answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
             if (house == null) return answer;
+            Json.emptyLists(house, "member_imgs", "roommates", "pro_owner_pic_top", "pic_detail", "tags1", "roommate_tags", "service_id",
+                    "furniture_array", "room_furniture_array", "community_furniture_array", "wb_picture_id", "wx_picture_id",
+                    "furniture_array_edit", "room_furniture_array_edit", "community_furniture_array_edit");
             if (house.has("rent_whole") && house.get("rent_whole").isJsonPrimitive()) {
                 JsonArray kinds = new JsonArray();
                 for (String kind : Json.str(house, "rent_whole").split(",")) {
@@ -313,17 +358,6 @@ final class HouseRoutes {
             }
             return answer;
         };
-    }
-
-    /** The houses a user has looked at, newest first, each once. */
-    private static List<String> tracedHouses(Store s, String uid) {
-        List<String> ids = new ArrayList<>();
-        for (JsonObject trace : s.where("trace", "uid", uid)) {
-            String id = Json.str(trace, "bid");
-            ids.remove(id);
-            ids.add(id);
-        }
-        return ids;
     }
 
     /** The records of these ids, newest mark first. */

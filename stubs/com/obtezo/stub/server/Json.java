@@ -74,6 +74,14 @@ public final class Json {
         return obj("total", rows.size(), "per_page", size, "current_page", page, "last_page", last, "data", data);
     }
 
+    /** Gives each named list field that a record lacks an empty list, as the server answers a list it has nothing in. */
+    public static JsonObject emptyLists(JsonObject o, String... keys) {
+        for (String key : keys) {
+            if (!o.has(key) || o.get(key).isJsonNull()) o.add(key, new JsonArray());
+        }
+        return o;
+    }
+
     /** The same page as a bare array. */
     public static JsonArray slice(List<JsonObject> rows, Req q) {
         return page(rows, q).getAsJsonArray("data");

@@ -76,14 +76,14 @@ final class JobScreens {
     }
 
     /**
-     * Lays out a list that has rows but was left no height (the screens' stand-in layouts put plain Views with
-     * wrap_content beside it, which take all the height), so that its rows are made as on a device.
+     * Lays out a list whose rows do not all fit (the screens' stand-in layouts put plain Views with wrap_content
+     * beside it, which take the height), so that its rows are made as on a taller device.
      */
     private static void roomForLists(View v) {
         if (v instanceof RecyclerView || v instanceof android.widget.AbsListView) {
-            boolean rows = v instanceof RecyclerView ? ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0
-                    : ((android.widget.AbsListView) v).getCount() > 0;
-            if (rows && v.getHeight() == 0 && v.isShown()) {
+            int rows = v instanceof RecyclerView ? (((RecyclerView) v).getAdapter() == null ? 0 : ((RecyclerView) v).getAdapter().getItemCount())
+                    : ((android.widget.AbsListView) v).getCount();
+            if (rows > ((ViewGroup) v).getChildCount() && v.getHeight() < 3000 && v.isShown()) {
                 int width = Math.max(v.getWidth(), v.getResources().getDisplayMetrics().widthPixels);
                 v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
                 v.layout(v.getLeft(), v.getTop(), v.getLeft() + width, v.getTop() + 3000);

@@ -39,7 +39,7 @@ public class P11NewsTest {
     private static MainActivity newsTab() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.main_qa).performClick();
-        waitShows(main, "上海租赁新规出台");
+        waitShows(main, "房东直聊编辑部");
         return main;
     }
 
@@ -53,7 +53,7 @@ public class P11NewsTest {
     @Test
     public void j60_newsTabListsTheCitysNews() throws Exception {
         MainActivity main = newsTab();
-        assertTrue(shows(main, "房东直聊编辑部"));
+        assertTrue(shows(main, "上海租赁新规出台"));
     }
 
     @Test
@@ -72,10 +72,12 @@ public class P11NewsTest {
     @Test
     public void j62_flashNewsListOpensTheItem() throws Exception {
         MainActivity main = newsTab();
-        Steps.tap(main, R.id.scroll_view);
+        waitShows(main, "央行下调LPR");
+        tapText(main, "央行下调LPR");
         Activity list = next(main);
         waitShows(list, "央行下调LPR");
-        tapText(list, "央行下调LPR");
+        Thread.sleep(900); // the screen drops a tap within 800 ms (wall clock) of the last one
+        clickInRow(list, "央行下调LPR", R.id.card);
         Activity item = next(list);
         waitShows(item, "五年期LPR下调10个基点");
     }

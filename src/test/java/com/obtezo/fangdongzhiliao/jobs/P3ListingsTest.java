@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -49,6 +50,9 @@ public class P3ListingsTest {
     @Test
     public void j12_saleTabListsHousesForSale() throws Exception {
         MainActivity main = AppRun.open(MainActivity.class);
+        Steps.waitShows(main, "浦东新苑");
+        RecyclerView list = (RecyclerView) Steps.find(main.getWindow().getDecorView(), R.id.recycle);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Steps.waitShows(main, "静安花园");
         assertFalse(Steps.shows(main, "徐汇公寓"));
     }

@@ -1,7 +1,9 @@
 package com.obtezo.fangdongzhiliao.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import com.obtezo.fangdongzhiliao.business.housedetails.activity.BrowseHistoryAc
 import com.obtezo.fangdongzhiliao.business.housedetails.activity.NewHouseDetailsActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.mainnews.activity.InformationDetailNewActivity;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
 
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -51,11 +56,11 @@ public class P4DetailCommentsTest {
     }
 
     private static NewHouseDetailsActivity openDetail() throws Exception {
-        MainActivity main = tapRow("静安花园", R.id.list_sell_item);
+        MainActivity main = tapRow("浦东新苑", R.id.list_sell_item);
         Intent next = AppRun.nextStarted(main);
-        assertEquals("11", next.getStringExtra("build_id"));
+        assertEquals("13", next.getStringExtra("build_id"));
         NewHouseDetailsActivity detail = AppRun.open(next);
-        Steps.waitShows(detail, "静安区南京西路1号");
+        Steps.waitShows(detail, "浦东新区世纪大道3号");
         return detail;
     }
 
@@ -63,7 +68,7 @@ public class P4DetailCommentsTest {
     public void j19_detailShowsHouseAndCollects() throws Exception {
         NewHouseDetailsActivity detail = openDetail();
         Steps.tap(detail, R.id.fav_text);
-        AppRun.waitFor(() -> StubServer.store().marked("collect_house", "1", "11"), 5000);
+        AppRun.waitFor(() -> StubServer.store().marked("collect_house", "1", "13"), 5000);
         Steps.waitShows(detail, "已收藏");
     }
 
@@ -77,7 +82,7 @@ public class P4DetailCommentsTest {
 
     @Test
     public void j21_commentOnListing() throws Exception {
-        MainActivity main = tapRow("静安花园", R.id.pinglun);
+        MainActivity main = tapRow("浦东新苑", R.id.pinglun);
         CommentActivity comments = AppRun.open(AppRun.nextStarted(main));
         Steps.waitShows(comments, "房子不错");
 
@@ -87,14 +92,23 @@ public class P4DetailCommentsTest {
         Steps.tap(reply, R.id.pinglun_confirm);
         AppRun.waitFor(() -> !StubServer.store().where("comment", "content", "还能再便宜吗").isEmpty(), 5000);
         JsonObject posted = StubServer.store().where("comment", "content", "还能再便宜吗").get(0);
-        assertEquals("11", Json.str(posted, "build_id"));
+        assertEquals("13", Json.str(posted, "build_id"));
         assertEquals("1", Json.str(posted, "uid"));
+    }
+
+    @Test
+    public void j21_guestIsAskedToSignInBeforeCommenting() throws Exception {
+        SharedPrefs.put("isLogin", false);
+        MainActivity main = tapRow("浦东新苑", R.id.pinglun);
+        assertNull(AppRun.nextStarted(main));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您还未登录，请先登录", Shadows.shadowOf(prompt).getMessage().toString());
     }
 
     @Test
     public void j22_replyToComment() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
-                .putExtra("build_id", "11").putExtra("type", "3").putExtra("status", "1");
+                .putExtra("build_id", "13").putExtra("type", "3").putExtra("status", "1");
         CommentActivity comments = AppRun.open(intent);
         Steps.waitShows(comments, "房子不错");
         Steps.tap(Steps.find(comments.getWindow().getDecorView(), R.id.item_comment_reply));

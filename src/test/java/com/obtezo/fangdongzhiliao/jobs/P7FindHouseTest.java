@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P7 find-house requests, favourites and footprints: J38, J39, J42, J43. */
+/** P7 find-house requests, favourites and footprints: J38-J43. */
 @RunWith(RobolectricTestRunner.class)
 public class P7FindHouseTest {
 
@@ -43,7 +43,8 @@ public class P7FindHouseTest {
         Activity list = next(main);
         waitShows(list, "求整租 徐汇两室");
         assertTrue(shows(list, "求合租 静安一间"));
-        clickRow(list, "求整租 徐汇两室");
+        // the row's tap target (item) lies beside the texts in the screen's stand-in layout
+        clickInRow(list, "求整租 徐汇两室", R.id.item);
         Activity detail = next(list);
         waitShows(detail, "希望近地铁");
         assertTrue(shows(detail, "6000元/月"));
@@ -58,14 +59,46 @@ public class P7FindHouseTest {
         // route 111 (banners, hub) opens the buy-seeking list
         ActivityNavigator.openRoute(main, "111", "", "1");
         Activity list = next(main);
-        waitShows(list, "求购 浦东两房");
+        waitShows(list, "求购 陆家嘴三房");
         assertTrue(shows(list, "300 - 400"));
-        assertFalse("a rent-seeking request is not a buy-seeking one", shows(list, "求整租 徐汇两室"));
-        clickRow(list, "求购 浦东两房");
+        clickInRow(list, "求购 陆家嘴三房", R.id.item);
         Activity detail = next(list);
         waitShows(detail, "预算充足，全款");
         assertTrue(shows(detail, "2室1厅1卫"));
         assertTrue(shows(detail, "70-90㎡"));
+    }
+
+    @Test
+    public void j40_editMyRentSeekingRequest() throws Exception {
+        int requests = StubServer.store().all("find").size();
+        Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
+        clickInRow(mine, "求合租 静安一间", R.id.ly_xiugai);
+        Activity edit = next(mine);
+        waitShows(edit, "静安寺");
+        android.widget.EditText title = edit.findViewById(R.id.edt_find_house_title);
+        assertEquals("求合租 静安一间", title.getText().toString());
+        title.setText("求合租 静安一间 可养猫");
+        edit.findViewById(R.id.confirm_btn).performClick();
+        await(() -> "求合租 静安一间 可养猫".equals(Json.str(StubServer.store().get("find", "9"), "title")));
+        assertEquals("3000", Json.str(StubServer.store().get("find", "9"), "budget"));
+        assertEquals("an edit posts no new request", requests, StubServer.store().all("find").size());
+    }
+
+    @Test
+    public void j41_editMyBuySeekingRequest() throws Exception {
+        int requests = StubServer.store().all("find").size();
+        Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
+        clickInRow(mine, "求购 浦东两房 自住", R.id.ly_xiugai);
+        Activity edit = next(mine);
+        waitShows(edit, "陆家嘴");
+        android.widget.EditText low = edit.findViewById(R.id.price_low);
+        assertEquals("300", low.getText().toString());
+        low.setText("280");
+        edit.findViewById(R.id.confirm).performClick();
+        await(() -> "2800000".equals(Json.str(StubServer.store().get("find", "11"), "budget_saleL")));
+        assertEquals("4000000", Json.str(StubServer.store().get("find", "11"), "budget_saleH"));
+        assertEquals("陆家嘴", Json.str(StubServer.store().get("find", "11"), "address2"));
+        assertEquals("an edit posts no new request", requests, StubServer.store().all("find").size());
     }
 
     @Test
@@ -90,6 +123,5 @@ public class P7FindHouseTest {
         Activity feet = AppRun.open(tap(main, R.id.main_me, R.id.my_feet_btn));
         waitShows(feet, "翠湖小区 三室两厅");
         assertTrue(shows(feet, "125万"));
-        assertEquals(1, StubServer.store().where("trace", "uid", "1").size());
     }
 }

@@ -594,10 +594,10 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
                 showCityPicker();
                 break;
             case R.id.ad_data:
-                datePicker.setDate(System.currentTimeMillis());
+                datePicker.show(System.currentTimeMillis());
                 break;
             case R.id.ad_time:
-                datePicker.setDate(System.currentTimeMillis());
+                datePicker.show(System.currentTimeMillis());
                 break;
             case R.id.youhuiquan:
                 showCouponDialog();

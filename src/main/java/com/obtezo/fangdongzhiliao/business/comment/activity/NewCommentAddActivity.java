@@ -86,7 +86,8 @@ public class NewCommentAddActivity extends YlBaseActivity {
         HttpRequestManager.getInstance().post(ApiUrls.getNewsCommentUrl(), map, new HttpCallback() {
             @Override
             public void onStart() {
-                showProgress();
+                // HttpCallback has a showProgress of its own, which a bare call would reach
+                NewCommentAddActivity.this.showProgress();
             }
 
             @Override

@@ -75,7 +75,8 @@ public class InformationDetailPresenter  extends BasePresenter<MainNewsDetailCon
 
     @Override
     public void likeNews(String id) {
-        viewModel.likeNews(id);
+        // the view model posts the like under loadDetail and fetches the article under likeNews
+        viewModel.loadDetail(id);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class InformationDetailPresenter  extends BasePresenter<MainNewsDetailCon
 
     @Override
     public void loadDetail(String newsId) {
-        viewModel.loadDetail(newsId);
+        viewModel.likeNews(newsId);
     }
 
 

@@ -72,14 +72,16 @@ public class SetFindPresenter extends
 
     @Override
     public void uploadFile(String path){
-        // Unlike the other requests, this does not show loading, yet the file observer hides it.
-        viewModel.uploadFile(path);
+        // The screen passes the chosen city here: this loads that city's metro lines, without
+        // showing loading.
+        viewModel.loadLineSta(path);
     }
 
     @Override
     public void loadLineSta(String city){
+        // The screen passes the id of the request it edits here: this loads that request.
         showLoading3();
-        viewModel.loadLineSta(city);
+        viewModel.loadSellFindHouse(city);
     }
     @Override
     public void addFindHouse(Map<String, String> params) {
@@ -99,7 +101,8 @@ public class SetFindPresenter extends
 
     @Override
     public void loadSellFindHouse(String keyword){
+        // The screen passes the recorded voice file here: this uploads it.
         showLoading3();
-        viewModel.loadSellFindHouse(keyword);
+        viewModel.uploadFile(keyword);
     }
 }

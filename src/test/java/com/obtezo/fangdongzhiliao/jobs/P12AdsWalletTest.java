@@ -1,0 +1,183 @@
+package com.obtezo.fangdongzhiliao.jobs;
+
+import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.obtezo.fangdongzhiliao.AppRun;
+import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.advertising.activity.FreshTopADActivity;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.mine.promotehouse.activity.PromoteHouseActivity;
+import com.obtezo.fangdongzhiliao.business.mine.promotehouse.activity.PromoteMineActivity;
+import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
+import com.obtezo.stub.server.Json;
+import com.obtezo.stub.server.StubServer;
+import com.umeng.socialize.UMShareAPI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+/** P12: top ads and coupons (J64), paid house promotion (J65), lucky draw (J66), wallet and withdrawal (J67). */
+@RunWith(RobolectricTestRunner.class)
+public class P12AdsWalletTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Steps.start("p12-money.json");
+        signIn(7, "小周");
+    }
+
+    @After
+    public void tearDown() {
+        UMShareAPI.setAccount(null);
+        StubServer.stop();
+    }
+
+    private static JsonObject user() {
+        return StubServer.store().get("user", "7");
+    }
+
+    /** Me, top ad, sale: picks the house, the package (its coupon applies), a start day, and pays by WeChat. */
+    private static ActivityController<FreshTopADActivity> orderTopAd() throws Exception {
+        MainActivity main = main();
+        Activity selector = AppRun.open(tap(main, R.id.main_me, R.id.stick_ad));
+        Steps.tap(selector, R.id.advert_btn_sell);
+        Intent intent = AppRun.nextStarted(selector);
+        ActivityController<FreshTopADActivity> screen = Robolectric.buildActivity(FreshTopADActivity.class, intent).setup();
+        FreshTopADActivity ad = screen.get();
+        clickInRow(ad, "静安新城", R.id.list_item);
+        clickInRow(ad, "周卡", R.id.shape_lin);
+        await(() -> "25.0元".equals(((TextView) ad.findViewById(R.id.ad_price)).getText().toString()));
+        Steps.tap(ad, R.id.ad_data);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePickerDialog) picker).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        Steps.tap(ad, R.id.ad_confirm);
+        PopupWindow pay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("￥25.0", ((TextView) pay.getContentView().findViewById(R.id.pay_price)).getText().toString());
+        pay.getContentView().findViewById(R.id.pay_confirm).performClick();
+        await(() -> StubServer.store().all("order").size() == 1);
+        idle(200);
+        return screen;
+    }
+
+    @Test
+    public void j64_topAdOrderStaysUnpaidWithoutPayment() throws Exception {
+        ActivityController<FreshTopADActivity> screen = orderTopAd();
+        assertEquals("25", Json.str(StubServer.store().all("order").get(0), "amount"));
+        screen.pause().resume();
+        await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Json.num(StubServer.store().all("advert").get(0), "paid"));
+        assertFalse(screen.get().isFinishing());
+    }
+
+    @Test
+    public void j64_paidTopAdRunsAndUsesTheCoupon() throws Exception {
+        ActivityController<FreshTopADActivity> screen = orderTopAd();
+        StubServer.setPaid(Json.str(StubServer.store().all("order").get(0), "order_num"));
+        screen.pause().resume();
+        await(() -> screen.get().isFinishing());
+        assertEquals(1, Json.num(StubServer.store().all("advert").get(0), "paid"));
+        assertEquals(1, Json.num(StubServer.store().all("coupon").get(0), "used"));
+    }
+
+    /** Picks the house, the task amount, 2 yuan a view and a half-year showing, then confirms: the task waits for payment. */
+    private static ActivityController<PromoteHouseActivity> orderPromotion() throws Exception {
+        MainActivity main = main();
+        ActivityNavigator.openPromoteHouse(main);
+        ActivityController<PromoteHouseActivity> screen = Robolectric.buildActivity(PromoteHouseActivity.class, AppRun.nextStarted(main)).setup();
+        PromoteHouseActivity promote = screen.get();
+        clickRow(promote, "静安新城三室一厅");
+        clickRow(promote, "五十元任务");
+        ((EditText) promote.findViewById(R.id.edit_price_time)).setText("2");
+        promote.findViewById(R.id.show_half).performClick();
+        Steps.tap(promote, R.id.confirm_btn);
+        await(() -> StubServer.store().all("order").size() == 1);
+        idle(200);
+        JsonObject task = StubServer.store().all("task").get(0);
+        assertEquals("11", Json.str(task, "bid"));
+        assertEquals("2", Json.str(task, "unit_price"));
+        return screen;
+    }
+
+    @Test
+    public void j65_promotionStaysUnpaidWithoutPayment() throws Exception {
+        ActivityController<PromoteHouseActivity> screen = orderPromotion();
+        screen.pause().resume();
+        await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Json.num(StubServer.store().all("task").get(0), "task_status"));
+        assertFalse(screen.get().isFinishing());
+    }
+
+    @Test
+    public void j65_paidPromotionStartsTheTask() throws Exception {
+        ActivityController<PromoteHouseActivity> screen = orderPromotion();
+        StubServer.setPaid(Json.str(StubServer.store().all("order").get(0), "order_num"));
+        screen.pause().resume();
+        await(() -> screen.get().isFinishing());
+        assertEquals(2, Json.num(StubServer.store().all("task").get(0), "task_status"));
+        assertEquals(PromoteMineActivity.class.getName(), AppRun.nextStarted(screen.get()).getComponent().getClassName());
+    }
+
+    @Test
+    public void j66_joiningALuckyDrawSpendsScore() throws Exception {
+        MainActivity main = main();
+        Activity draws = AppRun.open(tap(main, R.id.main_me, R.id.my_lucky_btn));
+        clickInRow(draws, "扫地机器人", R.id.item);
+        Activity draw = next(draws);
+        waitShows(draw, "参与抽奖");
+        Steps.tap(draw, R.id.btn);
+        await(() -> StubServer.store().all("lottery_join").size() == 1);
+        assertEquals(40, Json.num(user(), "score_usable"));
+        waitShows(draw, "参与次数 × 1");
+    }
+
+    @Test
+    public void j67_walletShowsBalanceAndWithdrawsToWeChat() throws Exception {
+        MainActivity main = main();
+        Activity wallet = AppRun.open(tap(main, R.id.main_me, R.id.wallet_mine));
+        await(() -> "80".equals(((TextView) wallet.findViewById(R.id.yu_e)).getText().toString()));
+        Steps.tap(wallet, R.id.tixian);
+        Activity withdraw = next(wallet);
+        ((EditText) withdraw.findViewById(R.id.edit_money)).setText("60");
+        UMShareAPI.setAccount(Collections.singletonMap("openid", "wx-openid-7"));
+        Steps.tap(withdraw, R.id.confirm_btn);
+        await(() -> StubServer.store().all("withdraw").size() == 1);
+        assertEquals("wx-openid-7", Json.str(StubServer.store().all("withdraw").get(0), "openid"));
+        assertEquals("20", Json.str(user(), "balance"));
+    }
+
+    @Test
+    public void j67_withdrawalBelowFiftyIsRefused() throws Exception {
+        MainActivity main = main();
+        Activity wallet = AppRun.open(tap(main, R.id.main_me, R.id.wallet_mine));
+        Steps.tap(wallet, R.id.tixian);
+        Activity withdraw = next(wallet);
+        ((EditText) withdraw.findViewById(R.id.edit_money)).setText("30");
+        UMShareAPI.setAccount(Collections.singletonMap("openid", "wx-openid-7"));
+        Steps.tap(withdraw, R.id.confirm_btn);
+        assertEquals("不满足提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.store().all("withdraw").isEmpty());
+    }
+}
