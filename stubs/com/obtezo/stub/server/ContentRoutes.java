@@ -225,7 +225,8 @@ final class ContentRoutes {
         });
 
         // ---- new-build projects (J24-J30) ----
-        r.lists("newbuild", "cover_img", "video", "details_img");
+        // cover_img is one picture, kept as the app posts it; only the counselor's building list answers it as a list
+        r.lists("newbuild", "video", "details_img");
         r.lists("dynamic", "img");
         r.add("getHouseListUrl", r.page("newbuild", "city", "is_hot", "uid"));
         r.add("getHouseClassifyUrl", q -> {
@@ -251,7 +252,13 @@ final class ContentRoutes {
         });
         r.add("getBuildIndexUrl", r.page("newbuild", "city"));
         r.add("getApartmentUrl", r.rows("apartment", "bid=new_house_id"));
-        r.add("getAddBuildUrl", r.post("newbuild", 1));
+        // a building sent in waits for review: status 4 (1 on sale, 2 taken down, 3 deleted, 5 refused)
+        r.add("getAddBuildUrl", q -> {
+            JsonObject build = r.record(q, "newbuild");
+            build.addProperty("status", "4");
+            s.add("newbuild", build);
+            return Json.answer(1, "发布成功", Json.obj("id", build.get("id")));
+        });
         r.add("getEditBuildUrl", r.edit("newbuild", 1, "id"));
         r.add("getHouseCollectUrl", q -> {
             if (q.uid().isEmpty()) return Json.fail("请先登录");
@@ -297,7 +304,18 @@ final class ContentRoutes {
             boolean on = s.toggle("like_counselor", q.uid(), q.any("id", "dynatown_id", "did"));
             return Json.answer(1, on ? "点赞成功" : "取消点赞", null);
         });
-        r.add("getBuildListUrl", r.page("newbuild", "uid"));
+        r.add("getBuildListUrl", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject build : r.query("newbuild", q, "uid")) {
+                JsonObject row = Json.emptyLists(build.deepCopy(), "details_img");
+                String cover = build.has("cover_img") && build.get("cover_img").isJsonPrimitive() ? Json.str(build, "cover_img") : "";
+                JsonArray covers = new JsonArray();
+                if (!cover.isEmpty()) covers.add(cover);
+                row.add("cover_img", covers);
+                rows.add(row);
+            }
+            return Json.ok(Json.page(rows, q));
+        });
     }
 
     /**

@@ -144,7 +144,9 @@ final class HouseRoutes {
             for (JsonObject house : targets(s, "house", new ArrayList<>(lastSeen.keySet()))) {
                 JsonObject item = house.deepCopy();
                 item.addProperty("bid", Json.str(house, "id"));
-                item.addProperty("sale_price2", Json.str(house, "sale_price"));
+                // sale_price2 is the price in units of 10,000 yuan, as the grid shows it ("300万")
+                String price = Json.str(house, "sale_price");
+                item.addProperty("sale_price2", price != null && price.matches("\\d+") ? String.valueOf(Long.parseLong(price) / 10000) : price);
                 String seen = lastSeen.get(Json.str(house, "id"));
                 (seen.startsWith(today) ? now : seen.startsWith(yesterday) ? prev : bef).add(item);
             }

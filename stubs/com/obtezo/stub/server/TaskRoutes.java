@@ -66,9 +66,22 @@ final class TaskRoutes {
         });
         r.add("task/myTask", q -> {
             List<JsonObject> rows = new ArrayList<>();
+            // a joined task as TaskMeBean reads it: the join (reward, total_uv, logs) with its task and the task's house
             for (JsonObject join : r.query("task_join", q, "uid", "status")) {
                 JsonObject task = s.get("task", Json.str(join, "task_id"));
-                if (task != null) rows.add(task);
+                if (task == null) continue;
+                JsonObject row = join.deepCopy();
+                row.add("task", task.deepCopy());
+                if (!row.has("build")) row.add("build", task.has("build") ? task.get("build").deepCopy() : new JsonObject());
+                if (!row.has("logs")) {
+                    JsonArray logs = new JsonArray();
+                    for (JsonObject invite : s.where("invite", "uid", Json.str(join, "uid"), "task_id", Json.str(join, "task_id"))) {
+                        if (Json.str(join, "task_id").equals(Json.str(invite, "task_id"))) logs.add(invite);
+                    }
+                    row.add("logs", logs);
+                    if (!row.has("total_uv")) row.addProperty("total_uv", String.valueOf(logs.size()));
+                }
+                rows.add(row);
             }
             return Json.ok(Json.page(rows, q));
         });

@@ -53,6 +53,14 @@ final class UserRoutes {
             user.addProperty("sum_collect", s.targets("collect_house", Json.str(user, "id")).size() + s.targets("collect_find", Json.str(user, "id")).size());
             return Json.ok(user);
         });
+        r.add("User/updateUserInfo", q -> {
+            JsonObject user = s.get("user", q.uid());
+            if (user == null) return Json.answer(2, "用户不存在", null);
+            for (String key : new String[]{"username", "wx_head_pic"}) {
+                if (q.params.containsKey(key)) user.addProperty(key, q.get(key));
+            }
+            return Json.answer(0, "修改成功", null);
+        });
         r.add("getSignUrl", q -> {
             if (s.get("user", q.uid()) == null) return Json.fail("请先登录");
             String today = Store.now().substring(0, 10);
@@ -77,9 +85,12 @@ final class UserRoutes {
         r.add("second_hand_house_new/checkScore", q -> {
             JsonObject user = s.get("user", q.uid());
             if (user == null) return Json.fail("请先登录");
+            // the first house is free; from the second on it costs release_score, so is_release says
+            // whether this user may publish without paying (none published yet, or score enough)
             int released = s.where("house", "uid", q.uid()).size();
-            return Json.ok1(Json.obj("is_release", released > 0 ? 1 : 0, "score", Json.num(user, "score_usable"),
-                    "target", Json.num(settings(s), "release_score")));
+            int score = Json.num(user, "score_usable"), target = Json.num(settings(s), "release_score");
+            return Json.ok1(Json.obj("is_release", released == 0 || score >= target ? 1 : 0, "score", score,
+                    "target", target));
         });
         r.add("getCarouselListUrl", r.page("banner", "config_id"));
         r.add("getAppBannerUrl", r.page("app_banner", "type", "city"));

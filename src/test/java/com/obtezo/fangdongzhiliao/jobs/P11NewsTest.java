@@ -18,11 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** P11 news: news tab (J60), an article and its like (J61), flash news (J62), huzhu headlines (J63). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp") // a tall screen: the placeholder layouts stack every view, the lists come last
 public class P11NewsTest {
 
     @Before

@@ -102,6 +102,14 @@ public class P12AdsWalletTest {
         assertEquals(1, Json.num(StubServer.store().all("coupon").get(0), "used"));
     }
 
+    @Test
+    public void j64_couponListShowsUsableCoupons() throws Exception {
+        MainActivity main = main();
+        Activity coupons = AppRun.open(tap(main, R.id.main_me, R.id.coupon_btn));
+        waitShows(coupons, "置顶立减5元");
+        assertTrue(shows(coupons, "置顶推广可用"));
+    }
+
     /** Picks the house, the task amount, 2 yuan a view and a half-year showing, then confirms: the task waits for payment. */
     private static ActivityController<PromoteHouseActivity> orderPromotion() throws Exception {
         MainActivity main = main();
@@ -151,6 +159,19 @@ public class P12AdsWalletTest {
         await(() -> StubServer.store().all("lottery_join").size() == 1);
         assertEquals(40, Json.num(user(), "score_usable"));
         waitShows(draw, "参与次数 × 1");
+    }
+
+    @Test
+    public void j66_drawNeedsEnoughScore() throws Exception {
+        user().addProperty("score_usable", 5);
+        MainActivity main = main();
+        ActivityNavigator.openLuckyDrawDetail(main, "5");
+        Activity draw = next(main);
+        waitShows(draw, "参与抽奖");
+        Steps.tap(draw, R.id.btn);
+        await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubServer.store().all("lottery_join").isEmpty());
+        assertEquals(5, Json.num(user(), "score_usable"));
     }
 
     @Test

@@ -140,6 +140,13 @@ public class P2MainShellTest {
     }
 
     @Test
+    public void j10_handbookWithoutPriceLoadsIt() throws Exception {
+        // the route /huzhu/hand_book and a house without a price open it with no price
+        HuzhuHandBookActivity book = AppRun.open(HuzhuHandBookActivity.class);
+        Steps.waitShows(book, "服务费 3999");
+    }
+
+    @Test
     public void j11_aboutUsCopiesWeChatId() throws Exception {
         MainActivity main = mainTab(R.id.main_me);
         Steps.tap(main, R.id.about_us);

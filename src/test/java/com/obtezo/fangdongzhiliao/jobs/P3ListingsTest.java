@@ -19,6 +19,8 @@ import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.MapFindHouseActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.SearchSellActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseAllActivity;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseListActivity;
+import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.stub.server.StubServer;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
@@ -29,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** P3: sale tab (J12), rent tab (J13), search (J14), map (J15), agent houses (J16), find-house requests (J17), area pick (J18). */
@@ -55,6 +56,18 @@ public class P3ListingsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Steps.waitShows(main, "静安花园");
         assertFalse(Steps.shows(main, "徐汇公寓"));
+    }
+
+    @Test
+    public void j12_areaFilterNarrowsList() throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.waitShows(main, "浦东新苑");
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.tab_main_qy));
+        ListView areas = (ListView) Steps.find(main.getWindow().getDecorView(), R.id.list_qy1);
+        AppRun.waitFor(() -> areas.getAdapter().getCount() > 1, 5000);
+        Shadows.shadowOf(areas).performItemClick(1);
+        Steps.waitShows(main, "静安花园");
+        assertFalse(Steps.shows(main, "浦东新苑"));
     }
 
     @Test
@@ -104,14 +117,21 @@ public class P3ListingsTest {
     }
 
     @Test
-    public void j17_findHouseRequestsPage() throws Exception {
-        FindHouseAllActivity all = AppRun.open(FindHouseAllActivity.class);
+    public void j17_hubCardOpensFindHouseRequests() throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.tap(main, R.id.main_task);
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.card4));
+        FindHouseAllActivity all = AppRun.open(AppRun.nextStarted(main));
         Steps.waitShows(all, "求租静安一室户");
     }
 
     @Test
     public void j18_pickAreaForFindList() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindSearchLocationActivity.class).putExtra("city", "上海市");
+        SharedPrefs.put("city", "上海市"); // as the main screen stores the located city
+        FindHouseListActivity list = AppRun.open(FindHouseListActivity.class);
+        Steps.tap(list, R.id.text_location);
+        Intent intent = AppRun.nextStarted(list);
+        assertEquals(FindSearchLocationActivity.class.getName(), intent.getComponent().getClassName());
         FindSearchLocationActivity pick = AppRun.open(intent);
         ListView areas = (ListView) pick.findViewById(R.id.list_qy);
         AppRun.waitFor(() -> areas.getAdapter().getCount() > 1, 5000);

@@ -12,12 +12,15 @@ import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.comment.activity.CommentActivity;
 import com.obtezo.fangdongzhiliao.business.housedetails.activity.BrowseHistoryActivity;
+import com.obtezo.fangdongzhiliao.business.housedetails.activity.MapLocationActivity;
 import com.obtezo.fangdongzhiliao.business.housedetails.activity.NewHouseDetailsActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.mainnews.activity.InformationDetailNewActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +81,16 @@ public class P4DetailCommentsTest {
         Steps.tap(Steps.find(detail.findViewById(R.id.history), R.id.more));
         BrowseHistoryActivity history = AppRun.open(AppRun.nextStarted(detail));
         Steps.waitShows(history, "老李 浏览了该房源");
+    }
+
+    @Test
+    public void j20_mapShowsHouseLocation() throws Exception {
+        NewHouseDetailsActivity detail = openDetail();
+        Steps.tap(Steps.find(detail.getWindow().getDecorView(), R.id.map_layout));
+        MapLocationActivity map = AppRun.open(AppRun.nextStarted(detail));
+        Marker house = ((MapView) map.findViewById(R.id.map_location)).getMap().getMarkers().get(0);
+        assertEquals("浦东新苑", house.getTitle());
+        assertEquals(31.23, house.getPosition().latitude, 1e-6);
     }
 
     @Test

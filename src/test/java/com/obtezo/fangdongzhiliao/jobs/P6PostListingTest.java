@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** P6 posting and managing listings: J31-J36. */
+/** P6 posting and managing listings: J31-J37. */
 @RunWith(RobolectricTestRunner.class)
 public class P6PostListingTest {
 
@@ -49,6 +50,7 @@ public class P6PostListingTest {
 
     @Test
     public void j31_editMyHouseForSale() throws Exception {
+        int houses = StubServer.store().all("house").size();
         Activity mine = myHouses();
         clickInRow(mine, "翠湖小区", R.id.ly_xiugai);
         Activity one = next(mine);
@@ -64,11 +66,12 @@ public class P6PostListingTest {
         await(() -> "翠湖小区 降价急售".equals(Json.str(house(), "title")));
         assertEquals("1180000", Json.str(house(), "sale_price"));
         assertEquals("89", Json.str(house(), "area"));
-        assertEquals("an edit adds no house", 2, StubServer.store().all("house").size());
+        assertEquals("an edit adds no house", houses, StubServer.store().all("house").size());
     }
 
     @Test
     public void j32_editMyHouseForRent() throws Exception {
+        int houses = StubServer.store().all("house").size();
         Activity mine = myHouses();
         clickInRow(mine, "静安公寓", R.id.ly_xiugai);
         Activity one = next(mine);
@@ -83,7 +86,7 @@ public class P6PostListingTest {
         JsonObject rent = StubServer.store().get("house", "6");
         await(() -> "6200".equals(Json.str(rent, "rent_price_quarter")));
         assertEquals("1", Json.str(rent, "sale_or_rent"));
-        assertEquals(2, StubServer.store().all("house").size());
+        assertEquals("an edit adds no house", houses, StubServer.store().all("house").size());
     }
 
     @Test
@@ -118,6 +121,17 @@ public class P6PostListingTest {
         assertTrue(shows(share, "￥125万"));
         assertTrue(shows(share, "12500元/㎡"));
         assertTrue(shows(share, "黄浦区淮海路1号"));
+    }
+
+    @Test
+    public void j37_brandApartmentsFromARentalOfABrand() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.rent_house).performClick();
+        clickInRow(main, "静安寺公寓", R.id.third_linear);
+        Activity brands = next(main);
+        waitShows(brands, "自如");
+        waitShows(brands, "静安寺公寓");
+        assertTrue(shows(brands, "5200"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** P7 find-house requests, favourites and footprints: J38-J43. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +28,6 @@ public class P7FindHouseTest {
     @Before
     public void setUp() throws Exception {
         Steps.start("p7-find.json");
-        signIn(1, "小李");
     }
 
     @After
@@ -37,6 +37,7 @@ public class P7FindHouseTest {
 
     @Test
     public void j38_browseRentSeekingRequestsAndCollectOne() throws Exception {
+        signIn(1, "小李");
         MainActivity main = main();
         // a sell-tab banner opens route 112
         ActivityNavigator.openRoute(main, "112", "", "1");
@@ -54,7 +55,22 @@ public class P7FindHouseTest {
     }
 
     @Test
+    public void j38_aGuestIsAskedToSignInBeforeCollecting() throws Exception {
+        MainActivity main = main();
+        ActivityNavigator.openRoute(main, "112", "", "1");
+        Activity list = next(main);
+        clickInRow(list, "求整租 徐汇两室", R.id.item);
+        Activity detail = next(list);
+        waitShows(detail, "希望近地铁");
+        detail.findViewById(R.id.fav_text).performClick();
+        idle(200);
+        assertTrue(AppRun.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未登录，请先登录"));
+        assertTrue(StubServer.store().targets("collect_find", "1").isEmpty());
+    }
+
+    @Test
     public void j39_browseBuySeekingRequestsAndOpenOne() throws Exception {
+        signIn(1, "小李");
         MainActivity main = main();
         // route 111 (banners, hub) opens the buy-seeking list
         ActivityNavigator.openRoute(main, "111", "", "1");
@@ -70,6 +86,7 @@ public class P7FindHouseTest {
 
     @Test
     public void j40_editMyRentSeekingRequest() throws Exception {
+        signIn(1, "小李");
         int requests = StubServer.store().all("find").size();
         Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
         clickInRow(mine, "求合租 静安一间", R.id.ly_xiugai);
@@ -86,6 +103,7 @@ public class P7FindHouseTest {
 
     @Test
     public void j41_editMyBuySeekingRequest() throws Exception {
+        signIn(1, "小李");
         int requests = StubServer.store().all("find").size();
         Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
         clickInRow(mine, "求购 浦东两房 自住", R.id.ly_xiugai);
@@ -103,6 +121,7 @@ public class P7FindHouseTest {
 
     @Test
     public void j42_myRequestsAndTakingOneDown() throws Exception {
+        signIn(1, "小李");
         Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
         waitShows(mine, "求合租 静安一间");
         assertFalse("another user's request is not mine", shows(mine, "求整租 徐汇两室"));
@@ -113,6 +132,7 @@ public class P7FindHouseTest {
 
     @Test
     public void j43_favouritesAndFootprints() throws Exception {
+        signIn(1, "小李");
         StubServer.store().toggle("collect_find", "1", "8");
         StubServer.store().toggle("collect_house", "1", "5");
         MainActivity main = main();

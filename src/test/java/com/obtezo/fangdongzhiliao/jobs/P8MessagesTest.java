@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** P8 messages and shared renting: J44, J45. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,18 @@ public class P8MessagesTest {
         assertEquals("1", Json.str(reply, "from"));
         assertEquals("3", Json.str(reply, "to"));
         waitShows(chat, "在的，明天可以看房");
+    }
+
+    @Test
+    public void j44_anEmptyMessageIsNotSent() throws Exception {
+        Activity inbox = AppRun.open(tap(main(), R.id.main_me, R.id.my_sx_btn));
+        clickInRow(inbox, "房子还在吗?", R.id.item_sixin);
+        Activity chat = next(inbox);
+        waitShows(chat, "房子还在吗?");
+        chat.findViewById(R.id.message_send_text).performClick();
+        idle(300);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, StubServer.store().all("letter").size());
     }
 
     @Test

@@ -44,10 +44,10 @@ public class P9TaskHallTest {
         Activity detail = next(main);
         waitShows(detail, "静安新城三室一厅");
         assertTrue(shows(detail, "8000元/月"));
-        assertTrue("opening the detail joins nothing", StubServer.store().all("task_join").isEmpty());
+        assertTrue("opening the detail joins nothing", StubServer.store().where("task_join", "task_id", "3").isEmpty());
         Steps.tap(detail, R.id.button1);
-        await(() -> StubServer.store().all("task_join").size() == 1);
-        assertEquals("7", StubServer.store().all("task_join").get(0).get("uid").getAsString());
+        await(() -> StubServer.store().where("task_join", "task_id", "3").size() == 1);
+        assertEquals("7", StubServer.store().where("task_join", "task_id", "3").get(0).get("uid").getAsString());
         Intent share = AppRun.nextStarted(detail);
         assertEquals(DanmuShareNormalActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/poster.png", share.getStringExtra("code"));
@@ -62,7 +62,7 @@ public class P9TaskHallTest {
         waitShows(task, "分享官方海报领红包");
         assertTrue(shows(task, "每次分享被浏览即得1元"));
         Steps.tap(task, R.id.button1);
-        await(() -> StubServer.store().all("task_join").size() == 1);
+        await(() -> StubServer.store().where("task_join", "task_id", "4").size() == 1);
         Intent poster = AppRun.nextStarted(task);
         assertEquals(ShareOfficialActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/official.png", poster.getStringExtra("code"));
@@ -81,10 +81,12 @@ public class P9TaskHallTest {
     }
 
     @Test
-    public void j53_myTasksListTheScoreTasks() throws Exception {
+    public void j53_myTasksListScoreTasksAndTheCashTasksIJoined() throws Exception {
         MainActivity main = main();
         Activity mine = AppRun.open(tap(main, R.id.main_me, R.id.woderenwu));
         waitShows(mine, "邀请好友注册");
+        waitShows(mine, "徐汇滨江两室");
+        assertTrue(shows(mine, "每次浏览：¥3"));
     }
 
     @Test

@@ -216,9 +216,8 @@ public class HuzhuHandBookActivity extends YlBaseActivity {
                     if (activity!=null&&entryView4!=null){
                         // The fourth card shows the price with the "元" unit appended, e.g. a price
                         // of 99 shows as "99元".
-                        entryView4.setServicePrice(servicePriceModel.getData().getPrice() + "元");
-                        // This reformats with the field servicePrice, which this callback never
-                        // assigns, so the text still uses the value set before the request.
+                        servicePrice = servicePriceModel.getData().getPrice();
+                        entryView4.setServicePrice(servicePrice + "元");
                         priceContent.setText(String.format(getResources().getString(R.string.huzhu_handbook_activity_str2),servicePrice));
                     }
                 }

@@ -99,7 +99,8 @@ public class DatePickerDialog {
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMinDate(startMillis);
-        dialog.getDatePicker().setMaxDate(endMillis);
+        // A latest day already past leaves the platform picker no month to lay out: the range is then the first day alone.
+        dialog.getDatePicker().setMaxDate(Math.max(startMillis, endMillis));
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         dialog.show();

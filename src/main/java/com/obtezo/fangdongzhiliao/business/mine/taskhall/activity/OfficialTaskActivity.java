@@ -21,7 +21,7 @@ import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.JoinTaskBean;
-import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.TaskAllBean;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
@@ -59,7 +59,7 @@ public class OfficialTaskActivity extends YlBaseActivity {
     TextView textView;
     @Bind(R.id.button)
     TextView button;
-    TaskAllBean.DataBeanX.DataBean taskBean;
+    NewTaskAllModel.DataBeanX.DataBean taskBean;
     double surplus, totalPrice;
     int pencent;
     Bitmap defaultBitmap;
@@ -76,7 +76,7 @@ public class OfficialTaskActivity extends YlBaseActivity {
     protected void initData() {
         TitleBarHelper.setTitle(activity, "任务详情");
         // Status 3 only relabels and greys this button. It stays clickable.
-        if (taskBean.getTask_status() == 3){
+        if ("3".equals(taskBean.getTask_status())){
             button.setText("任务已结束");
             button.setBackgroundColor(Color.parseColor("#dddddd"));
         }
@@ -113,7 +113,7 @@ public class OfficialTaskActivity extends YlBaseActivity {
         ButterKnife.bind(this);
         // Runs before initData, which reads taskBean without a null check, so the "bean" extra
         // must always be supplied.
-        taskBean = (TaskAllBean.DataBeanX.DataBean) getIntent().getSerializableExtra("bean");
+        taskBean = (NewTaskAllModel.DataBeanX.DataBean) getIntent().getSerializableExtra("bean");
     }
 
     @OnClick({R.id.guize, R.id.button1, R.id.button})
@@ -128,7 +128,7 @@ public class OfficialTaskActivity extends YlBaseActivity {
             case R.id.button1:
                 // An ended task (status 3) sends no request here. The button case below has no
                 // such check.
-                if (taskBean.getTask_status() == 3){
+                if ("3".equals(taskBean.getTask_status())){
                     return;
                 }
                 params.put("access_token", "YOUR_ACCESS_TOKEN");

@@ -77,6 +77,7 @@ public class NewTaskAllModel implements Serializable {
             private String unit_price;
             private String surplus;
             private String create_time;
+            private String remark;
             private BuildBean build;
 
             public String getId() {
@@ -165,6 +166,14 @@ public class NewTaskAllModel implements Serializable {
 
             public void setCreate_time(String create_time) {
                 this.create_time = create_time;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
             }
 
             public BuildBean getBuild() {
