@@ -40,7 +40,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     }
 
     public View setHeaderView(int layoutId, RecyclerView recyclerView) {
-        View view = LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, recyclerView, false);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, new android.widget.FrameLayout(recyclerView.getContext()), false);
         setHeaderView(view, recyclerView);
         return view;
     }

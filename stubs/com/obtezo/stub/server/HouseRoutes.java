@@ -198,7 +198,7 @@ final class HouseRoutes {
         r.add("furniture", r.one("furniture"));
 
         // ---- find-house requests (J38-J43) ----
-        r.add("addRent", r.post("find", 0));
+        r.add("addRent", r.edit("find", 0, "id"));
         r.add("editSale", r.edit("find", 0, "id"));
         r.add("rentUpdate", q -> setField(s, "find", q.get("id"), "status", q.get("type")));
         r.add("rentInfo", q -> {
@@ -209,7 +209,11 @@ final class HouseRoutes {
             answer.addProperty("is_like", s.marked("collect_find", q.uid(), q.get("id")) ? "1" : "0");
             return Json.ok(answer);
         });
-        Route findList = r.page("find", "type", "city", "country", "status");
+        Route findPage = r.page("find", "type", "city", "country", "status");
+        Route findList = q -> {
+            if (q.get("type").equals("0")) q.params.remove("type");
+            return findPage.handle(q);
+        };
         r.add("rentList", findList);
         r.add("saleList", findList);
         r.add("RENT_LIST_ALL_URL", findList);
@@ -321,7 +325,15 @@ final class HouseRoutes {
             if (spell.has("build")) answer.add("bulid", spell.get("build"));
             return Json.ok(answer);
         });
-        r.add("joinSpellList", r.page("spell_join", "spell_id"));
+        r.add("joinSpellList", q -> {
+            if (!q.get("spell_id").isEmpty()) return Json.ok(Json.page(r.query("spell_join", q, "spell_id"), q));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject join : s.where("spell_join", "uid", q.uid())) {
+                JsonObject spell = s.get("spell", Json.str(join, "spell_id"));
+                if (spell != null && q.uid().equals(Json.str(join, "uid"))) rows.add(spell);
+            }
+            return Json.ok(Json.page(rows, q));
+        });
         r.add("joinSpellDetails", q -> {
             JsonObject spell = s.get("spell", q.get("spell_id"));
             if (spell == null) return Json.fail("记录不存在");
