@@ -252,7 +252,12 @@ final class HouseRoutes {
         r.add("Comments/getCommentsList", q -> {
             List<JsonObject> top = new ArrayList<>();
             for (JsonObject c : r.query("comment", q, "build_id", "type")) {
-                if (!c.has("pid")) top.add(r.withChildren(c, q.uid(), "like_comment"));
+                if (c.has("pid")) continue;
+                JsonObject row = r.withChildren(c, q.uid(), "like_comment");
+                // the listing's status, which the reply button reads
+                JsonObject house = s.get("house", Json.str(c, "build_id"));
+                row.addProperty("house_status", house == null ? "1" : Json.str(house, "status"));
+                top.add(row);
             }
             return Json.ok(Json.slice(top, q));
         });

@@ -96,13 +96,15 @@ final class JobScreens {
 
     /** Waits until the screen shows the text; fails with what it shows instead. */
     static void waitShows(Activity a, String text) throws InterruptedException {
-        for (int i = 0; i < 250 && !shows(a, text); i++) idle(20);
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !shows(a, text)) idle(20);
         if (!shows(a, text)) throw new AssertionError("no \"" + text + "\" on " + a.getClass().getSimpleName() + ":\n" + AppRun.dump(a.getWindow().getDecorView()));
     }
 
     /** Waits for a condition the stand-in's records or the screen meet. */
     static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) idle(20);
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) idle(20);
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 

@@ -149,6 +149,20 @@ public class P12AdsWalletTest {
     }
 
     @Test
+    public void j65_viewPriceAboveTenIsRefused() throws Exception {
+        MainActivity main = main();
+        ActivityNavigator.openPromoteHouse(main);
+        Activity promote = next(main);
+        clickRow(promote, "静安新城三室一厅");
+        clickRow(promote, "五十元任务");
+        ((EditText) promote.findViewById(R.id.edit_price_time)).setText("12");
+        promote.findViewById(R.id.show_half).performClick();
+        Steps.tap(promote, R.id.confirm_btn);
+        assertEquals("单次曝光金额在\uffe51\uff5e\uffe510之间", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.store().all("task").isEmpty());
+    }
+
+    @Test
     public void j66_joiningALuckyDrawSpendsScore() throws Exception {
         MainActivity main = main();
         Activity draws = AppRun.open(tap(main, R.id.main_me, R.id.my_lucky_btn));

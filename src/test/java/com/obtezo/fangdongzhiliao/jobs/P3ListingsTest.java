@@ -66,8 +66,8 @@ public class P3ListingsTest {
         ListView areas = (ListView) Steps.find(main.getWindow().getDecorView(), R.id.list_qy1);
         AppRun.waitFor(() -> areas.getAdapter().getCount() > 1, 5000);
         Shadows.shadowOf(areas).performItemClick(1);
+        AppRun.waitFor(() -> !Steps.shows(main, "浦东新苑"), 5000);
         Steps.waitShows(main, "静安花园");
-        assertFalse(Steps.shows(main, "浦东新苑"));
     }
 
     @Test
