@@ -45,6 +45,10 @@ final class Steps {
                 }
             }
         }
+        // the view models' factory keeps the first process's Application, and with it its settings
+        Field factory = android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         AppConfig.filterType = 0;
         AppRun.startServer(dataFile == null ? null : "src/test/resources/data/" + dataFile);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

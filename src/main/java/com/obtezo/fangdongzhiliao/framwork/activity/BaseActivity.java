@@ -8,7 +8,7 @@ import android.view.Window;
 
 /**
  * Base of the older screens. onCreate sets the layout, then calls the set-up steps a screen
- * overrides, in this order: bindViews, initViews, initView, initData, initListeners, fillViews,
+ * overrides, in this order: bindViews, initViews, initData, initView, initListeners, fillViews,
  * afterInit.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -29,8 +29,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         bindViews();
         initViews();
-        initView();
         initData();
+        initView();
         initListeners();
         fillViews();
         afterInit();
