@@ -192,9 +192,22 @@ final class HouseRoutes {
         r.add("Second_hand_house/getSecondHandHouseTags", r.one("house_tags", "city"));
         r.add("lineAndStation", r.rows("line_station", "city"));
         r.add("metroList", r.rows("line_station", "city"));
-        r.add("locationDetail", r.one("line_station", "city"));
+        // the metro lines and their stations in the city of the place nearest the point, as LocationDetailModel reads them
+        r.add("locationDetail", q -> {
+            double lat = Double.parseDouble(q.get("latitude")), lng = Double.parseDouble(q.get("longitude"));
+            JsonObject nearest = null;
+            for (JsonObject place : s.all("place")) {
+                if (nearest == null || MapRoutes.distance(place, lat, lng) < MapRoutes.distance(nearest, lat, lng)) nearest = place;
+            }
+            JsonArray lines = new JsonArray(), stations = new JsonArray();
+            for (JsonObject line : s.where("line_station", "city", nearest == null ? "" : Json.str(nearest, "city"))) {
+                lines.add(Json.str(line, "name"));
+                if (line.has("site")) stations.addAll(line.getAsJsonArray("site"));
+            }
+            return Json.ok(Json.obj("line", lines, "station", stations));
+        });
         r.add("memberTags", r.page("member_tag"));
-        r.add("newTags", r.one("house_tag_group"));
+        r.add("newTags", r.page("house_tag"));
         r.add("furniture", r.one("furniture"));
 
         // ---- find-house requests (J38-J43) ----

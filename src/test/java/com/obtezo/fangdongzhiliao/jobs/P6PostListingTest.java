@@ -5,13 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.newsell.activity.AddHouseSuccessActivity;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
 
@@ -87,6 +90,61 @@ public class P6PostListingTest {
         await(() -> "6200".equals(Json.str(rent, "rent_price_quarter")));
         assertEquals("1", Json.str(rent, "sale_or_rent"));
         assertEquals("an edit adds no house", houses, StubServer.store().all("house").size());
+    }
+
+    /** Opens the picker the field shows and takes its first choice. */
+    private static void pickFirst(Activity form, int field) throws InterruptedException {
+        Steps.tap(form, field);
+        ViewGroup content = form.findViewById(android.R.id.content);
+        find(content.getChildAt(content.getChildCount() - 1), "确定").performClick();
+    }
+
+    @Test
+    public void j32_postAHouseForRent() throws Exception {
+        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
+        View landlord = entry.findViewById(R.id.entry_view1);
+        Steps.tap(landlord.findViewById(R.id.item_back));
+        Steps.tap(landlord.findViewById(R.id.img1));
+        Activity one = next(entry);
+        Steps.tap(one, R.id.m_community_name);
+        Intent pickPlace = AppRun.nextStarted(one);
+        Activity place = AppRun.open(pickPlace);
+        waitShows(place, "新天地公寓");
+        place.findViewById(R.id.confirm_btn).performClick();
+        Shadows.shadowOf(one).receiveResult(pickPlace, Shadows.shadowOf(place).getResultCode(), Shadows.shadowOf(place).getResultIntent());
+        for (int field : new int[]{R.id.m_house_type, R.id.m_makeup, R.id.m_house_desc, R.id.m_direction}) pickFirst(one, field);
+        one.findViewById(R.id.rent_type_2).performClick();
+        ((EditText) one.findViewById(R.id.m_edt_area)).setText("38");
+        ((EditText) one.findViewById(R.id.m_price_month)).setText("5800");
+        Steps.tap(one, R.id.next_btn);
+        Activity two = next(one);
+        clickRow(two, "冰箱");
+        waitShows(two, "近地铁");
+        find(two.getWindow().getDecorView(), "近地铁").performClick();
+        ((EditText) two.findViewById(R.id.edt_title)).setText("新天地 整租一室");
+        ((EditText) two.findViewById(R.id.edt_desc)).setText("近地铁，拎包入住");
+        ((EditText) two.findViewById(R.id.edt_this_floor)).setText("6");
+        ((EditText) two.findViewById(R.id.edt_all_floor)).setText("12");
+        two.findViewById(R.id.next_btn).performClick();
+        Activity three = next(two);
+        three.findViewById(R.id.fengmiantu).performClick();
+        pickPicture();
+        await(() -> StubServer.store().all("picture").size() == 1);
+        idle(200);
+        three.findViewById(R.id.confirm_btn).performClick();
+        await(() -> !StubServer.store().where("house", "title", "新天地 整租一室").isEmpty());
+        JsonObject rent = StubServer.store().where("house", "title", "新天地 整租一室").get(0);
+        assertEquals("1", Json.str(rent, "uid"));
+        assertEquals("1", Json.str(rent, "sale_or_rent"));
+        assertEquals("5800", Json.str(rent, "rent_price_quarter"));
+        assertEquals("38", Json.str(rent, "area"));
+        assertEquals("新天地公寓", Json.str(rent, "community_name"));
+        assertEquals("10号线", Json.str(rent, "metro"));
+        assertEquals("近地铁", Json.str(rent, "tags"));
+        assertEquals("11", Json.str(rent, "furniture"));
+        assertEquals(Json.str(StubServer.store().all("picture").get(0), "path"), Json.str(rent, "cover_img"));
+        await(three::isFinishing);
+        assertEquals(AddHouseSuccessActivity.class.getName(), AppRun.nextStarted(three).getComponent().getClassName());
     }
 
     @Test
