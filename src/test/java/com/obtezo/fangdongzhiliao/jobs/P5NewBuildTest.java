@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.newbuild.ui.AddNewBuildSuccessActivity;
 import com.obtezo.fangdongzhiliao.business.newbuild.ui.CounselorJoinSuccessActivity;
 import com.obtezo.fangdongzhiliao.business.newbuild.ui.NewBuildScoreActivity;
 import com.obtezo.stub.server.Json;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P5 new builds: J24-J28, J30 (J29, publishing a project, has no test yet). */
+/** P5 new builds: J24-J30. */
 @RunWith(RobolectricTestRunner.class)
 public class P5NewBuildTest {
 
@@ -120,6 +121,50 @@ public class P5NewBuildTest {
         assertEquals("1", Json.str(counselor, "uid"));
         await(in::isFinishing);
         assertEquals(CounselorJoinSuccessActivity.class.getName(), AppRun.nextStarted(in).getComponent().getClassName());
+    }
+
+    @Test
+    public void j29_publishANewBuildProject() throws Exception {
+        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
+        Steps.tap(entry.findViewById(R.id.entry_view6).findViewById(R.id.item_back));
+        Activity oneA = next(entry);
+        waitShows(oneA, "住宅");
+        ((EditText) oneA.findViewById(R.id.edt_name)).setText("滨江一号");
+        ((EditText) oneA.findViewById(R.id.edt_price_min)).setText("8");
+        ((EditText) oneA.findViewById(R.id.edt_build_address)).setText("滨江大道1号");
+        for (int picker : new int[]{R.id.sel_city, R.id.sel_chanquan}) {
+            Steps.tap(oneA.findViewById(picker));
+            Steps.tap(find(oneA.getWindow().getDecorView(), "确定"));
+        }
+        clickRow(oneA, "公寓");
+        clickRow(oneA, "在售");
+        Steps.tap(oneA.findViewById(R.id.confirm));
+        Activity oneB = next(oneA);
+        ((EditText) oneB.findViewById(R.id.edt_traffic)).setText("地铁2号线");
+        Steps.tap(oneB.findViewById(R.id.confirm));
+        Activity oneC = next(oneB);
+        Steps.tap(oneC.findViewById(R.id.cover_img));
+        pickPicture();
+        await(() -> oneC.findViewById(R.id.cover_del).getVisibility() == android.view.View.VISIBLE);
+        Steps.tap(oneC.findViewById(R.id.confirm));
+        Activity twoA = next(oneC);
+        ((EditText) twoA.findViewById(R.id.edt1)).setText("售楼处自销");
+        Steps.tap(twoA.findViewById(R.id.confirm));
+        Activity twoB = next(twoA);
+        Steps.tap(twoB.findViewById(R.id.confirm));
+        Activity twoC = next(twoB);
+        ((EditText) twoC.findViewById(R.id.edt1)).setText("021-12345678");
+        Steps.tap(twoC.findViewById(R.id.confirm));
+        await(() -> !StubServer.store().where("newbuild", "name", "滨江一号").isEmpty());
+        JsonObject build = StubServer.store().where("newbuild", "name", "滨江一号").get(0);
+        for (String[] field : new String[][]{{"uid", "1"}, {"province", "上海市"}, {"city", "上海市"}, {"district", "黄浦区"},
+                {"property", "2"}, {"property_right", "40年"}, {"build_status", "在售"}, {"unit_price", "8"}, {"address", "滨江大道1号"},
+                {"traffic", "地铁2号线"}, {"self_sale", "售楼处自销"}, {"scene_mobile", "021-12345678"}}) {
+            assertEquals(field[0], field[1], Json.str(build, field[0]));
+        }
+        assertEquals(Json.str(StubServer.store().all("picture").get(0), "path"), Json.str(build, "cover_img"));
+        await(twoC::isFinishing);
+        assertEquals(AddNewBuildSuccessActivity.class.getName(), AppRun.nextStarted(twoC).getComponent().getClassName());
     }
 
     @Test
