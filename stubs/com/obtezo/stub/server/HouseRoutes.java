@@ -46,11 +46,11 @@ final class HouseRoutes {
         r.add("newHouseDetail", detailShape(houseDetail));
         r.add("detailsNew", detailShape(houseDetail));
         r.add("second_hand_house/getSecondHandHouseDetails", houseDetail);
-        // public lists show houses on the shelf only (a taken-down house has status 2)
+        // public lists show houses on the shelf only (a house taken down is status 4 when sold, 5 otherwise)
         Route houseList = q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject house : r.query("house", q, "sale_or_rent", "city=city_name", "country=country_name", "room_num", "is_agent")) {
-                if ("2".equals(Json.str(house, "status"))) continue;
+                if ("4".equals(Json.str(house, "status")) || "5".equals(Json.str(house, "status"))) continue;
                 // the list mixes kinds of rows; a house row is tagged as one
                 JsonObject row = house.deepCopy();
                 if (!row.has("model")) row.addProperty("model", "second_hand_house");
@@ -92,7 +92,7 @@ final class HouseRoutes {
             house.addProperty("deal_status", q.get("status"));
             for (String key : new String[]{"reason", "close_comments", "sale_channel", "last_price"}) house.addProperty(key, q.get(key));
             house.addProperty("down_time", Store.now());
-            return setField(s, "house", Json.str(house, "id"), "status", "2");
+            return setField(s, "house", Json.str(house, "id"), "status", "1".equals(q.get("status")) ? "4" : "5");
         });
         r.add("getReleaseAgainUrl", q -> setField(s, "house", q.any("bid", "id"), "status", "1"));
         r.add("freshNew", q -> {
@@ -213,7 +213,7 @@ final class HouseRoutes {
         // ---- find-house requests (J38-J43) ----
         r.add("addRent", r.edit("find", 0, "id"));
         r.add("editSale", r.edit("find", 0, "id"));
-        r.add("rentUpdate", q -> setField(s, "find", q.get("id"), "status", q.get("type")));
+        r.add("rentUpdate", q -> setField(s, "find", q.get("id"), "is_up", q.get("type")));
         r.add("rentInfo", q -> {
             JsonObject find = s.get("find", q.get("id"));
             if (find == null) return Json.fail("记录不存在");

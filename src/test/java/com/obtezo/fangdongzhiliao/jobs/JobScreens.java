@@ -59,7 +59,16 @@ final class JobScreens {
         }
         target.performClick();
         idle(100);
-        return AppRun.nextStarted(main);
+        return started(main, 3000);
+    }
+
+    /** The screen the activity starts within the time (some start only when the stand-in has answered), or null. */
+    private static Intent started(Activity from, long millis) throws InterruptedException {
+        Intent intent = AppRun.nextStarted(from);
+        for (long end = System.currentTimeMillis() + millis; intent == null && System.currentTimeMillis() < end; intent = AppRun.nextStarted(from)) {
+            idle(20);
+        }
+        return intent;
     }
 
     /** Runs the main looper with the clock moving, so that posts, frames and the app's requests come back. */
@@ -150,7 +159,7 @@ final class JobScreens {
 
     /** Starts the screen the activity started last. */
     static <T extends Activity> T next(Activity from) throws Exception {
-        Intent intent = AppRun.nextStarted(from);
+        Intent intent = started(from, 10000);
         if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         return AppRun.open(intent);
     }

@@ -126,7 +126,7 @@ public class P7FindHouseTest {
         waitShows(mine, "求合租 静安一间");
         assertFalse("another user's request is not mine", shows(mine, "求整租 徐汇两室"));
         clickInRow(mine, "求合租 静安一间", R.id.ly_xiajia);
-        await(() -> "2".equals(Json.str(StubServer.store().get("find", "9"), "status")));
+        await(() -> "2".equals(Json.str(StubServer.store().get("find", "9"), "is_up")));
         waitShows(mine, "已下架");
     }
 

@@ -49,6 +49,10 @@ final class Steps {
         Field factory = android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // ButterKnife drops every bound click until the main looper runs the re-enable it posted; a test may end first
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         AppConfig.filterType = 0;
         AppRun.startServer(dataFile == null ? null : "src/test/resources/data/" + dataFile);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
