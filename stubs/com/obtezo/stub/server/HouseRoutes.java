@@ -199,7 +199,12 @@ final class HouseRoutes {
 
         // ---- find-house requests (J38-J43) ----
         r.add("addRent", r.edit("find", 0, "id"));
-        r.add("editSale", r.edit("find", 0, "id"));
+        Route editSale = r.edit("find", 0, "id");
+        r.add("editSale", q -> {
+            // a new request posted here is a buy-seeking one: flag 2, as the lists and FindHouseAdapter tell them apart
+            if (s.get("find", q.get("id")) == null) q.params.put("flag", "2");
+            return editSale.handle(q);
+        });
         r.add("rentUpdate", q -> setField(s, "find", q.get("id"), "status", q.get("type")));
         r.add("rentInfo", q -> {
             JsonObject find = s.get("find", q.get("id"));

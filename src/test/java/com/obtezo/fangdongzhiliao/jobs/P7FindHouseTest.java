@@ -4,12 +4,20 @@ import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 
+import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.newsell.lib.WheelView;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
@@ -20,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** P7 find-house requests, favourites and footprints: J38-J43. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +109,74 @@ public class P7FindHouseTest {
         await(() -> "求合租 静安一间 可养猫".equals(Json.str(StubServer.store().get("find", "9"), "title")));
         assertEquals("3000", Json.str(StubServer.store().get("find", "9"), "budget"));
         assertEquals("an edit posts no new request", requests, StubServer.store().all("find").size());
+    }
+
+    @Test
+    public void j41_postABuySeekingRequest() throws Exception {
+        signIn(1, "小李");
+        int requests = StubServer.store().all("find").size();
+        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
+        View seeker = entry.findViewById(R.id.entry_view2);
+        seeker.findViewById(R.id.item_back).performClick();
+        idle(100);
+        seeker.findViewById(R.id.img2).performClick();
+        Activity form = next(entry);
+        pickPlace(form, R.id.first_house_location, null);
+        pickPlace(form, R.id.second_house_location, "新天地");
+        clickRow(form, "2号线");
+        ((EditText) form.findViewById(R.id.nearBy)).setText("3公里");
+        ((EditText) form.findViewById(R.id.price_low)).setText("300");
+        ((EditText) form.findViewById(R.id.price_high)).setText("450");
+        ((EditText) form.findViewById(R.id.area_low)).setText("80");
+        ((EditText) form.findViewById(R.id.area_high)).setText("100");
+        for (int field : new int[]{R.id.house_type, R.id.room_type, R.id.house_fc, R.id.house_cq}) {
+            form.findViewById(field).performClick();
+            idle(100);
+            // the picker's bar (cancel, submit, title) over its wheels; the user turns the room wheel to 2室
+            ViewGroup bar = (ViewGroup) find(form.getWindow().getDecorView(), "取消").getParent();
+            ViewGroup wheels = (ViewGroup) ((ViewGroup) bar.getParent()).getChildAt(1);
+            if (field == R.id.room_type) ((WheelView) wheels.getChildAt(0)).setCurrentItem(1);
+            find(bar, "确定").performClick();
+            idle(100);
+        }
+        ((EditText) form.findViewById(R.id.edt_find_house_title)).setText("求购黄浦三房");
+        ((EditText) form.findViewById(R.id.edt_find_house_desc)).setText("近地铁，学区优先");
+        GridView pictures = form.findViewById(R.id.image_grid);
+        shadowOf(pictures).performItemClick(0);
+        AppRun.nextStarted(form); // the gallery the add cell opened
+        pickPicture();
+        await(() -> pictures.getAdapter().getCount() == 2);
+        form.findViewById(R.id.confirm).performClick();
+        await(() -> StubServer.store().all("find").size() == requests + 1);
+        JsonObject posted = StubServer.store().all("find").get(requests);
+        assertEquals("2", Json.str(posted, "flag"));
+        assertEquals("1", Json.str(posted, "uid"));
+        assertEquals("求购黄浦三房", Json.str(posted, "title"));
+        assertEquals("上海市黄浦区人民大道", Json.str(posted, "address"));
+        assertEquals("黄浦区", Json.str(posted, "region"));
+        assertEquals("上海市黄浦区马当路", Json.str(posted, "address2"));
+        assertEquals("2号线", Json.str(posted, "subway_show"));
+        assertEquals("3000000", Json.str(posted, "budget_saleL"));
+        assertEquals("4500000", Json.str(posted, "budget_saleH"));
+        assertEquals("2", Json.str(posted, "room_sale"));
+        List<JsonObject> uploads = StubServer.store().all("picture");
+        assertEquals(Json.str(uploads.get(uploads.size() - 1), "path"), Json.str(posted, "pics"));
+        Activity done = next(form);
+        assertTrue(form.isFinishing());
+        waitShows(done, "信息将会被人工审核后上线");
+    }
+
+    /** The user taps a location field and, in the map screen it opens, confirms the address shown or a nearby place. */
+    private static void pickPlace(Activity form, int field, String place) throws Exception {
+        idle(100);
+        form.findViewById(field).performClick();
+        Intent asked = AppRun.nextStarted(form);
+        Activity map = AppRun.open(asked);
+        waitShows(map, "人民广场");
+        if (place != null) clickRow(map, place);
+        map.findViewById(R.id.confirm_btn).performClick();
+        shadowOf(form).receiveResult(asked, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        idle(100);
     }
 
     @Test

@@ -49,6 +49,10 @@ final class Steps {
         Field factory = android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // ButterKnife drops clicks until a click's re-enable post runs; a test that ends right after a click leaves it off
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         AppConfig.filterType = 0;
         AppRun.startServer(dataFile == null ? null : "src/test/resources/data/" + dataFile);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
