@@ -147,15 +147,26 @@ final class ContentRoutes {
         Route questions = q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject question : r.query("question", q, "type=type_id", "is_recommend")) {
-                JsonObject copy = question.deepCopy();
-                copy.addProperty("reply_nums", s.where("answer", "qid", Json.str(question, "id")).size());
-                copy.add("types", types(s, question));
-                copy.add("reply", latestReply(s, question));
-                rows.add(copy);
+                rows.add(questionRow(s, question));
             }
             return Json.ok(Json.page(rows, q));
         };
-        r.add("questionList", questions);
+        // the user's own questions (type 1), or the questions the user answered (type 2, one row an answer)
+        r.add("questionList", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            if ("2".equals(q.get("type"))) {
+                for (JsonObject answer : s.where("answer", "uid", q.uid())) {
+                    JsonObject question = s.get("question", Json.str(answer, "qid"));
+                    if (question != null) rows.add(Json.obj("qid", Json.str(answer, "qid"), "title", Json.str(question, "title"),
+                            "count", Json.str(question, "count"), "create_time", Json.str(answer, "create_time")));
+                }
+                return Json.ok(Json.page(rows, q));
+            }
+            for (JsonObject question : s.where("question", "uid", q.uid())) {
+                rows.add(questionRow(s, question));
+            }
+            return Json.ok(Json.page(rows, q));
+        });
         r.add("questionListAll", questions);
         r.add("questionDetails", q -> {
             JsonObject question = s.get("question", q.get("qid"));
@@ -418,6 +429,15 @@ final class ContentRoutes {
     }
 
     /** The newest answer of a question as the lists show it (reply_text, show_time...), or an empty object when it has none. */
+    /** A question as the lists show it: with its answer count, its types and its latest answer. */
+    private static JsonObject questionRow(Store s, JsonObject question) {
+        JsonObject copy = question.deepCopy();
+        copy.addProperty("reply_nums", s.where("answer", "qid", Json.str(question, "id")).size());
+        copy.add("types", types(s, question));
+        copy.add("reply", latestReply(s, question));
+        return copy;
+    }
+
     private static JsonObject latestReply(Store s, JsonObject question) {
         List<JsonObject> answers = new ArrayList<>();
         for (JsonObject a : s.where("answer", "qid", Json.str(question, "id"))) {

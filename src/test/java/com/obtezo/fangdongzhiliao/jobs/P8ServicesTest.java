@@ -2,6 +2,7 @@ package com.obtezo.fangdongzhiliao.jobs;
 
 import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -93,6 +94,7 @@ public class P8ServicesTest {
         Activity mine = AppRun.open(tap(main, R.id.main_me, R.id.main_my_question));
         waitShows(mine, "押一付三合理吗");
         assertTrue(shows(mine, "2 回答"));
+        assertFalse("another user's question is not mine", shows(mine, "中介费怎么算"));
     }
 
     @Test
