@@ -54,6 +54,8 @@ final class Steps {
         clicks.setAccessible(true);
         clicks.set(null, true);
         AppConfig.filterType = 0;
+        AppConfig.selectedCity = AppConfig.selectedDistrict = AppConfig.selectedArea = AppConfig.selectedKeyword = AppConfig.searchKeyword = "";
+        AppConfig.isReady = false;
         AppRun.startServer(dataFile == null ? null : "src/test/resources/data/" + dataFile);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
