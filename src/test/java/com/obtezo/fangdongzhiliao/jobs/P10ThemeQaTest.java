@@ -117,8 +117,11 @@ public class P10ThemeQaTest {
     @Test
     public void j59_questionShowsItsAnswerAndIsCollected() throws Exception {
         MainActivity main = main();
-        ActivityNavigator.openQuestion(main, "31", "");
-        Activity question = next(main);
+        await(() -> main.findViewById(R.id.ad_img) != null);
+        Steps.tap(main, R.id.ad_img); // the sale tab's top ad of the Q&A list
+        Activity list = next(main);
+        clickRow(list, "租房合同需要备案吗");
+        Activity question = next(list);
         waitShows(question, "租房合同需要备案吗");
         waitShows(question, "已经有1个人回答");
         assertTrue(shows(question, "律师王"));
