@@ -353,7 +353,14 @@ final class HouseRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject join : s.where("spell_join", "uid", q.uid())) {
                 JsonObject spell = s.get("spell", Json.str(join, "spell_id"));
-                if (spell != null && q.uid().equals(Json.str(join, "uid"))) rows.add(spell);
+                if (spell == null || !q.uid().equals(Json.str(join, "uid"))) continue;
+                // the joined tab shows the rent in whole yuan
+                JsonObject row = spell.deepCopy();
+                JsonObject build = row.getAsJsonObject("build");
+                if (build != null && build.has("rent_price_quarter")) {
+                    build.addProperty("rent_price_quarter2", String.valueOf((int) Double.parseDouble(Json.str(build, "rent_price_quarter"))));
+                }
+                rows.add(row);
             }
             return Json.ok(Json.page(rows, q));
         });

@@ -15,15 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /**
  * Not a test (Surefire runs it only when named): starts the app from its launcher, WelActivity, on the server
- * stand-in: consent, the first-run guide, then MainActivity, and prints what each screen shows.
+ * stand-in: consent, the first-run guide, then MainActivity and its rent tab, and prints what each screen shows.
  * Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.data=records.json, default src/test/resources/data/start.json]
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp") // the stand-in layouts stack a screen's views in one column: a tall screen shows the list's rows
 public class AppStart {
 
     @After
@@ -51,5 +53,8 @@ public class AppStart {
         MainActivity main = AppRun.open(next);
         AppRun.settle();
         System.out.println("--- MainActivity ---\n" + AppRun.dump(main.getWindow().getDecorView()));
+        main.findViewById(R.id.rent_house).performClick();
+        AppRun.settle();
+        System.out.println("--- MainActivity, rent tab ---\n" + AppRun.dump(main.getWindow().getDecorView()));
     }
 }

@@ -20,7 +20,6 @@ import com.obtezo.fangdongzhiliao.business.advertising.activity.FreshTopADActivi
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.activity.PromoteHouseActivity;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.activity.PromoteMineActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
 import com.umeng.socialize.UMShareAPI;
@@ -110,11 +109,20 @@ public class P12AdsWalletTest {
         assertTrue(shows(coupons, "置顶推广可用"));
     }
 
+    /** Me, 我的推广, promote: with no promotion yet, the empty list's button opens a house's promotion. */
+    private static Intent promoteHouse() throws Exception {
+        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.my_promote_housing_btn));
+        Steps.tap(entry, R.id.promote_btn);
+        Activity mine = next(entry);
+        Steps.tap(Steps.find(mine.getWindow().getDecorView(), R.id.fabu_btn));
+        Intent promote = AppRun.nextStarted(mine);
+        assertEquals(PromoteHouseActivity.class.getName(), promote.getComponent().getClassName());
+        return promote;
+    }
+
     /** Picks the house, the task amount, 2 yuan a view and a half-year showing, then confirms: the task waits for payment. */
     private static ActivityController<PromoteHouseActivity> orderPromotion() throws Exception {
-        MainActivity main = main();
-        ActivityNavigator.openPromoteHouse(main);
-        ActivityController<PromoteHouseActivity> screen = Robolectric.buildActivity(PromoteHouseActivity.class, AppRun.nextStarted(main)).setup();
+        ActivityController<PromoteHouseActivity> screen = Robolectric.buildActivity(PromoteHouseActivity.class, promoteHouse()).setup();
         PromoteHouseActivity promote = screen.get();
         clickRow(promote, "静安新城三室一厅");
         clickRow(promote, "五十元任务");
@@ -150,9 +158,7 @@ public class P12AdsWalletTest {
 
     @Test
     public void j65_viewPriceAboveTenIsRefused() throws Exception {
-        MainActivity main = main();
-        ActivityNavigator.openPromoteHouse(main);
-        Activity promote = next(main);
+        Activity promote = AppRun.open(promoteHouse());
         clickRow(promote, "静安新城三室一厅");
         clickRow(promote, "五十元任务");
         ((EditText) promote.findViewById(R.id.edit_price_time)).setText("12");
@@ -162,13 +168,18 @@ public class P12AdsWalletTest {
         assertTrue(StubServer.store().all("task").isEmpty());
     }
 
-    @Test
-    public void j66_joiningALuckyDrawSpendsScore() throws Exception {
-        MainActivity main = main();
-        Activity draws = AppRun.open(tap(main, R.id.main_me, R.id.my_lucky_btn));
+    /** Me, lucky draw, the draw's row. */
+    private static Activity luckyDraw() throws Exception {
+        Activity draws = AppRun.open(tap(main(), R.id.main_me, R.id.my_lucky_btn));
         clickInRow(draws, "扫地机器人", R.id.item);
         Activity draw = next(draws);
         waitShows(draw, "参与抽奖");
+        return draw;
+    }
+
+    @Test
+    public void j66_joiningALuckyDrawSpendsScore() throws Exception {
+        Activity draw = luckyDraw();
         Steps.tap(draw, R.id.btn);
         await(() -> StubServer.store().all("lottery_join").size() == 1);
         assertEquals(40, Json.num(user(), "score_usable"));
@@ -178,10 +189,7 @@ public class P12AdsWalletTest {
     @Test
     public void j66_drawNeedsEnoughScore() throws Exception {
         user().addProperty("score_usable", 5);
-        MainActivity main = main();
-        ActivityNavigator.openLuckyDrawDetail(main, "5");
-        Activity draw = next(main);
-        waitShows(draw, "参与抽奖");
+        Activity draw = luckyDraw();
         Steps.tap(draw, R.id.btn);
         await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.store().all("lottery_join").isEmpty());

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -120,9 +119,8 @@ public class P4DetailCommentsTest {
 
     @Test
     public void j22_replyToComment() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
-                .putExtra("build_id", "13").putExtra("type", "3").putExtra("status", "1");
-        CommentActivity comments = AppRun.open(intent);
+        MainActivity main = tapRow("浦东新苑", R.id.pinglun);
+        CommentActivity comments = AppRun.open(AppRun.nextStarted(main));
         Steps.waitShows(comments, "房子不错");
         Steps.tap(Steps.find(comments.getWindow().getDecorView(), R.id.item_comment_reply));
         android.app.Activity reply = AppRun.open(AppRun.nextStarted(comments));
@@ -131,15 +129,17 @@ public class P4DetailCommentsTest {
         AppRun.waitFor(() -> !StubServer.store().where("comment", "content", "同意楼上").isEmpty(), 5000);
         assertEquals("31", Json.str(StubServer.store().where("comment", "content", "同意楼上").get(0), "pid"));
 
-        // the thread shows the reply under its comment
-        CommentActivity again = AppRun.open(intent);
-        Steps.waitShows(again, "同意楼上");
+        // the thread, opened again from the row, shows the reply under its comment
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.pinglun));
+        Steps.waitShows(AppRun.open(AppRun.nextStarted(main)), "同意楼上");
     }
 
     @Test
     public void j23_commentOnNews() throws Exception {
-        InformationDetailNewActivity news = AppRun.open(new Intent(RuntimeEnvironment.getApplication(),
-                InformationDetailNewActivity.class).putExtra("id", "41"));
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.tap(main, R.id.main_qa);
+        JobScreens.clickRow(main, "楼市新政");
+        InformationDetailNewActivity news = AppRun.open(AppRun.nextStarted(main));
         Steps.waitShows(news, "楼市新政");
         Steps.tap(Steps.find(news.getWindow().getDecorView(), R.id.add_comment));
         android.app.Activity add = AppRun.open(AppRun.nextStarted(news));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -66,10 +67,15 @@ public class P8MessagesTest {
     }
 
     @Test
-    public void j45_mySharedRentAndWhoJoinedIt() throws Exception {
+    public void j45_sharedRentsIJoinedAndStarted() throws Exception {
         Activity spells = AppRun.open(tap(main(), R.id.main_me, R.id.my_spell_btn));
-        waitShows(spells, "翠湖小区 合租次卧");
-        assertTrue(shows(spells, "3室1厅1卫"));
+        // 我加入的 (the first tab): 张三's shared rent, with its rent in whole yuan
+        waitShows(spells, "滨江花园");
+        assertTrue(shows(spells, "1800"));
+        clickInRow(spells, "滨江花园", R.id.house_card);
+        waitShows(next(spells), "张三");
+        // 我发起的: mine, and who joined it
+        Steps.tap((View) find(spells.getWindow().getDecorView(), "我发起的拼房").getParent());
         clickInRow(spells, "翠湖小区 合租次卧", R.id.house_card);
         Activity launched = next(spells);
         waitShows(launched, "张三");

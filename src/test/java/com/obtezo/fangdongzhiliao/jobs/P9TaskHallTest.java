@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obtezo.fangdongzhiliao.AppRun;
@@ -13,7 +14,6 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.DanmuShareNormalActivity;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.ShareOfficialActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.stub.server.StubServer;
 
 import org.junit.After;
@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** P9 task hall and scores: task detail and joining (J50), official tasks (J51), boards (J52), my tasks (J53), scores (J54). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +40,15 @@ public class P9TaskHallTest {
 
     @Test
     public void j50_taskDetailShowsTheHouseAndJoiningOpensTheShareScreen() throws Exception {
+        // the sale tab's danmu tells of the task, and a tap on it opens the task; it crosses the screen
+        // as the test's clock moves (the host otherwise plays a whole animation in one go)
+        ShadowChoreographer.setPaused(true);
         MainActivity main = main();
-        ActivityNavigator.openNewTaskDetail(main, "3");
+        waitShows(main, "老陈悬赏推广");
+        View danmu = find(main.getWindow().getDecorView(), "老陈悬赏推广");
+        while (!danmu.hasOnClickListeners()) danmu = (View) danmu.getParent();
+        Steps.tap(danmu);
+        ShadowChoreographer.setPaused(false);
         Activity detail = next(main);
         waitShows(detail, "静安新城三室一厅");
         assertTrue(shows(detail, "8000元/月"));
