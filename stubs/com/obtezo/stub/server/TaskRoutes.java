@@ -4,7 +4,11 @@ package com.obtezo.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,21 +70,21 @@ final class TaskRoutes {
         });
         r.add("task/myTask", q -> {
             List<JsonObject> rows = new ArrayList<>();
-            // a joined task as TaskMeBean reads it: the join (reward, total_uv, logs) with its task and the task's house
+            // a joined task as TaskMeBean reads it: the join with its task, the task's house, and the views of the user's
+            // share (logs, newest first), their count (total_uv) and what they earned (reward)
             for (JsonObject join : r.query("task_join", q, "uid", "status")) {
                 JsonObject task = s.get("task", Json.str(join, "task_id"));
                 if (task == null) continue;
                 JsonObject row = join.deepCopy();
                 row.add("task", task.deepCopy());
                 if (!row.has("build")) row.add("build", task.has("build") ? task.get("build").deepCopy() : new JsonObject());
-                if (!row.has("logs")) {
-                    JsonArray logs = new JsonArray();
-                    for (JsonObject invite : s.where("invite", "uid", Json.str(join, "uid"), "task_id", Json.str(join, "task_id"))) {
-                        if (Json.str(join, "task_id").equals(Json.str(invite, "task_id"))) logs.add(invite);
-                    }
-                    row.add("logs", logs);
-                    if (!row.has("total_uv")) row.addProperty("total_uv", String.valueOf(logs.size()));
-                }
+                List<JsonObject> views = views(s, join);
+                double reward = 0;
+                for (JsonObject view : views) reward += money(view, "reward");
+                Collections.reverse(views);
+                row.add("logs", s.toArray(views));
+                row.addProperty("total_uv", String.valueOf(views.size()));
+                row.addProperty("reward", amount(reward));
                 rows.add(row);
             }
             return Json.ok(Json.page(rows, q));
@@ -88,8 +92,27 @@ final class TaskRoutes {
         r.add("task/myInvite", r.page("invite", "uid", "task_id"));
         r.add("task/taskShare", r.page("task_join", "task_id"));
         r.add("getTaskListUrl", board(r, "task_board"));
-        r.add("getTaskShareUrl", board(r, "money_board"));
-        r.add("getScoreListUrl", board(r, "score_board"));
+        // the money board: what each user's shares earned in the day, week or month asked (type 3, 1, 2)
+        r.add("getTaskShareUrl", q -> {
+            long from = since(q.get("type"), "3", "1", "2");
+            Map<String, Double> earned = new LinkedHashMap<>();
+            for (JsonObject join : s.all("task_join")) {
+                for (JsonObject view : views(s, join)) {
+                    if (seconds(Json.str(view, "create_time")) >= from) add(earned, Json.str(join, "uid"), money(view, "reward"));
+                }
+            }
+            return ranking(r, q, earned, "reward");
+        });
+        // the score board: the score each user gained (trade types 1 and 3) in the day, week or month asked (type 1, 2, 3)
+        r.add("getScoreListUrl", q -> {
+            long from = since(q.get("type"), "1", "2", "3");
+            Map<String, Double> gained = new LinkedHashMap<>();
+            for (JsonObject log : s.all("score_log")) {
+                String trade = Json.str(log, "trade_type");
+                if (("1".equals(trade) || "3".equals(trade)) && seconds(Json.str(log, "create_time")) >= from) add(gained, Json.str(log, "uid"), money(log, "score"));
+            }
+            return ranking(r, q, gained, "score");
+        });
         r.add("getDrawListUrl", board(r, "draw_board"));
         r.add("getShareImgsUrl", r.one("share_img", "id"));
 
@@ -132,8 +155,16 @@ final class TaskRoutes {
             if (!payType.equals("1") || price == 0) advertPaid(s, advert);
             return Json.answer(1, Json.num(advert, "paid") == 1 ? "推广已生效" : "订单已创建", Json.obj("id", advert.get("id"), "price", amount(price)));
         });
+        // asked from a list tab (its sale_or_rent), msg names the gift to tell of: a usable coupon of that kind not yet told of
         r.add("getAdvertRemindUrl", q -> {
             if (q.uid().isEmpty()) return Json.fail("请先登录");
+            String gift = "";
+            for (JsonObject coupon : s.where("coupon", "sale_or_rent", q.get("sale_or_rent"))) {
+                if (q.get("sale_or_rent").isEmpty() || !q.uid().equals(Json.str(coupon, "uid")) || !UserRoutes.couponState(coupon).equals("1") || Json.num(coupon, "reminded") == 1) continue;
+                coupon.addProperty("reminded", 1);
+                gift = Json.str(coupon, "name");
+                break;
+            }
             int type = 1;
             for (JsonObject advert : mine(s, "advert", q.uid())) {
                 if (Json.num(advert, "paid") != 1) continue;
@@ -143,7 +174,7 @@ final class TaskRoutes {
                     type = 2;
                 }
             }
-            return Json.ok(Json.obj("type", type));
+            return Json.answer(0, gift, Json.obj("type", type));
         });
         r.add("getMyAdvertListUrl", q -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -341,6 +372,67 @@ final class TaskRoutes {
     /** A sum of money as the app shows it, e.g. "12.5". */
     static String amount(double value) {
         return new java.math.BigDecimal(value).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** The views of a joined task's share (its invite rows), oldest first, each paid the task's unit price until the share has earned the task's total. */
+    private static List<JsonObject> views(Store s, JsonObject join) {
+        JsonObject task = s.get("task", Json.str(join, "task_id"));
+        double unit = money(task, "unit_price"), left = money(task, "total_price");
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject invite : s.where("invite", "uid", Json.str(join, "uid"), "task_id", Json.str(join, "task_id"))) {
+            if (!Json.str(join, "uid").equals(Json.str(invite, "uid")) || !Json.str(join, "task_id").equals(Json.str(invite, "task_id"))) continue;
+            double pay = unit <= left + 1e-9 ? unit : 0;
+            left -= pay;
+            JsonObject view = invite.deepCopy();
+            view.addProperty("reward", amount(pay));
+            if (pay == 0) view.addProperty("remark", "已达最多可得赏金");
+            views.add(view);
+        }
+        return views;
+    }
+
+    /** The start in seconds of today, this week (from Monday) or this month, by the board's codes for them; 0 for any other. */
+    private static long since(String type, String day, String week, String month) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        if (type.equals(week)) c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        else if (type.equals(month)) c.set(Calendar.DAY_OF_MONTH, 1);
+        else if (!type.equals(day)) return 0;
+        return c.getTimeInMillis() / 1000;
+    }
+
+    /** A record's time ("yyyy-MM-dd HH:mm:ss" or seconds) in seconds. */
+    private static long seconds(String time) {
+        if (time != null && time.matches("\\d+")) return Long.parseLong(time);
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(String.valueOf(time)).getTime() / 1000;
+        } catch (ParseException bad) {
+            return 0;
+        }
+    }
+
+    private static void add(Map<String, Double> totals, String uid, double value) {
+        if (uid != null) totals.put(uid, (totals.containsKey(uid) ? totals.get(uid) : 0) + value);
+    }
+
+    /** A board computed from each user's total: the users with any, most first, with names and pictures, and the asking user's row and place under my_info. */
+    private static JsonObject ranking(Routes r, Req q, Map<String, Double> totals, String field) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, Double> e : totals.entrySet()) {
+            if (e.getValue() > 0) rows.add(r.withUser(Json.obj(field, amount(e.getValue())), e.getKey()));
+        }
+        rows.sort((a, b) -> Double.compare(money(b, field), money(a, field)));
+        JsonObject page = Json.page(rows, q), mine = new JsonObject();
+        for (int i = 0; i < rows.size(); i++) {
+            if (!q.uid().equals(Json.str(rows.get(i), "uid"))) continue;
+            mine = rows.get(i).deepCopy();
+            mine.addProperty("ranking", String.valueOf(i + 1));
+        }
+        page.add("my_info", mine);
+        return Json.ok(page);
     }
 
     /** A leaderboard page with the asking user's own row under my_info. */

@@ -93,7 +93,15 @@ final class UserRoutes {
                     "target", target));
         });
         r.add("getCarouselListUrl", r.page("banner", "config_id"));
-        r.add("getAppBannerUrl", r.page("app_banner", "type", "city"));
+        // a headline tag's articles by its id (category); "" (推荐) and "0" ask for every tag's
+        r.add("getAppBannerUrl", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject article : r.query("app_banner", q, "type", "city")) {
+                String category = q.get("category");
+                if (category.isEmpty() || category.equals("0") || category.equals(Json.str(article, "category"))) rows.add(article);
+            }
+            return Json.ok(Json.page(rows, q));
+        });
         r.add("home_page/getSlidePic", r.page("slide", "type"));
         r.add("getAdUrl", r.one("ad", "type", "city"));
         r.add("Advert/topAdList", r.rows("top_ad", "city"));

@@ -2,13 +2,18 @@ package com.obtezo.fangdongzhiliao.jobs;
 
 import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.huzhutopnews.fragment.ArticleFragment;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.stub.server.StubServer;
@@ -18,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** P11 news: news tab (J60), an article and its like (J61), flash news (J62), huzhu headlines (J63). */
 @RunWith(RobolectricTestRunner.class)
@@ -81,11 +87,16 @@ public class P11NewsTest {
     }
 
     @Test
-    public void j63_headlinesShowTagsAndTheirArticles() throws Exception {
+    @Config(qualifiers = Steps.TALL_SCREEN)
+    public void j63_headlinesTagPageListsItsOwnArticles() throws Exception {
         MainActivity main = main();
         ActivityNavigator.openHuzhuArticle(main);
-        Activity headlines = next(main);
-        waitShows(headlines, "政策解读");
-        waitShows(headlines, "公积金新政解读");
+        FragmentActivity headlines = next(main);
+        waitShows(headlines, "房价走势分析");
+        Steps.tap((View) find(headlines.getWindow().getDecorView(), "政策解读").getParent());
+        String page = "";
+        for (Fragment f : headlines.getSupportFragmentManager().getFragments()) if (f instanceof ArticleFragment && f.getUserVisibleHint()) page = AppRun.dump(f.getView());
+        assertTrue(page.contains("公积金新政解读"));
+        assertFalse(page, page.contains("房价走势分析"));
     }
 }

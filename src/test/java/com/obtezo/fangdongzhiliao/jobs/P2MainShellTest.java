@@ -88,6 +88,15 @@ public class P2MainShellTest {
     }
 
     @Test
+    public void j05_saleTabTellsOfTheGiftCouponByName() throws Exception {
+        Steps.signIn(1, "13800000001", "小王");
+        AppRun.open(MainActivity.class);
+        AppRun.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000);
+        TextView told = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_content);
+        assertTrue(told.getText().toString(), told.getText().toString().contains("赠送您一张发布首页置顶券，"));
+    }
+
+    @Test
     public void j06_meTabShowsUserCard() throws Exception {
         Steps.signIn(1, "13800000001", "旧名字");
         MainActivity main = mainTab(R.id.main_me);

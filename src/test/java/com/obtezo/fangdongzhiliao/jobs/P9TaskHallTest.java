@@ -69,15 +69,19 @@ public class P9TaskHallTest {
     }
 
     @Test
-    public void j52_scoreBoardRanksUsersAndShowsMine() throws Exception {
+    public void j52_boardsRankTheScoreAndMoneyEarnedAndShowMine() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.main_task).performClick();
         idle(300);
         Steps.tap(main, R.id.img_sort_score);
         Activity board = next(main);
         waitShows(board, "老陈");
-        assertTrue(shows(board, "60分"));
+        assertTrue(shows(board, "#text_num_mine \"60分\""));
         assertEquals("2", ((TextView) board.findViewById(R.id.text_sort_mine)).getText().toString());
+        Steps.tap(main, R.id.img_sort_makemoney);
+        Activity money = next(main);
+        waitShows(money, "#text_num_mine \"￥6\"");
+        assertEquals("1", ((TextView) money.findViewById(R.id.text_sort_mine)).getText().toString());
     }
 
     @Test
@@ -87,6 +91,8 @@ public class P9TaskHallTest {
         waitShows(mine, "邀请好友注册");
         waitShows(mine, "徐汇滨江两室");
         assertTrue(shows(mine, "每次浏览：¥3"));
+        assertTrue(shows(mine, "#get_money \"¥6\""));
+        assertTrue(shows(mine, "阿芳"));
     }
 
     @Test

@@ -35,15 +35,15 @@ public class FreshTopSelectorActivity extends YlBaseActivity {
 
     @OnClick({R.id.advert_btn_rent, R.id.advert_btn_sell})
     public void onViewClicked(View view) {
-        // 1:出售	2:出租
+        // 1:出租	2:出售
         switch (view.getId()) {
             case R.id.advert_btn_rent:
-                // Per the code mapping above, the rent button sends "2" and the sell button sends
-                // "1".
-                ActivityNavigator.openFreshTopAd(activity, "2");
+                // Per the code mapping above, the rent button sends "1" and the sell button sends
+                // "2".
+                ActivityNavigator.openFreshTopAd(activity, "1");
                 break;
             case R.id.advert_btn_sell:
-                ActivityNavigator.openFreshTopAd(activity, "1");
+                ActivityNavigator.openFreshTopAd(activity, "2");
                 break;
         }
     }
