@@ -154,7 +154,14 @@ final class HouseRoutes {
                     "bef_time", day.format(new java.util.Date(System.currentTimeMillis() - 2 * dayMillis)), "now", now, "prev", prev, "bef", bef));
         });
         r.add("Build/addBuildAttention", r.attention("collect_house", "house", "collect_nums", "build_id"));
-        Route collected = q -> Json.ok(Json.page(targets(s, "house", s.targets("collect_house", q.uid())), q));
+        // the sale and rent tabs send the kind as type (sale_or_rent: 2 sale, 1 rent)
+        Route collected = q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject house : targets(s, "house", s.targets("collect_house", q.uid()))) {
+                if (q.get("type").isEmpty() || q.get("type").equals(Json.str(house, "sale_or_rent"))) rows.add(house);
+            }
+            return Json.ok(Json.page(rows, q));
+        };
         r.add("myCollection", collected);
         r.add("getMyAttentionUrl", collected);
         r.add("addReport", r.post("report", 0));
@@ -191,9 +198,8 @@ final class HouseRoutes {
         // ---- lookup lists the run's data file fills ----
         r.add("Second_hand_house/getSecondHandHouseTags", r.one("house_tags", "city"));
         r.add("lineAndStation", r.rows("line_station", "city"));
-        r.add("metroList", r.rows("line_station", "city"));
         // the metro lines and their stations in the city of the place nearest the point, as LocationDetailModel reads them
-        r.add("locationDetail", q -> {
+        Route nearLines = q -> {
             double lat = Double.parseDouble(q.get("latitude")), lng = Double.parseDouble(q.get("longitude"));
             JsonObject nearest = null;
             for (JsonObject place : s.all("place")) {
@@ -202,22 +208,22 @@ final class HouseRoutes {
             JsonArray lines = new JsonArray(), stations = new JsonArray();
             for (JsonObject line : s.where("line_station", "city", nearest == null ? "" : Json.str(nearest, "city"))) {
                 lines.add(Json.str(line, "name"));
-                if (line.has("site")) stations.addAll(line.getAsJsonArray("site"));
+                for (com.google.gson.JsonElement station : line.has("site") ? line.getAsJsonArray("site") : new JsonArray()) {
+                    // a station on two lines is one station
+                    if (!stations.contains(station)) stations.add(station);
+                }
             }
             return Json.ok(Json.obj("line", lines, "station", stations));
-        });
+        };
+        r.add("locationDetail", nearLines);
+        r.add("metroList", nearLines);
         r.add("memberTags", r.page("member_tag"));
         r.add("newTags", r.page("house_tag"));
         r.add("furniture", r.one("furniture"));
 
         // ---- find-house requests (J38-J43) ----
-        r.add("addRent", r.edit("find", 0, "id"));
-        Route editSale = r.edit("find", 0, "id");
-        r.add("editSale", q -> {
-            // a new request posted here is a buy-seeking one: flag 2, as the lists and FindHouseAdapter tell them apart
-            if (s.get("find", q.get("id")) == null) q.params.put("flag", "2");
-            return editSale.handle(q);
-        });
+        r.add("addRent", saveFind(r, "1"));
+        r.add("editSale", saveFind(r, "2"));
         r.add("rentUpdate", q -> setField(s, "find", q.get("id"), "is_up", q.get("type")));
         r.add("rentInfo", q -> {
             JsonObject find = s.get("find", q.get("id"));
@@ -227,13 +233,9 @@ final class HouseRoutes {
             answer.addProperty("is_like", s.marked("collect_find", q.uid(), q.get("id")) ? "1" : "0");
             return Json.ok(answer);
         });
-        Route findPage = r.page("find", "type", "city", "country", "status");
-        Route findList = q -> {
-            if (q.get("type").equals("0")) q.params.remove("type");
-            return findPage.handle(q);
-        };
-        r.add("rentList", findList);
-        r.add("saleList", findList);
+        Route findList = findList(r, "");
+        r.add("rentList", findList(r, "1"));
+        r.add("saleList", findList(r, "2"));
         r.add("RENT_LIST_ALL_URL", findList);
         r.add("rentMatch", findList);
         r.add("getRentSuggestUrl", findList);
@@ -395,6 +397,57 @@ final class HouseRoutes {
             }
             return answer;
         };
+    }
+
+    /**
+     * Posts or edits a find-house request of one kind (flag 1 rent-seeking, 2 buy-seeking): its pictures ("a,b" posted as
+     * pics) kept as pics_list; a new one is put up (is_up 1) and waits for review (is_check 0).
+     */
+    private static Route saveFind(Routes r, String flag) {
+        Route edit = r.edit("find", 0, "id");
+        return q -> {
+            JsonObject find = r.store.get("find", q.get("id"));
+            if (find == null) {
+                q.params.put("flag", flag);
+                q.params.put("is_check", "0");
+                q.params.put("is_up", "1");
+            }
+            JsonObject answer = edit.handle(q);
+            find = r.store.get("find", Json.str(answer.getAsJsonObject("data"), "id"));
+            if (q.params.containsKey("pics") || !find.has("pics_list")) {
+                JsonArray pics = new JsonArray();
+                for (String pic : q.get("pics").split(",")) {
+                    if (!pic.trim().isEmpty()) pics.add(pic.trim());
+                }
+                find.add("pics_list", pics);
+            }
+            return answer;
+        };
+    }
+
+    /**
+     * The requests of one kind (flag 1 rent-seeking, 2 buy-seeking, "" both) that are checked and not taken down,
+     * in the area, metro line and station picked.
+     */
+    private static Route findList(Routes r, String flag) {
+        return q -> {
+            if (q.get("type").equals("0")) q.params.remove("type");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject find : r.query("find", q, "type", "city", "status")) {
+                if (!flag.isEmpty() && !flag.equals(Json.str(find, "flag"))) continue;
+                if ((find.has("is_check") && !"1".equals(Json.str(find, "is_check"))) || "2".equals(Json.str(find, "is_up"))) continue;
+                if (names(find, q.get("region"), "region") && names(find, q.any("subway", "subway_show"), "subway_show", "subway_hide")
+                        && names(find, q.get("station"), "stations")) rows.add(find);
+            }
+            return Json.ok(Json.page(rows, q));
+        };
+    }
+
+    /** Whether the value is empty or named in one of these comma-joined fields of the record. */
+    private static boolean names(JsonObject row, String value, String... fields) {
+        boolean named = value.isEmpty();
+        for (String field : fields) named |= ("," + Json.str(row, field) + ",").contains("," + value + ",");
+        return named;
     }
 
     /** The records of these ids, newest mark first. */

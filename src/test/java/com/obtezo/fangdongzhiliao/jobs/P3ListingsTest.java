@@ -127,18 +127,21 @@ public class P3ListingsTest {
 
     @Test
     public void j18_pickAreaForFindList() throws Exception {
-        SharedPrefs.put("city", "上海市"); // as the main screen stores the located city
-        FindHouseListActivity list = AppRun.open(FindHouseListActivity.class);
+        Steps.start("p7-find.json"); // rent-seeking requests in two districts
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.tap(main, R.id.main_task);
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.card4));
+        FindHouseAllActivity all = AppRun.open(AppRun.nextStarted(main));
+        Steps.tap(Steps.find(all.getWindow().getDecorView(), R.id.find_rent));
+        FindHouseListActivity list = AppRun.open(AppRun.nextStarted(all));
+        Steps.waitShows(list, "求合租 静安一间");
         Steps.tap(list, R.id.text_location);
         Intent intent = AppRun.nextStarted(list);
-        assertEquals(FindSearchLocationActivity.class.getName(), intent.getComponent().getClassName());
         FindSearchLocationActivity pick = AppRun.open(intent);
-        ListView areas = (ListView) pick.findViewById(R.id.list_qy);
-        AppRun.waitFor(() -> areas.getAdapter().getCount() > 1, 5000);
         Steps.waitShows(pick, "徐汇区");
-        Shadows.shadowOf(areas).performItemClick(1);
-        assertTrue(pick.isFinishing());
-        assertEquals(11111, Shadows.shadowOf(pick).getResultCode());
-        assertEquals("徐汇区", Shadows.shadowOf(pick).getResultIntent().getStringExtra("qyName"));
+        Shadows.shadowOf((ListView) pick.findViewById(R.id.list_qy)).performItemClick(1);
+        Shadows.shadowOf(list).receiveResult(intent, Shadows.shadowOf(pick).getResultCode(), Shadows.shadowOf(pick).getResultIntent());
+        AppRun.waitFor(() -> !Steps.shows(list, "求合租 静安一间"), 5000);
+        Steps.waitShows(list, "求整租 徐汇两室");
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.mine.focushouse.fragment.RentCollectFragment;
+import com.obtezo.fangdongzhiliao.business.mine.focushouse.fragment.SellCollectFragment;
 import com.obtezo.fangdongzhiliao.business.newsell.lib.WheelView;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.stub.server.Json;
@@ -54,6 +58,7 @@ public class P7FindHouseTest {
         Activity list = next(main);
         waitShows(list, "求整租 徐汇两室");
         assertTrue(shows(list, "求合租 静安一间"));
+        assertFalse("a buy-seeking request is not in the rent-seeking list", shows(list, "求购 陆家嘴三房"));
         // the row's tap target (item) lies beside the texts in the screen's stand-in layout
         clickInRow(list, "求整租 徐汇两室", R.id.item);
         Activity detail = next(list);
@@ -87,11 +92,63 @@ public class P7FindHouseTest {
         Activity list = next(main);
         waitShows(list, "求购 陆家嘴三房");
         assertTrue(shows(list, "300 - 400"));
+        assertFalse("a rent-seeking request is not in the buy-seeking list", shows(list, "求整租 徐汇两室"));
         clickInRow(list, "求购 陆家嘴三房", R.id.item);
         Activity detail = next(list);
         waitShows(detail, "预算充足，全款");
         assertTrue(shows(detail, "2室1厅1卫"));
         assertTrue(shows(detail, "70-90㎡"));
+    }
+
+    @Test
+    public void j40_postARentSeekingRequest() throws Exception {
+        signIn(1, "小李");
+        int requests = StubServer.store().all("find").size();
+        MainActivity main = main();
+        Activity entry = AppRun.open(tap(main, R.id.main_me, R.id.fabu_house));
+        View seeker = entry.findViewById(R.id.entry_view2);
+        seeker.findViewById(R.id.item_back).performClick();
+        idle(100);
+        seeker.findViewById(R.id.img1).performClick();
+        Activity form = next(entry);
+        pickPlace(form, R.id.house_location, "新天地");
+        clickRow(form, "2号线");
+        form.findViewById(R.id.rg_btn2).performClick();
+        pick(form, R.id.house_type, 1);
+        pick(form, R.id.room_num, -1);
+        pick(form, R.id.how_long, 1);
+        pick(form, R.id.my_sex, -1);
+        pick(form, R.id.roomie_sex, -1);
+        Steps.tap(form.findViewById(R.id.check_in_time));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(R.id.edit_price)).setText("4500");
+        ((EditText) form.findViewById(R.id.edt_find_house_title)).setText("求合租 新天地一间");
+        ((EditText) form.findViewById(R.id.edt_find_house_desc)).setText("安静，不吸烟");
+        Steps.tap(form.findViewById(R.id.confirm_btn));
+        await(() -> StubServer.store().all("find").size() == requests + 1);
+        JsonObject posted = StubServer.store().all("find").get(requests);
+        assertEquals("1", Json.str(posted, "flag"));
+        assertEquals("黄浦区", Json.str(posted, "region"));
+        assertEquals("2号线", Json.str(posted, "subway_show"));
+        assertTrue(Json.str(posted, "stations").contains("人民广场"));
+        waitShows(next(form), "信息将会被人工审核后上线");
+        Activity mine = AppRun.open(tap(main, R.id.main_me, R.id.my_find_btn));
+        waitShows(mine, "求合租 新天地一间");
+        assertTrue("a new request waits for review", shows(mine, "审核中"));
+    }
+
+    /**
+     * The user opens a picker field (a tap a while after the last: the rent-seeking form drops taps under 800 ms apart)
+     * and confirms it, its first wheel turned to this item (-1: as it opens).
+     */
+    private static void pick(Activity form, int field, int item) throws Exception {
+        Steps.tap(form.findViewById(field));
+        // the picker's bar (cancel, submit, title) over its wheels
+        ViewGroup bar = (ViewGroup) find(form.getWindow().getDecorView(), "取消").getParent();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) bar.getParent()).getChildAt(1);
+        if (item >= 0) ((WheelView) wheels.getChildAt(0)).setCurrentItem(item);
+        find(bar, "确定").performClick();
+        idle(100);
     }
 
     @Test
@@ -115,7 +172,8 @@ public class P7FindHouseTest {
     public void j41_postABuySeekingRequest() throws Exception {
         signIn(1, "小李");
         int requests = StubServer.store().all("find").size();
-        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
+        MainActivity main = main();
+        Activity entry = AppRun.open(tap(main, R.id.main_me, R.id.fabu_house));
         View seeker = entry.findViewById(R.id.entry_view2);
         seeker.findViewById(R.id.item_back).performClick();
         idle(100);
@@ -129,16 +187,8 @@ public class P7FindHouseTest {
         ((EditText) form.findViewById(R.id.price_high)).setText("450");
         ((EditText) form.findViewById(R.id.area_low)).setText("80");
         ((EditText) form.findViewById(R.id.area_high)).setText("100");
-        for (int field : new int[]{R.id.house_type, R.id.room_type, R.id.house_fc, R.id.house_cq}) {
-            form.findViewById(field).performClick();
-            idle(100);
-            // the picker's bar (cancel, submit, title) over its wheels; the user turns the room wheel to 2室
-            ViewGroup bar = (ViewGroup) find(form.getWindow().getDecorView(), "取消").getParent();
-            ViewGroup wheels = (ViewGroup) ((ViewGroup) bar.getParent()).getChildAt(1);
-            if (field == R.id.room_type) ((WheelView) wheels.getChildAt(0)).setCurrentItem(1);
-            find(bar, "确定").performClick();
-            idle(100);
-        }
+        // the user turns the room wheel to 2室
+        for (int field : new int[]{R.id.house_type, R.id.room_type, R.id.house_fc, R.id.house_cq}) pick(form, field, field == R.id.room_type ? 1 : -1);
         ((EditText) form.findViewById(R.id.edt_find_house_title)).setText("求购黄浦三房");
         ((EditText) form.findViewById(R.id.edt_find_house_desc)).setText("近地铁，学区优先");
         GridView pictures = form.findViewById(R.id.image_grid);
@@ -164,12 +214,14 @@ public class P7FindHouseTest {
         Activity done = next(form);
         assertTrue(form.isFinishing());
         waitShows(done, "信息将会被人工审核后上线");
+        Activity mine = AppRun.open(tap(main, R.id.main_me, R.id.my_find_btn));
+        waitShows(mine, "求购黄浦三房");
+        assertTrue("a new request waits for review", shows(mine, "审核中"));
     }
 
     /** The user taps a location field and, in the map screen it opens, confirms the address shown or a nearby place. */
     private static void pickPlace(Activity form, int field, String place) throws Exception {
-        idle(100);
-        form.findViewById(field).performClick();
+        Steps.tap(form.findViewById(field));
         Intent asked = AppRun.nextStarted(form);
         Activity map = AppRun.open(asked);
         waitShows(map, "人民广场");
@@ -213,11 +265,18 @@ public class P7FindHouseTest {
         signIn(1, "小李");
         StubServer.store().toggle("collect_find", "1", "8");
         StubServer.store().toggle("collect_house", "1", "5");
+        StubServer.store().toggle("collect_house", "1", "6");
         MainActivity main = main();
         Activity collect = AppRun.open(tap(main, R.id.main_me, R.id.focus_btn));
         waitShows(collect, "求整租 徐汇两室");
         waitShows(collect, "翠湖小区 三室两厅");
+        waitShows(collect, "梅园新村 一室户");
         assertFalse(shows(collect, "求合租 静安一间"));
+        // the sale tab (二手房) holds the house for sale, the rent tab (租房) the one for rent
+        for (Fragment tab : ((FragmentActivity) collect).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof SellCollectFragment) assertFalse(AppRun.dump(tab.getView()).contains("梅园新村 一室户"));
+            if (tab instanceof RentCollectFragment) assertFalse(AppRun.dump(tab.getView()).contains("翠湖小区 三室两厅"));
+        }
         Activity feet = AppRun.open(tap(main, R.id.main_me, R.id.my_feet_btn));
         waitShows(feet, "翠湖小区 三室两厅");
         assertTrue(shows(feet, "125万"));
