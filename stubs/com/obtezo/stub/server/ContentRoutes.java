@@ -73,12 +73,24 @@ final class ContentRoutes {
         r.lists("viewpoint", "details_img");
         r.lists("theme_comment", "img");
         r.add("getCommunityListsUrl", r.page("community"));
-        r.add("getCommunityDetailsUrl", r.detail("community", "cid", "id"));
+        // a theme with the viewer's role (type), its creator, admins and guests, and its viewpoint and essence counts
+        r.add("getCommunityDetailsUrl", q -> {
+            JsonObject theme = s.get("community", q.any("cid", "id"));
+            if (theme == null) return Json.fail("记录不存在");
+            JsonObject answer = Json.emptyLists(theme.deepCopy(), "admin", "guest", "tagsArr");
+            answer.addProperty("type", role(theme, q.uid()));
+            answer.add("create_user", r.withUser(new JsonObject(), String.valueOf(Json.str(theme, "uid"))));
+            List<JsonObject> viewpoints = s.where("viewpoint", "cid", Json.str(theme, "id"));
+            int essence = 0;
+            for (JsonObject v : viewpoints) essence += "1".equals(Json.str(v, "is_jh")) ? 1 : 0;
+            answer.addProperty("viewpoint", String.valueOf(viewpoints.size()));
+            answer.addProperty("article", String.valueOf(essence));
+            return Json.ok(answer);
+        });
         r.add("getCommunityUserInfoUrl", q -> {
             JsonObject user = s.get("user", q.uid());
             JsonObject answer = user == null ? new JsonObject() : user.deepCopy();
-            JsonObject theme = s.get("community", q.get("cid"));
-            answer.addProperty("type", theme != null && q.uid().equals(Json.str(theme, "uid")) ? "1" : "0");
+            answer.addProperty("type", role(s.get("community", q.get("cid")), q.uid()));
             return Json.ok(answer);
         });
         r.add("getEditCommunityUrl", q -> {
@@ -87,15 +99,21 @@ final class ContentRoutes {
             theme.addProperty("logo", q.get("logo"));
             return Json.ok1(null);
         });
-        r.add("getAdImagesUrl", r.one("theme_background"));
+        // the logos a theme can take, from the settings record (none: an empty list)
+        r.add("getAdImagesUrl", q -> {
+            List<JsonObject> rows = s.all("theme_background");
+            return Json.ok(Json.emptyLists(rows.isEmpty() ? new JsonObject() : rows.get(0).deepCopy(), "community_logo"));
+        });
         r.add("getDelGuestUrl", q -> {
             s.mark("guest", q.get("del_uid"), q.get("cid"), false);
             return Json.ok1(null);
         });
         r.add("getReleaseViewpointUrl", r.post("viewpoint", 1));
+        // newest first; sort 2 is the hot order: the most likes and comments first, the newer first on a tie
         r.add("getViewpointListUrl", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject v : r.query("viewpoint", q, "cid", "category")) rows.add(operated(s, v, q.uid(), "5"));
+            if (q.get("sort").equals("2")) rows.sort((a, b) -> heat(s, b) - heat(s, a));
             return Json.ok(Json.page(rows, q));
         });
         r.add("getViewpointDetailsUrl", q -> {
@@ -239,7 +257,28 @@ final class ContentRoutes {
         // cover_img is one picture, kept as the app posts it; only the counselor's building list answers it as a list
         r.lists("newbuild", "video", "details_img");
         r.lists("dynamic", "img");
-        r.add("getHouseListUrl", r.page("newbuild", "city", "is_hot", "uid"));
+        // the public list: projects on sale only (status 1 or none; 4 waits for review), filtered as NewBuildingListActivity asks:
+        // district, metro_line and metro_site (one or "a,b" on the project), makeup 1 bare or 2 furnished, room_num 1-4 rooms
+        // (5 more than four) against the project's layouts, unit price (yuan per ㎡) against unit_price..unit_price_max, total
+        // price (yuan) against tot_price, size (㎡) against min_area..max_area, and is_onsale 1 for the projects 在售
+        r.add("getHouseListUrl", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject build : r.query("newbuild", q, "city", "is_hot", "uid")) {
+                if (build.has("status") && !"1".equals(Json.str(build, "status"))) continue;
+                if (!holds(build, "district", q.get("district")) || !holds(build, "metro_line", q.get("metro_line"))
+                        || !holds(build, "metro_site", q.get("metro_site")) || !holds(build, "makeup", q.get("makeup"))) continue;
+                if (!meets(build, "unit_price", "unit_price_max", q.get("unit_price_min"), q.get("unit_price_max"))
+                        || !meets(build, "tot_price", "tot_price", q.get("tot_price_min"), q.get("tot_price_max"))
+                        || !meets(build, "min_area", "max_area", q.get("min_area"), q.get("max_area"))) continue;
+                if (q.get("is_onsale").equals("1") && !"在售".equals(Json.str(build, "build_status"))) continue;
+                boolean rooms = q.get("room_num").isEmpty();
+                for (String n : String.valueOf(Json.str(build, "room_num")).split(",")) {
+                    rooms |= n.trim().equals(q.get("room_num")) || q.get("room_num").equals("5") && number(n) > 4;
+                }
+                if (rooms) rows.add(build);
+            }
+            return Json.ok(Json.page(rows, q));
+        });
         r.add("getHouseClassifyUrl", q -> {
             JsonObject classes = new JsonObject();
             for (String group : new String[]{"hot", "jjys", "zzrc", "ddyh", "cxxs"}) {
@@ -278,13 +317,22 @@ final class ContentRoutes {
             answer.addProperty("is_like", on ? "1" : "0");
             return answer;
         });
-        r.add("V2_house/comment", r.post("newbuild_comment", 0));
+        // a comment (gid 0) or a reply in the thread of comment gid, timed in seconds as the lists read it
+        r.add("V2_house/comment", q -> {
+            JsonObject comment = r.record(q, "newbuild_comment");
+            comment.addProperty("update_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return Json.answer(0, "发布成功", Json.obj("id", s.add("newbuild_comment", comment).get("id")));
+        });
+        // each comment with its replies under child
         r.add("getHouseCommentsUrl", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : r.query("newbuild_comment", q, "bid=new_house_id", "gid")) {
-                JsonObject copy = c.deepCopy();
-                copy.addProperty("is_like", s.marked("like_newbuild_comment", q.uid(), Json.str(c, "id")) ? "1" : "0");
-                copy.addProperty("likes_num", s.count("like_newbuild_comment", Json.str(c, "id")));
+                JsonObject copy = buildComment(s, c, q.uid());
+                JsonArray child = new JsonArray();
+                for (JsonObject reply : s.where("newbuild_comment", "gid", Json.str(c, "id"))) {
+                    if (Json.str(c, "id").equals(Json.str(reply, "gid"))) child.add(buildComment(s, reply, q.uid()));
+                }
+                copy.add("child", child);
                 rows.add(copy);
             }
             return Json.ok(Json.page(rows, q));
@@ -520,6 +568,59 @@ final class ContentRoutes {
             copy.add(link[0], rows);
         }
         return copy;
+    }
+
+    /**
+     * A new-build comment as the lists show it: the poster's name and picture, a label (type 1 and the real name when
+     * the poster is a counselor of the project, else 0), is_top, and this user's like with the like count.
+     */
+    private static JsonObject buildComment(Store s, JsonObject comment, String uid) {
+        JsonObject copy = comment.deepCopy();
+        JsonObject user = s.get("user", Json.str(comment, "uid"));
+        if (!copy.has("name")) copy.addProperty("name", user == null ? "" : String.valueOf(Json.str(user, "nickname")));
+        if (!copy.has("pic")) copy.addProperty("pic", user == null || !user.has("wx_head_pic") ? "" : Json.str(user, "wx_head_pic"));
+        if (!copy.has("is_top")) copy.addProperty("is_top", "0");
+        if (!copy.has("label")) copy.add("label", Json.obj("type", 0, "realname", ""));
+        for (JsonObject c : s.all("counselor")) {
+            if (String.valueOf(Json.str(comment, "uid")).equals(Json.str(c, "uid"))
+                    && String.valueOf(Json.str(comment, "new_house_id")).equals(Json.str(c, "new_house_id"))) {
+                copy.add("label", Json.obj("type", 1, "realname", Json.str(c, "realname")));
+            }
+        }
+        copy.addProperty("is_like", s.marked("like_newbuild_comment", uid, Json.str(comment, "id")) ? "1" : "0");
+        copy.addProperty("likes_num", s.count("like_newbuild_comment", Json.str(comment, "id")));
+        return copy;
+    }
+
+    /** Whether a record's field (one value or "a,b") holds the value asked; nothing asked: any record. */
+    private static boolean holds(JsonObject row, String field, String asked) {
+        return asked.isEmpty() || ("," + Json.str(row, field) + ",").replace(" ", "").contains("," + asked + ",");
+    }
+
+    /** Whether a record's range low..high (high absent: low alone) meets the range asked, an empty end open. */
+    private static boolean meets(JsonObject row, String low, String high, String min, String max) {
+        if (min.isEmpty() && max.isEmpty()) return true;
+        double from = number(Json.str(row, low)), to = Double.isNaN(number(Json.str(row, high))) ? from : number(Json.str(row, high));
+        return !Double.isNaN(from) && (max.isEmpty() || from <= number(max)) && (min.isEmpty() || to >= number(min));
+    }
+
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException notNumber) {
+            return Double.NaN;
+        }
+    }
+
+    /** The viewer's role in a theme: 1 its creator, 0 anyone else. */
+    private static String role(JsonObject theme, String uid) {
+        return theme != null && uid.equals(Json.str(theme, "uid")) ? "1" : "0";
+    }
+
+    /** How hot a viewpoint is: its likes and its comments. */
+    private static int heat(Store s, JsonObject viewpoint) {
+        String id = Json.str(viewpoint, "id");
+        return s.count("operate5_1", id) + s.where("theme_comment", "relation_id", id).size();
     }
 
     private static int percentBelow(Store s, int score) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
@@ -57,27 +58,37 @@ public class P10ThemeQaTest {
         return null;
     }
 
-    @Test
-    public void j55_themeTabShowsViewpointsAndLikesOne() throws Exception {
-        MainActivity main = themeTab();
-        assertTrue(shows(main, "1小时前"));
-        clickInRow(main, "老陈", R.id.like_layout);
-        await(() -> StubServer.store().marked("operate5_1", "7", "21"));
-        await(() -> find(main.getWindow().getDecorView(), "老陈") != null
-                && "1".equals(((TextView) main.findViewById(R.id.like_num)).getText().toString()));
+    /** Whether the screen shows both texts, the first above the second. */
+    private static boolean above(Activity a, String first, String second) {
+        return shows(a, first) && shows(a, second)
+                && AppRun.dump(a.getWindow().getDecorView()).indexOf(first) < AppRun.dump(a.getWindow().getDecorView()).indexOf(second);
     }
 
     @Test
-    public void j56_themeSquareOpensAThemesViewpoints() throws Exception {
-        MainActivity main = main();
-        ActivityNavigator.openRoute(main, "113", "", "1");
-        Activity square = next(main);
+    public void j55_themeTabShowsTheNewestAndTheHotViewpoints() throws Exception {
+        MainActivity main = themeTab();
+        assertTrue(shows(main, "1小时前"));
+        assertTrue("newest first", above(main, "阿强", "老陈"));
+        clickInRow(main, "老陈", R.id.like_layout);
+        await(() -> StubServer.store().marked("operate5_1", "7", "21"));
+        View feed = main.getWindow().getDecorView();
+        Steps.tap(Steps.find(feed, R.id.text2));
+        await(() -> above(main, "老陈", "阿强") && "1".equals(((TextView) Steps.find(feed, R.id.like_num)).getText().toString()));
+    }
+
+    @Test
+    public void j56_themeSquareOpensAThemeAndItsInformation() throws Exception {
+        Activity square = AppRun.open(tap(main(), R.id.main_task, R.id.theme));
         waitShows(square, "租房避坑");
         assertTrue(shows(square, "合同"));
         clickRow(square, "租房避坑");
         Activity theme = next(square);
         waitShows(theme, "阿珍");
         assertTrue(!shows(theme, "老陈"));
+        Steps.tap(theme, R.id.logo);
+        Activity info = next(theme);
+        waitShows(info, "租房避坑");
+        assertTrue("the creator is named", shows(info, "老陈"));
     }
 
     @Test
@@ -86,7 +97,7 @@ public class P10ThemeQaTest {
         Steps.tap(main, R.id.fabu);
         Activity create = next(main);
         Steps.tap(create, R.id.confirm);
-        assertTrue("empty text is not posted", StubServer.store().where("viewpoint", "cid", "1").size() == 1);
+        assertTrue("empty text is not posted", StubServer.store().where("viewpoint", "cid", "1").size() == 2);
         ((EditText) create.findViewById(R.id.edt)).setText("看房一定要白天去");
         Steps.tap(create, R.id.confirm);
         await(() -> !StubServer.store().where("viewpoint", "content", "看房一定要白天去").isEmpty());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -44,12 +45,18 @@ public class P5NewBuildTest {
     }
 
     @Test
-    public void j24_newBuildListShowsTheCitysProjects() throws Exception {
-        MainActivity main = main();
-        Activity list = AppRun.open(tap(main, R.id.main_me, R.id.new_house));
-        waitShows(list, "翠湖天地");
+    public void j24_newBuildListShowsTheCitysProjectsBySize() throws Exception {
+        Activity list = AppRun.open(tap(main(), R.id.main_me, R.id.new_house));
+        waitShows(list, "徐汇一品");
         assertTrue(shows(list, "认购积分：50分"));
         assertFalse("a project of another city is not listed", shows(list, "西湖花园"));
+        assertFalse("a project waiting for review is not listed", shows(list, "江景壹号"));
+        Steps.tap(list, R.id.ly4);
+        View sizes = list.findViewById(R.id.building_area_view);
+        Steps.tap(find(sizes, "70-90m²"));
+        Steps.tap(sizes.findViewById(R.id.confirm));
+        await(() -> !shows(list, "徐汇一品"));
+        assertTrue(shows(list, "翠湖天地"));
     }
 
     @Test
@@ -72,9 +79,11 @@ public class P5NewBuildTest {
         ((EditText) reply.findViewById(R.id.edt_pinglun)).setText("样板间不错");
         reply.findViewById(R.id.pinglun_confirm).performClick();
         await(() -> StubServer.store().where("newbuild_comment", "content", "样板间不错").size() == 1);
-        JsonObject posted = StubServer.store().where("newbuild_comment", "content", "样板间不错").get(0);
-        assertEquals("1", Json.str(posted, "new_house_id"));
-        assertEquals("1", Json.str(posted, "uid"));
+        assertEquals("1", Json.str(StubServer.store().where("newbuild_comment", "content", "样板间不错").get(0), "new_house_id"));
+        Steps.tap(d.findViewById(R.id.build_view_comment).findViewById(R.id.see_more));
+        Activity all = next(d);
+        waitShows(all, "样板间不错");
+        assertTrue("the poster's name shows", shows(all, "小李"));
     }
 
     @Test
