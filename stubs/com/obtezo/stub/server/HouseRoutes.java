@@ -39,23 +39,28 @@ final class HouseRoutes {
                 s.add("trace", trace);
                 r.notice(3, Json.str(house, "uid"), q.uid(), Json.str(house, "id"));
             }
-            JsonObject answer = house.deepCopy();
-            answer.addProperty("is_collect", s.marked("collect_house", q.uid(), Json.str(house, "id")) ? "1" : "0");
+            JsonObject answer = houseRow(s, house, q.uid());
+            // the detail beans (NewHouseDetailModel, SellDetailsBean) read the collect mark as is_true
+            answer.addProperty("is_true", Json.str(answer, "is_collect"));
             return Json.ok(answer);
         };
-        r.add("newHouseDetail", detailShape(houseDetail));
-        r.add("detailsNew", detailShape(houseDetail));
+        r.add("newHouseDetail", detailShape(s, houseDetail));
+        r.add("detailsNew", detailShape(s, houseDetail));
         r.add("second_hand_house/getSecondHandHouseDetails", houseDetail);
-        // public lists show houses on the shelf only (a house taken down is status 4 when sold, 5 otherwise)
+        // public lists show houses on the shelf only (a house taken down is status 4 when sold, 5 otherwise);
+        // is_complete 1 asks for the sold ones, status 3 for those on sale or for rent
         Route houseList = q -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject house : r.query("house", q, "sale_or_rent", "city=city_name", "country=country_name", "room_num", "is_agent")) {
-                if ("4".equals(Json.str(house, "status")) || "5".equals(Json.str(house, "status"))) continue;
+            for (JsonObject house : r.query("house", q, "sale_or_rent", "city=city_name", "country=country_name", "room_num", "is_agent",
+                    "status", "third_id=third_house_id")) {
+                if (q.get("is_complete").equals("1") ? !"4".equals(Json.str(house, "status")) : !onShelf(house)) continue;
+                if (!ofKind(house, q.get("is_third")) || !within(price(house), q.get("min_price"), q.get("max_price"))) continue;
                 // the list mixes kinds of rows; a house row is tagged as one
-                JsonObject row = house.deepCopy();
+                JsonObject row = houseRow(s, house, q.uid());
                 if (!row.has("model")) row.addProperty("model", "second_hand_house");
                 rows.add(row);
             }
+            rows.sort(order(q));
             return Json.ok(Json.page(rows, q));
         };
         r.add("listNew", houseList);
@@ -85,7 +90,11 @@ final class HouseRoutes {
         });
         r.add("second_hand_house/getlikeSecondList", r.page("house", "sale_or_rent"));
         r.add("second_hand_house/getlikeZuList", r.page("house", "sale_or_rent"));
-        r.add("mySecondHouseListNew", r.page("house", "uid", "status", "type=sale_or_rent"));
+        r.add("mySecondHouseListNew", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject house : r.query("house", q, "uid", "status", "type=sale_or_rent")) rows.add(houseRow(s, house, q.uid()));
+            return Json.ok(Json.page(rows, q));
+        });
         r.add("underHouseNew", q -> {
             JsonObject house = s.get("house", q.any("bid", "id"));
             if (house == null) return Json.fail("房源不存在");
@@ -95,9 +104,21 @@ final class HouseRoutes {
             return setField(s, "house", Json.str(house, "id"), "status", "1".equals(q.get("status")) ? "4" : "5");
         });
         r.add("getReleaseAgainUrl", q -> setField(s, "house", q.any("bid", "id"), "status", "1"));
+        // a refresh takes one ticket (a point of score_usable) a house from its owner and puts the house first in the lists
         r.add("freshNew", q -> {
-            for (String id : q.get("bids").split(",")) setField(s, "house", id, "refresh_time", Store.now());
-            return Json.ok(Json.obj("id", q.get("bids")));
+            JsonObject user = s.get("user", q.uid());
+            if (user == null) return Json.fail("请先登录");
+            List<JsonObject> houses = new ArrayList<>();
+            for (String id : q.get("bids").split(",")) {
+                JsonObject house = s.get("house", id.trim());
+                if (house == null || !q.uid().equals(Json.str(house, "uid")) || !onShelf(house)) return Json.fail("房源不存在");
+                houses.add(house);
+            }
+            if (Json.num(user, "score_usable") < houses.size()) return Json.fail("哎呀，刷新券不够了～");
+            user.addProperty("score_usable", Json.num(user, "score_usable") - houses.size());
+            s.add("score_log", Json.obj("uid", q.uid(), "type", 2, "trade_type", "2", "score", houses.size(), "type_name", "刷新房源"));
+            for (JsonObject house : houses) house.addProperty("refresh_time", Store.now());
+            return Json.answer(0, "刷新成功", Json.obj("id", q.get("bids")));
         });
         r.add("updateField", q -> setField(s, q.get("table").contains("house") ? "house" : q.get("table"), q.get("id"), q.get("field"), q.get("value")));
         r.add("addSecondPrice", q -> {
@@ -114,19 +135,35 @@ final class HouseRoutes {
                     "discuss_nums", s.where("comment", "build_id", id).size(), "release_time", Json.str(house, "release_time"),
                     "last_edit_time", Json.str(house, "update_time"), "down_time", Json.str(house, "down_time")));
         });
+        // the map: type 1 the houses of community_name; 2, 3 and 4 the houses in the visible bounds counted by community,
+        // district or city, each spot at the middle of its houses
         r.add("getMapHouseUrl", q -> {
-            Map<String, JsonObject> byCommunity = new LinkedHashMap<>();
+            String type = q.get("type"), key = type.equals("4") ? "city_name" : type.equals("3") ? "country_name" : "community_name";
+            Map<String, JsonObject> spots = new LinkedHashMap<>();
             for (JsonObject house : r.query("house", q, "sale_or_rent", "city=city_name")) {
-                String name = Json.str(house, "community_name");
-                JsonObject spot = byCommunity.get(name);
-                if (spot == null) {
-                    spot = Json.obj("community_name", name, "city_name", Json.str(house, "city_name"), "country_name", Json.str(house, "country_name"),
-                            "latitude", Json.str(house, "latitude"), "longitude", Json.str(house, "longitude"), "count", 0);
-                    byCommunity.put(name, spot);
+                if (!onShelf(house)) continue;
+                if (type.equals("1")) {
+                    if (!q.get("community_name").equals(Json.str(house, "community_name"))) continue;
+                    JsonObject row = Json.emptyLists(house.deepCopy(), "pic_detail");
+                    if (!row.has("cover_img")) row.addProperty("cover_img", "");
+                    spots.put(Json.str(house, "id"), row);
+                    continue;
                 }
-                spot.addProperty("count", Json.num(spot, "count") + 1);
+                double lat = number(Json.str(house, "latitude")), lng = number(Json.str(house, "longitude"));
+                if (Double.isNaN(lat + lng) || !within(lat, q.get("left_lat"), q.get("right_lat")) || !within(lng, q.get("left_long"), q.get("right_long"))) continue;
+                String name = Json.str(house, key);
+                JsonObject spot = spots.get(name);
+                if (spot == null) {
+                    spot = Json.obj("city_name", Json.str(house, "city_name"), "country_name", Json.str(house, "country_name"),
+                            "community_name", Json.str(house, "community_name"), "latitude", 0, "longitude", 0, "count", 0);
+                    spots.put(name, spot);
+                }
+                int count = Json.num(spot, "count");
+                spot.addProperty("latitude", (number(Json.str(spot, "latitude")) * count + lat) / (count + 1));
+                spot.addProperty("longitude", (number(Json.str(spot, "longitude")) * count + lng) / (count + 1));
+                spot.addProperty("count", count + 1);
             }
-            return Json.ok(s.toArray(new ArrayList<>(byCommunity.values())));
+            return Json.ok(s.toArray(new ArrayList<>(spots.values())));
         });
         r.add("getSecondHouseTrackUrl", r.page("trace", "bid"));
         // the footprints as NewFeetModel reads them: houses viewed today (now), yesterday (prev) and before (bef)
@@ -170,11 +207,27 @@ final class HouseRoutes {
         });
 
         // ---- house pictures and tags (J31, J34) ----
-        r.add("addTag", q -> setField(s, "picture", q.get("pic_id"), "tag_id", q.get("tag_id")));
-        r.add("picList", r.rows("picture", "uid"));
+        // the tags a house picture can get, and one put on an uploaded picture (code 1, the success CheckTagActivity checks)
+        r.add("addTag", q -> {
+            JsonObject tag = s.get("pic_tag", q.get("tag_id")), picture = s.get("picture", q.get("pic_id"));
+            if (tag == null || picture == null) return Json.fail("记录不存在");
+            picture.addProperty("tag_id", Json.str(tag, "id"));
+            picture.addProperty("tag_id_text", Json.str(tag, "name"));
+            return Json.answer(1, "添加成功", Json.obj("id", picture.get("id")));
+        });
+        r.add("picList", r.rows("pic_tag"));
         r.add("createNine", r.one("house", "uid"));
         r.add("createNineByRand", r.one("house", "uid"));
-        r.add("Refresh/add_pic_check", q -> setField(s, "picture", q.get("pic_id"), "check", "1"));
+        // the screenshot of a shared poster earns the user one refresh ticket, once a picture
+        r.add("Refresh/add_pic_check", q -> {
+            JsonObject user = s.get("user", q.uid()), picture = s.get("picture", q.get("pic_id"));
+            if (user == null) return Json.fail("请先登录");
+            if (picture == null || picture.has("check_uid")) return Json.fail("该图片不能领取刷新券");
+            picture.addProperty("check_uid", q.uid());
+            user.addProperty("score_usable", Json.num(user, "score_usable") + 1);
+            s.add("score_log", Json.obj("uid", q.uid(), "type", 1, "trade_type", "1", "score", 1, "type_name", "上传截图"));
+            return Json.answer(0, "上传成功，获得1张刷新券", null);
+        });
         // the user's houses that can be refreshed, as CanRefreshBean reads them: data {nums, list}
         r.add("Refresh/getHouseList", q -> {
             JsonArray list = new JsonArray();
@@ -369,9 +422,9 @@ final class HouseRoutes {
 
     /**
      * The detail answer's shape: rent_whole as a list of the rent kinds ("1,2" is stored), pic_detail as
-     * pictures {oss_path, name} (the lists carry the plain addresses).
+     * pictures {oss_path, name: the picture's tag} (the lists carry the plain addresses).
      */
-    private static Route detailShape(Route detail) {
+    private static Route detailShape(Store s, Route detail) {
         return q -> {
             JsonObject answer = detail.handle(q);
             JsonObject house = answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
@@ -389,12 +442,86 @@ final class HouseRoutes {
             if (house.has("pic_detail") && house.get("pic_detail").isJsonArray()) {
                 JsonArray pictures = new JsonArray();
                 for (com.google.gson.JsonElement picture : house.getAsJsonArray("pic_detail")) {
-                    pictures.add(picture.isJsonPrimitive() ? Json.obj("oss_path", picture.getAsString(), "name", "") : picture);
+                    if (!picture.isJsonPrimitive()) {
+                        pictures.add(picture);
+                        continue;
+                    }
+                    String name = "";
+                    for (JsonObject uploaded : s.where("picture", "path", picture.getAsString())) {
+                        if (Json.str(uploaded, "tag_id_text") != null) name = Json.str(uploaded, "tag_id_text");
+                    }
+                    pictures.add(Json.obj("oss_path", picture.getAsString(), "name", name));
                 }
                 house.add("pic_detail", pictures);
             }
             return answer;
         };
+    }
+
+    /** A house as its rows show it: the counts and this user's collect mark as the store has them. */
+    static JsonObject houseRow(Store s, JsonObject house, String uid) {
+        JsonObject row = house.deepCopy();
+        String id = Json.str(house, "id");
+        row.addProperty("collect_nums", String.valueOf(s.count("collect_house", id)));
+        row.addProperty("discuss_nums", String.valueOf(count(s, "comment", "build_id", id)));
+        row.addProperty("change_price_nums", String.valueOf(count(s, "price_log", "build_id", id)));
+        row.addProperty("trace_nums", String.valueOf(count(s, "trace", "bid", id)));
+        row.addProperty("is_collect", s.marked("collect_house", uid, id) ? "1" : "0");
+        return row;
+    }
+
+    private static int count(Store s, String table, String field, String id) {
+        int n = 0;
+        for (JsonObject row : s.all(table)) {
+            if (id.equals(Json.str(row, field))) n++;
+        }
+        return n;
+    }
+
+    /** Not taken down (status 4 when sold, 5 otherwise). */
+    static boolean onShelf(JsonObject house) {
+        return !"4".equals(Json.str(house, "status")) && !"5".equals(Json.str(house, "status"));
+    }
+
+    /** is_third as the filters send it: 1 brand apartments, 2 private landlords, 3 agents; 0 or empty any house. */
+    private static boolean ofKind(JsonObject house, String isThird) {
+        String third = Json.str(house, "third_house_id");
+        boolean brand = third != null && !third.isEmpty() && !third.equals("0"), agent = "1".equals(Json.str(house, "is_agent"));
+        return isThird.equals("1") ? brand : isThird.equals("2") ? !brand && !agent : !isThird.equals("3") || agent;
+    }
+
+    /** The price the lists show: the sale price in yuan, or the monthly rent. */
+    private static double price(JsonObject house) {
+        return number(Json.str(house, "2".equals(Json.str(house, "sale_or_rent")) ? "sale_price" : "rent_price_quarter"));
+    }
+
+    /** Between the bounds sent; an empty or unreadable bound is none. */
+    private static boolean within(double value, String min, String max) {
+        double low = number(min), high = number(max);
+        return (Double.isNaN(low) || value >= low) && (Double.isNaN(high) || value <= high);
+    }
+
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException notNumber) {
+            return Double.NaN;
+        }
+    }
+
+    /** price_order, area_order or time_order as the sort menus send them (1 rising, 2 falling); by default the latest refreshed or posted first. */
+    private static java.util.Comparator<JsonObject> order(Req q) {
+        java.util.Comparator<JsonObject> by;
+        if (!q.get("price_order").isEmpty()) by = java.util.Comparator.comparingDouble(HouseRoutes::price);
+        else if (!q.get("area_order").isEmpty()) by = java.util.Comparator.comparingDouble(house -> number(Json.str(house, "area")));
+        else if (!q.get("time_order").isEmpty()) by = java.util.Comparator.comparing(HouseRoutes::posted);
+        else by = java.util.Comparator.comparing(house -> Json.str(house, "refresh_time") == null ? posted(house) : Json.str(house, "refresh_time"));
+        return q.any("price_order", "area_order", "time_order").equals("1") ? by : by.reversed();
+    }
+
+    private static String posted(JsonObject house) {
+        String time = Json.str(house, "release_time");
+        return time == null ? String.valueOf(Json.str(house, "create_time")) : time;
     }
 
     /** The records of these ids, newest mark first. */

@@ -97,7 +97,11 @@ final class UserRoutes {
         r.add("home_page/getSlidePic", r.page("slide", "type"));
         r.add("getAdUrl", r.one("ad", "type", "city"));
         r.add("Advert/topAdList", r.rows("top_ad", "city"));
-        r.add("getAdPosterUrl", r.one("ad_poster", "type"));
+        // the newest poster to share for a refresh ticket; GetScoreImageModel reads data as its address
+        r.add("getAdPosterUrl", q -> {
+            List<JsonObject> posters = r.query("ad_poster", q, "type");
+            return posters.isEmpty() ? Json.answer(1, "暂无数据", null) : Json.ok(Json.str(posters.get(0), "url"));
+        });
         r.add("getCitiesUrl", r.rows("city", "pid", "province"));
         r.add("Person/followUs", r.rows("follow_us"));
         r.add("getWxqUrl", r.one("wx_group", "city", "type"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,11 +16,14 @@ import com.obtezo.fangdongzhiliao.business.main.activity.FindSearchLocationActiv
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.MapFindHouseActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.SearchSellActivity;
+import com.obtezo.fangdongzhiliao.business.main.activity.SelectorMainActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseAllActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseListActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.stub.server.StubServer;
+import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
 import org.junit.After;
@@ -49,13 +50,15 @@ public class P3ListingsTest {
     }
 
     @Test
-    public void j12_saleTabListsHousesForSale() throws Exception {
+    public void j12_saleTabSortsByPrice() throws Exception {
         MainActivity main = AppRun.open(MainActivity.class);
         Steps.waitShows(main, "浦东新苑");
-        RecyclerView list = (RecyclerView) Steps.find(main.getWindow().getDecorView(), R.id.recycle);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Steps.waitShows(main, "静安花园");
-        assertFalse(Steps.shows(main, "徐汇公寓"));
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.tab_main_sort));
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.pop_sort_3)); // 价格 ↑
+        // the rows' communities top down
+        AppRun.waitFor(() -> AppRun.dump(main.getWindow().getDecorView()).replaceAll("(?s).*?(静安花园|静安公馆|浦东新苑)", "$1 ")
+                .startsWith("静安花园 静安公馆 浦东新苑"), 5000);
+        assertFalse(Steps.shows(main, "徐汇公寓") || Steps.shows(main, "静安里"));
     }
 
     @Test
@@ -71,11 +74,20 @@ public class P3ListingsTest {
     }
 
     @Test
-    public void j13_rentTabListsRentals() throws Exception {
+    public void j13_rentTabPriceRange() throws Exception {
         MainActivity main = AppRun.open(MainActivity.class);
         Steps.tap(main, R.id.rent_house);
-        Steps.waitShows(main, "徐汇公寓");
+        Steps.waitShows(main, "长宁小屋");
         assertFalse(Steps.shows(main, "浦东新苑"));
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.more));
+        Intent pick = AppRun.nextStarted(main);
+        SelectorMainActivity more = AppRun.open(pick);
+        ((EditText) more.findViewById(R.id.price_low)).setText("4000");
+        ((EditText) more.findViewById(R.id.price_high)).setText("6000");
+        Steps.tap(more, R.id.confirm);
+        Shadows.shadowOf(main).receiveResult(pick, Shadows.shadowOf(more).getResultCode(), Shadows.shadowOf(more).getResultIntent());
+        AppRun.waitFor(() -> !Steps.shows(main, "长宁小屋"), 5000);
+        Steps.waitShows(main, "徐汇公寓");
     }
 
     @Test
@@ -90,18 +102,35 @@ public class P3ListingsTest {
         assertFalse(Steps.shows(search, "静安花园"));
     }
 
+    /** The markers as their info windows read, "静安区 2套;徐汇区 1套;". */
+    private static String markers(TencentMap map) {
+        StringBuilder titles = new StringBuilder();
+        for (Marker marker : map.getMarkers()) titles.append(marker.getTitle()).append(' ').append(marker.getSnippet()).append(';');
+        return titles.toString();
+    }
+
+    private static Marker marker(TencentMap map, String title) {
+        for (Marker marker : map.getMarkers()) {
+            if (title.equals(marker.getTitle())) return marker;
+        }
+        throw new AssertionError("no marker " + title + " in " + markers(map));
+    }
+
     @Test
-    public void j15_mapShowsHouseMarkers() throws Exception {
+    public void j15_mapCountsShownDistrictsThenListsACommunity() throws Exception {
         MainActivity main = AppRun.open(MainActivity.class);
         Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.find_map_house));
         MapFindHouseActivity map = AppRun.open(AppRun.nextStarted(main));
-        MapView mapView = (MapView) map.findViewById(R.id.map_view);
-        AppRun.waitFor(() -> !mapView.getMap().getMarkers().isEmpty(), 8000);
-        StringBuilder titles = new StringBuilder();
-        for (Marker marker : mapView.getMap().getMarkers()) {
-            titles.append(marker.getTitle()).append(' ').append(marker.getSnippet()).append(';');
-        }
-        assertTrue(titles.toString(), titles.toString().contains("静安"));
+        TencentMap tencent = ((MapView) map.findViewById(R.id.map_view)).getMap();
+        tencent.moveCamera(CameraUpdateFactory.zoomTo(12f)); // zoomed out to the districts around the centre
+        AppRun.waitFor(() -> markers(tencent).contains("徐汇区 1套"), 8000);
+        assertTrue(markers(tencent), markers(tencent).contains("静安区 2套")); // 静安里 is sold
+        assertEquals(markers(tencent), 2, tencent.getMarkers().size()); // 浦东 is out of view
+        tencent.performInfoWindowClick(marker(tencent, "静安区"));
+        AppRun.waitFor(() -> markers(tencent).contains("静安花园 1套"), 8000);
+        tencent.performInfoWindowClick(marker(tencent, "静安花园"));
+        Steps.waitShows(map, "南北通透两房");
+        assertFalse(Steps.shows(map, "静安精装两房"));
     }
 
     @Test

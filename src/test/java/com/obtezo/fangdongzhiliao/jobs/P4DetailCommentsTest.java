@@ -73,6 +73,8 @@ public class P4DetailCommentsTest {
         Steps.tap(detail, R.id.fav_text);
         AppRun.waitFor(() -> StubServer.store().marked("collect_house", "1", "13"), 5000);
         Steps.waitShows(detail, "已收藏");
+        NewHouseDetailsActivity again = AppRun.open(detail.getIntent()); // the row tapped again
+        Steps.waitShows(again, "已收藏");
     }
 
     @Test

@@ -2,13 +2,16 @@ package com.obtezo.fangdongzhiliao.jobs;
 
 import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** P6 posting and managing listings: J31-J37. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +69,25 @@ public class P6PostListingTest {
         ((EditText) two.findViewById(R.id.edt_title)).setText("翠湖小区 降价急售");
         two.findViewById(R.id.next_btn).performClick();
         Activity three = next(two);
+        // a photo of the house gets a tag
+        GridView photos = three.findViewById(R.id.gv_house_img);
+        photos.performItemClick(null, 0, 0);
+        pickPicture();
+        await(() -> StubServer.store().all("picture").size() == 1);
+        idle(200);
+        photos.performItemClick(null, 0, 0);
+        Activity tags = next(three);
+        Steps.tap(tags, R.id.add_tag);
+        Intent pickTag = AppRun.nextStarted(tags);
+        Activity check = AppRun.open(pickTag);
+        waitShows(check, "卧室");
+        find(check.getWindow().getDecorView(), "卧室").performClick();
+        await(check::isFinishing);
+        Shadows.shadowOf(tags).receiveResult(pickTag, Shadows.shadowOf(check).getResultCode(), Shadows.shadowOf(check).getResultIntent());
+        waitShows(tags, "卧室");
         three.findViewById(R.id.confirm_btn).performClick();
         await(() -> "翠湖小区 降价急售".equals(Json.str(house(), "title")));
+        assertEquals("卧室", Json.str(StubServer.store().all("picture").get(0), "tag_id_text"));
         assertEquals("1180000", Json.str(house(), "sale_price"));
         assertEquals("89", Json.str(house(), "area"));
         assertEquals("an edit adds no house", houses, StubServer.store().all("house").size());
@@ -161,13 +182,24 @@ public class P6PostListingTest {
     }
 
     @Test
-    public void j34_refreshMyListing() throws Exception {
+    public void j34_refreshMyListingWithATicketThenEarnOne() throws Exception {
         Activity mine = myHouses();
         mine.findViewById(R.id.fresh_btn).performClick();
         Activity fresh = next(mine);
         clickRow(fresh, "翠湖小区 三室两厅");
         fresh.findViewById(R.id.confirm_btn).performClick();
         await(() -> house().has("refresh_time"));
+        JsonObject me = StubServer.store().get("user", "1");
+        assertEquals(29, Json.num(me, "score_usable"));
+        // the screenshot of a shared poster earns a ticket
+        fresh.findViewById(R.id.get_score_layout).performClick();
+        Activity ticket = next(fresh);
+        Steps.tap(ticket, R.id.do_mission_btn);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片保存"));
+        ticket.findViewById(R.id.up_load_img).performClick();
+        pickPicture();
+        await(() -> "上传成功，获得1张刷新券".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(30, Json.num(me, "score_usable"));
     }
 
     @Test
@@ -187,9 +219,14 @@ public class P6PostListingTest {
         main.findViewById(R.id.rent_house).performClick();
         clickInRow(main, "静安寺公寓", R.id.third_linear);
         Activity brands = next(main);
-        waitShows(brands, "自如");
-        waitShows(brands, "静安寺公寓");
-        assertTrue(shows(brands, "5200"));
+        waitShows(brands, "徐家汇花苑");
+        assertTrue(shows(brands, "静安寺公寓") && shows(brands, "5200"));
+        assertFalse(shows(brands, "翠湖小区") || shows(brands, "静安公寓"));
+        ((RecyclerView) brands.findViewById(R.id.brand_list)).scrollToPosition(1); // a swipe to the next brand
+        idle(200);
+        clickRow(brands, "相寓");
+        await(() -> !shows(brands, "静安寺公寓"));
+        assertTrue(shows(brands, "徐家汇花苑"));
     }
 
     @Test
