@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -434,20 +435,38 @@ final class HouseRoutes {
 
     /**
      * The requests of one kind (flag 1 rent-seeking, 2 buy-seeking, "" both) that are checked and not taken down,
-     * in the area, metro line and station picked.
+     * in the area, metro line and station picked. The buy-seeking filters: budget (yuan) and area (㎡) ranges that
+     * meet the request's, the codes picked for rooms, house type, decoration, property and tenure (the selector's
+     * position is the post form's 1-based code), a parking space and a lift when asked for (1); sort 2/3 is budget
+     * down/up, 4/5 area down/up, by the low end.
      */
     private static Route findList(Routes r, String flag) {
         return q -> {
             if (q.get("type").equals("0")) q.params.remove("type");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject find : r.query("find", q, "type", "city", "status")) {
+            for (JsonObject find : r.query("find", q, "type", "city", "status",
+                    "room_sale", "type_sale", "makeup_sale", "fangchan_sale", "property_sale")) {
                 if (!flag.isEmpty() && !flag.equals(Json.str(find, "flag"))) continue;
                 if ((find.has("is_check") && !"1".equals(Json.str(find, "is_check"))) || "2".equals(Json.str(find, "is_up"))) continue;
+                if (!meets(find, q, "budget_sale") || !meets(find, q, "area_sale")) continue;
+                if (("1".equals(q.get("car_sale")) && !"1".equals(Json.str(find, "car_sale")))
+                        || ("1".equals(q.get("elevator_sale")) && !"1".equals(Json.str(find, "elevator_sale")))) continue;
                 if (names(find, q.get("region"), "region") && names(find, q.any("subway", "subway_show"), "subway_show", "subway_hide")
                         && names(find, q.get("station"), "stations")) rows.add(find);
             }
+            String sort = q.get("sort");
+            if (sort.matches("[2-5]")) {
+                Comparator<JsonObject> by = Comparator.comparingInt(f -> Json.num(f, sort.compareTo("4") < 0 ? "budget_saleL" : "area_saleL"));
+                rows.sort(sort.equals("2") || sort.equals("4") ? by.reversed() : by);
+            }
             return Json.ok(Json.page(rows, q));
         };
+    }
+
+    /** Whether the record's range (field L to field H) meets the one asked in the params of those names; an empty end is open. */
+    private static boolean meets(JsonObject row, Req q, String field) {
+        return (q.get(field + "L").isEmpty() || Json.num(row, field + "H") >= q.num(field + "L", 0))
+                && (q.get(field + "H").isEmpty() || Json.num(row, field + "L") <= q.num(field + "H", 0));
     }
 
     /** Whether the value is empty or named in one of these comma-joined fields of the record. */

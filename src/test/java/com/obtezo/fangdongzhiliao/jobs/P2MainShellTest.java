@@ -109,6 +109,8 @@ public class P2MainShellTest {
     public void j07_hubTabShowsNewBuilds() throws Exception {
         MainActivity main = mainTab(R.id.main_task);
         Steps.waitShows(main, "阳光花园");
+        // the one task's line scrolls in the banner
+        Steps.waitShows(main, "官方发布了一个任务，赏金100元现金！");
     }
 
     @Test

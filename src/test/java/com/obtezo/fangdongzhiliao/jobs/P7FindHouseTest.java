@@ -92,7 +92,14 @@ public class P7FindHouseTest {
         Activity list = next(main);
         waitShows(list, "求购 陆家嘴三房");
         assertTrue(shows(list, "300 - 400"));
+        assertTrue(shows(list, "求购 浦东两房 自住"));
         assertFalse("a rent-seeking request is not in the buy-seeking list", shows(list, "求整租 徐汇两室"));
+        // the area filter 60-80㎡ keeps the 70-90㎡ request and drops the 100-120㎡ one
+        Steps.tap(list.findViewById(R.id.text_area));
+        ((EditText) list.findViewById(R.id.pop_area_low)).setText("60");
+        ((EditText) list.findViewById(R.id.pop_area_high)).setText("80");
+        Steps.tap(list.findViewById(R.id.area_confirm));
+        await(() -> !shows(list, "求购 浦东两房 自住"));
         clickInRow(list, "求购 陆家嘴三房", R.id.item);
         Activity detail = next(list);
         waitShows(detail, "预算充足，全款");

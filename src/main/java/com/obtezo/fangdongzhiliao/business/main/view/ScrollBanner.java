@@ -63,8 +63,8 @@ public class ScrollBanner extends LinearLayout {
                 // Flipped before the texts are set, so each run reverses the previous slide
                 // direction.
                 firstOnTop = !firstOnTop;
-                // Reset before reading index+1 so the second get stays in range; a list of 1 item
-                // keeps index 0 and shows it in both views.
+                // Reset before reading index+1 so the second get stays in range; for a list of 1
+                // item the second get wraps index back to 0, so it shows in both views.
                 if (index == items.size() - 1) {
                     index = 0;
                 }
@@ -72,10 +72,10 @@ public class ScrollBanner extends LinearLayout {
                 //给顶部视图进行赋值
                 if (firstOnTop) {
                     firstText.setText(items.get(index++));
-                    secondText.setText(items.get(index));
+                    secondText.setText(items.get(index %= items.size()));
                 } else {
                     secondText.setText(items.get(index++));
-                    firstText.setText(items.get(index));
+                    firstText.setText(items.get(index %= items.size()));
                 }
 
                 aFromY = firstOnTop ? 0 : scrollDistance;
