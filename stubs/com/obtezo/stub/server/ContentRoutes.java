@@ -4,9 +4,12 @@ package com.obtezo.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 final class ContentRoutes {
 
@@ -73,18 +76,36 @@ final class ContentRoutes {
         r.lists("viewpoint", "details_img");
         r.lists("theme_comment", "img");
         r.add("getCommunityListsUrl", r.page("community"));
-        // a theme with the viewer's role (type), its creator, admins and guests, and its viewpoint and essence counts
+        // a theme with the viewer's role (type), its creator, admins and guests (named from their users), its viewpoint and
+        // essence counts, and its members: the creator, admins, guests and whoever posted or commented in it. The app puts no
+        // question in a theme (askQuestion carries no theme), so its question count is 0.
         r.add("getCommunityDetailsUrl", q -> {
             JsonObject theme = s.get("community", q.any("cid", "id"));
             if (theme == null) return Json.fail("记录不存在");
             JsonObject answer = Json.emptyLists(theme.deepCopy(), "admin", "guest", "tagsArr");
             answer.addProperty("type", role(theme, q.uid()));
             answer.add("create_user", r.withUser(new JsonObject(), String.valueOf(Json.str(theme, "uid"))));
+            Set<String> members = new HashSet<>();
+            members.add(String.valueOf(Json.str(theme, "uid")));
+            for (String list : new String[]{"admin", "guest"}) {
+                for (JsonElement user : answer.getAsJsonArray(list)) {
+                    String uid = Json.str(user.getAsJsonObject(), "uid");
+                    if (uid != null) r.withUser(user.getAsJsonObject(), uid);
+                    members.add(uid);
+                }
+            }
             List<JsonObject> viewpoints = s.where("viewpoint", "cid", Json.str(theme, "id"));
             int essence = 0;
-            for (JsonObject v : viewpoints) essence += "1".equals(Json.str(v, "is_jh")) ? 1 : 0;
+            for (JsonObject v : viewpoints) {
+                essence += "1".equals(Json.str(v, "is_jh")) ? 1 : 0;
+                members.add(Json.str(v, "uid"));
+                for (JsonObject c : s.where("theme_comment", "relation_id", Json.str(v, "id"))) members.add(Json.str(c, "uid"));
+            }
             answer.addProperty("viewpoint", String.valueOf(viewpoints.size()));
             answer.addProperty("article", String.valueOf(essence));
+            members.remove(null);
+            answer.addProperty("member", String.valueOf(members.size()));
+            answer.addProperty("question", "0");
             return Json.ok(answer);
         });
         r.add("getCommunityUserInfoUrl", q -> {
@@ -104,8 +125,18 @@ final class ContentRoutes {
             List<JsonObject> rows = s.all("theme_background");
             return Json.ok(Json.emptyLists(rows.isEmpty() ? new JsonObject() : rows.get(0).deepCopy(), "community_logo"));
         });
+        // the theme's creator or an admin takes a guest off the theme's guest list, the one the detail answers
         r.add("getDelGuestUrl", q -> {
-            s.mark("guest", q.get("del_uid"), q.get("cid"), false);
+            JsonObject theme = s.get("community", q.get("cid"));
+            if (theme == null) return Json.fail("主题不存在");
+            boolean admin = q.uid().equals(Json.str(theme, "uid"));
+            for (JsonElement a : Json.emptyLists(theme, "admin", "guest").getAsJsonArray("admin")) admin |= q.uid().equals(Json.str(a.getAsJsonObject(), "uid"));
+            if (!admin) return Json.fail("没有权限");
+            JsonArray guests = new JsonArray();
+            for (JsonElement g : theme.getAsJsonArray("guest")) {
+                if (!q.get("del_uid").equals(Json.str(g.getAsJsonObject(), "uid"))) guests.add(g);
+            }
+            theme.add("guest", guests);
             return Json.ok1(null);
         });
         r.add("getReleaseViewpointUrl", r.post("viewpoint", 1));
@@ -255,7 +286,8 @@ final class ContentRoutes {
 
         // ---- new-build projects (J24-J30) ----
         // cover_img is one picture, kept as the app posts it; only the counselor's building list answers it as a list
-        r.lists("newbuild", "video", "details_img");
+        r.lists("newbuild", "video", "details_img", "one_room_price_img", "self_sale_imgs", "market_sale_imgs", "gzh_img", "article_url",
+                "offline_sale_imgs", "scene", "scene_qrcode");
         r.lists("dynamic", "img");
         // the public list: projects on sale only (status 1 or none; 4 waits for review), filtered as NewBuildingListActivity asks:
         // district, metro_line and metro_site (one or "a,b" on the project), makeup 1 bare or 2 furnished, room_num 1-4 rooms
@@ -293,6 +325,16 @@ final class ContentRoutes {
             JsonObject answer = Json.emptyLists(build.deepCopy(), "apartment_img", "article_url", "details_img", "gzh_img", "market_sale_imgs",
                     "offline_sale_imgs", "one_room_price_img", "scene", "scene_qrcode", "self_sale_imgs", "video");
             answer.addProperty("is_like", s.marked("collect_newbuild", q.uid(), q.get("id")) ? "1" : "0");
+            // authenticated only when the record says so (a project a user sends in is not)
+            answer.addProperty("is_auth", "1".equals(Json.str(build, "is_auth")) ? "1" : "0");
+            for (String text : new String[]{"cover_img", "build_status"}) {
+                if (Json.str(answer, text) == null) answer.addProperty(text, "");
+            }
+            // the layouts are posted as the JSON text of their list
+            if (answer.get("apartment_img").isJsonPrimitive()) {
+                JsonElement layouts = new JsonParser().parse(Json.str(answer, "apartment_img"));
+                answer.add("apartment_img", layouts.isJsonArray() ? layouts : new JsonArray());
+            }
             return Json.ok(answer);
         });
         // NewBuildDetailModel reads the two picture lists of a building

@@ -87,8 +87,10 @@ public class P10ThemeQaTest {
         assertTrue(!shows(theme, "老陈"));
         Steps.tap(theme, R.id.logo);
         Activity info = next(theme);
-        waitShows(info, "租房避坑");
+        waitShows(info, "阿强");
         assertTrue("the creator is named", shows(info, "老陈"));
+        assertEquals("creator and guest", "2", ((TextView) info.findViewById(R.id.member_num)).getText().toString());
+        assertEquals("0", ((TextView) info.findViewById(R.id.faq_num)).getText().toString());
     }
 
     @Test

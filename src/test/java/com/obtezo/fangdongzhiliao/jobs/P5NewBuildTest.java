@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
+import com.obtezo.fangdongzhiliao.business.mine.service.activity.BusinessCooperationActivity;
 import com.obtezo.fangdongzhiliao.business.newbuild.ui.AddNewBuildSuccessActivity;
 import com.obtezo.fangdongzhiliao.business.newbuild.ui.CounselorJoinSuccessActivity;
 import com.obtezo.fangdongzhiliao.business.newbuild.ui.NewBuildScoreActivity;
@@ -62,12 +63,14 @@ public class P5NewBuildTest {
     @Test
     public void j25_detailShowsTheProjectAndCollects() throws Exception {
         Activity d = openDetail();
-        waitShows(d, "已认证楼盘");
+        waitShows(d, "未经官方认证，请联系我们");
         assertEquals("8", ((TextView) d.findViewById(R.id.see_number)).getText().toString());
         assertEquals("收藏", ((TextView) d.findViewById(R.id.focus_text)).getText().toString());
         d.findViewById(R.id.collection_btn).performClick();
         await(() -> StubServer.store().marked("collect_newbuild", "1", "1"));
         waitShows(d, "已收藏");
+        Steps.tap(d, R.id.text_rengzheng_ly);
+        assertEquals(BusinessCooperationActivity.class.getName(), AppRun.nextStarted(d).getComponent().getClassName());
     }
 
     @Test
