@@ -583,16 +583,8 @@ final class ContentRoutes {
         }
         String images = type.equals("6") ? "img" : "details_img";
         if (type.equals("5") && !copy.has("type")) {
-            // the poster's role in the theme: 1 its creator, 4 an admin, 0 a member
-            JsonObject theme = s.get("community", Json.str(row, "cid"));
-            String poster = String.valueOf(Json.str(row, "uid"));
-            boolean admin = false;
-            if (theme != null && theme.has("admin") && theme.get("admin").isJsonArray()) {
-                for (JsonElement a : theme.getAsJsonArray("admin")) {
-                    if (a.isJsonObject() && poster.equals(Json.str(a.getAsJsonObject(), "uid"))) admin = true;
-                }
-            }
-            copy.addProperty("type", theme != null && poster.equals(Json.str(theme, "uid")) ? "1" : admin ? "4" : "0");
+            // the poster's role in the theme, as the viewer's is given
+            copy.addProperty("type", role(s.get("community", Json.str(row, "cid")), String.valueOf(Json.str(row, "uid"))));
         }
         if (!copy.has(images) || !copy.get(images).isJsonArray()) copy.add(images, new JsonArray());
         // what the post links to, as the ids it was posted with (news_id "3,5"...) name them
@@ -654,9 +646,18 @@ final class ContentRoutes {
         }
     }
 
-    /** The viewer's role in a theme: 1 its creator, 0 anyone else. */
+    /** A user's role in a theme: 1 its creator, 4 one of its admins, 2 one of its guests, 0 anyone else. */
     private static String role(JsonObject theme, String uid) {
-        return theme != null && uid.equals(Json.str(theme, "uid")) ? "1" : "0";
+        if (theme == null) return "0";
+        if (uid.equals(Json.str(theme, "uid"))) return "1";
+        String[][] lists = {{"admin", "4"}, {"guest", "2"}};
+        for (String[] list : lists) {
+            if (!theme.has(list[0]) || !theme.get(list[0]).isJsonArray()) continue;
+            for (JsonElement user : theme.getAsJsonArray(list[0])) {
+                if (user.isJsonObject() && uid.equals(Json.str(user.getAsJsonObject(), "uid"))) return list[1];
+            }
+        }
+        return "0";
     }
 
     /** How hot a viewpoint is: its likes and its comments. */
