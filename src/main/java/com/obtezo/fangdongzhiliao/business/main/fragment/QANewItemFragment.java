@@ -39,7 +39,7 @@ public class QANewItemFragment extends YlBaseFragment implements QaListListener 
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_qa;
+        return R.layout.fragment_qa_new_item;
     }
 
     @Override
