@@ -15,7 +15,6 @@ import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.fragment.ArticleFragment;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
-import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.stub.server.StubServer;
 
 import org.junit.After;
@@ -89,9 +88,13 @@ public class P11NewsTest {
     @Test
     @Config(qualifiers = Steps.TALL_SCREEN)
     public void j63_headlinesTagPageListsItsOwnArticles() throws Exception {
-        MainActivity main = main();
-        ActivityNavigator.openHuzhuArticle(main);
-        FragmentActivity headlines = next(main);
+        Activity list = AppRun.open(tap(main(), R.id.main_me, R.id.new_house));
+        clickRow(list, "翠湖天地");
+        Activity detail = next(list);
+        View articles = detail.findViewById(R.id.article_view);
+        await(() -> articles.isShown() && find(articles, "房价走势分析") != null);
+        Steps.tap(articles.findViewById(R.id.see_more));
+        FragmentActivity headlines = next(detail);
         waitShows(headlines, "房价走势分析");
         Steps.tap((View) find(headlines.getWindow().getDecorView(), "政策解读").getParent());
         String page = "";

@@ -96,6 +96,17 @@ public class P1StartLoginTest {
         Steps.tap(screen, R.id.login_button);
     }
 
+    /** A signed-out user taps the Me tab's user card and the sign-in button of the pop-up that asks them to sign in. */
+    private static LoginNewActivity signInScreen() throws Exception {
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.tap(main, R.id.main_me);
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.user_name));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您还未登录，请先登录", Shadows.shadowOf(prompt).getMessage().toString());
+        Steps.tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
+        return AppRun.open(AppRun.nextStarted(main));
+    }
+
     @Test
     public void j02_weChatSignInBindsPhone() throws Exception {
         Map<String, String> account = new HashMap<>();
@@ -103,7 +114,7 @@ public class P1StartLoginTest {
         account.put("name", "微信小李");
         account.put("iconurl", "");
         UMShareAPI.setAccount(account);
-        LoginNewActivity entry = AppRun.open(LoginNewActivity.class);
+        LoginNewActivity entry = signInScreen();
         Steps.tap(entry, R.id.login_weChat);
         AppRun.waitFor(() -> Shadows.shadowOf(entry).peekNextStartedActivity() != null, 5000);
 
@@ -123,7 +134,7 @@ public class P1StartLoginTest {
 
     @Test
     public void j03_phoneCodeSignIn() throws Exception {
-        LoginNewActivity entry = AppRun.open(LoginNewActivity.class);
+        LoginNewActivity entry = signInScreen();
         Steps.tap(entry, R.id.login_telephone);
         LoginPhoneActivity phone = AppRun.open(AppRun.nextStarted(entry));
         signInWithCode(phone, "13800000001", null);
