@@ -112,12 +112,7 @@ public class P7FindHouseTest {
         signIn(1, "小李");
         int requests = StubServer.store().all("find").size();
         MainActivity main = main();
-        Activity entry = AppRun.open(tap(main, R.id.main_me, R.id.fabu_house));
-        View seeker = entry.findViewById(R.id.entry_view2);
-        seeker.findViewById(R.id.item_back).performClick();
-        idle(100);
-        seeker.findViewById(R.id.img1).performClick();
-        Activity form = next(entry);
+        Activity form = seekerForm(main, R.id.img1);
         pickPlace(form, R.id.house_location, "新天地");
         clickRow(form, "2号线");
         form.findViewById(R.id.rg_btn2).performClick();
@@ -180,12 +175,7 @@ public class P7FindHouseTest {
         signIn(1, "小李");
         int requests = StubServer.store().all("find").size();
         MainActivity main = main();
-        Activity entry = AppRun.open(tap(main, R.id.main_me, R.id.fabu_house));
-        View seeker = entry.findViewById(R.id.entry_view2);
-        seeker.findViewById(R.id.item_back).performClick();
-        idle(100);
-        seeker.findViewById(R.id.img2).performClick();
-        Activity form = next(entry);
+        Activity form = seekerForm(main, R.id.img2);
         pickPlace(form, R.id.first_house_location, null);
         pickPlace(form, R.id.second_house_location, "新天地");
         clickRow(form, "2号线");
@@ -287,5 +277,15 @@ public class P7FindHouseTest {
         Activity feet = AppRun.open(tap(main, R.id.main_me, R.id.my_feet_btn));
         waitShows(feet, "翠湖小区 三室两厅");
         assertTrue(shows(feet, "125万"));
+    }
+
+    /** Me, publish, the find-house card (EntryCardView 2) opened, then one of its two forms (img1 rent-seeking, img2 buy-seeking). */
+    private static Activity seekerForm(MainActivity main, int form) throws Exception {
+        Activity entry = AppRun.open(tap(main, R.id.main_me, R.id.fabu_house));
+        View seeker = entry.findViewById(R.id.entry_view2);
+        seeker.findViewById(R.id.item_back).performClick();
+        idle(100);
+        seeker.findViewById(form).performClick();
+        return next(entry);
     }
 }
