@@ -129,11 +129,10 @@ final class ContentRoutes {
         r.add("getDelGuestUrl", q -> {
             JsonObject theme = s.get("community", q.get("cid"));
             if (theme == null) return Json.fail("主题不存在");
-            boolean admin = q.uid().equals(Json.str(theme, "uid"));
-            for (JsonElement a : Json.emptyLists(theme, "admin", "guest").getAsJsonArray("admin")) admin |= q.uid().equals(Json.str(a.getAsJsonObject(), "uid"));
-            if (!admin) return Json.fail("没有权限");
+            String role = role(theme, q.uid());
+            if (!role.equals("1") && !role.equals("4")) return Json.fail("没有权限");
             JsonArray guests = new JsonArray();
-            for (JsonElement g : theme.getAsJsonArray("guest")) {
+            for (JsonElement g : Json.emptyLists(theme, "guest").getAsJsonArray("guest")) {
                 if (!q.get("del_uid").equals(Json.str(g.getAsJsonObject(), "uid"))) guests.add(g);
             }
             theme.add("guest", guests);
@@ -297,15 +296,15 @@ final class ContentRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject build : r.query("newbuild", q, "city", "is_hot", "uid")) {
                 if (build.has("status") && !"1".equals(Json.str(build, "status"))) continue;
-                if (!holds(build, "district", q.get("district")) || !holds(build, "metro_line", q.get("metro_line"))
-                        || !holds(build, "metro_site", q.get("metro_site")) || !holds(build, "makeup", q.get("makeup"))) continue;
-                if (!meets(build, "unit_price", "unit_price_max", q.get("unit_price_min"), q.get("unit_price_max"))
-                        || !meets(build, "tot_price", "tot_price", q.get("tot_price_min"), q.get("tot_price_max"))
-                        || !meets(build, "min_area", "max_area", q.get("min_area"), q.get("max_area"))) continue;
+                if (!Json.names(build, q.get("district"), "district") || !Json.names(build, q.get("metro_line"), "metro_line")
+                        || !Json.names(build, q.get("metro_site"), "metro_site") || !Json.names(build, q.get("makeup"), "makeup")) continue;
+                if (!Json.meets(build, "unit_price", "unit_price_max", q.get("unit_price_min"), q.get("unit_price_max"))
+                        || !Json.meets(build, "tot_price", "tot_price", q.get("tot_price_min"), q.get("tot_price_max"))
+                        || !Json.meets(build, "min_area", "max_area", q.get("min_area"), q.get("max_area"))) continue;
                 if (q.get("is_onsale").equals("1") && !"在售".equals(Json.str(build, "build_status"))) continue;
                 boolean rooms = q.get("room_num").isEmpty();
                 for (String n : String.valueOf(Json.str(build, "room_num")).split(",")) {
-                    rooms |= n.trim().equals(q.get("room_num")) || q.get("room_num").equals("5") && number(n) > 4;
+                    rooms |= n.trim().equals(q.get("room_num")) || q.get("room_num").equals("5") && Json.decimal(n) > 4;
                 }
                 if (rooms) rows.add(build);
             }
@@ -624,26 +623,6 @@ final class ContentRoutes {
         copy.addProperty("is_like", s.marked("like_newbuild_comment", uid, Json.str(comment, "id")) ? "1" : "0");
         copy.addProperty("likes_num", s.count("like_newbuild_comment", Json.str(comment, "id")));
         return copy;
-    }
-
-    /** Whether a record's field (one value or "a,b") holds the value asked; nothing asked: any record. */
-    private static boolean holds(JsonObject row, String field, String asked) {
-        return asked.isEmpty() || ("," + Json.str(row, field) + ",").replace(" ", "").contains("," + asked + ",");
-    }
-
-    /** Whether a record's range low..high (high absent: low alone) meets the range asked, an empty end open. */
-    private static boolean meets(JsonObject row, String low, String high, String min, String max) {
-        if (min.isEmpty() && max.isEmpty()) return true;
-        double from = number(Json.str(row, low)), to = Double.isNaN(number(Json.str(row, high))) ? from : number(Json.str(row, high));
-        return !Double.isNaN(from) && (max.isEmpty() || from <= number(max)) && (min.isEmpty() || to >= number(min));
-    }
-
-    private static double number(String text) {
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (RuntimeException notNumber) {
-            return Double.NaN;
-        }
     }
 
     /** A user's role in a theme: 1 its creator, 4 one of its admins, 2 one of its guests, 0 anyone else. */

@@ -150,7 +150,7 @@ final class HouseRoutes {
                     spots.put(Json.str(house, "id"), row);
                     continue;
                 }
-                double lat = number(Json.str(house, "latitude")), lng = number(Json.str(house, "longitude"));
+                double lat = Json.decimal(Json.str(house, "latitude")), lng = Json.decimal(Json.str(house, "longitude"));
                 if (Double.isNaN(lat + lng) || !within(lat, q.get("left_lat"), q.get("right_lat")) || !within(lng, q.get("left_long"), q.get("right_long"))) continue;
                 String name = Json.str(house, key);
                 JsonObject spot = spots.get(name);
@@ -160,8 +160,8 @@ final class HouseRoutes {
                     spots.put(name, spot);
                 }
                 int count = Json.num(spot, "count");
-                spot.addProperty("latitude", (number(Json.str(spot, "latitude")) * count + lat) / (count + 1));
-                spot.addProperty("longitude", (number(Json.str(spot, "longitude")) * count + lng) / (count + 1));
+                spot.addProperty("latitude", (Json.decimal(Json.str(spot, "latitude")) * count + lat) / (count + 1));
+                spot.addProperty("longitude", (Json.decimal(Json.str(spot, "longitude")) * count + lng) / (count + 1));
                 spot.addProperty("count", count + 1);
             }
             return Json.ok(s.toArray(new ArrayList<>(spots.values())));
@@ -509,11 +509,12 @@ final class HouseRoutes {
                     "room_sale", "type_sale", "makeup_sale", "fangchan_sale", "property_sale")) {
                 if (!flag.isEmpty() && !flag.equals(Json.str(find, "flag"))) continue;
                 if ((find.has("is_check") && !"1".equals(Json.str(find, "is_check"))) || "2".equals(Json.str(find, "is_up"))) continue;
-                if (!meets(find, q, "budget_sale") || !meets(find, q, "area_sale")) continue;
+                if (!Json.meets(find, "budget_saleL", "budget_saleH", q.get("budget_saleL"), q.get("budget_saleH"))
+                        || !Json.meets(find, "area_saleL", "area_saleH", q.get("area_saleL"), q.get("area_saleH"))) continue;
                 if (("1".equals(q.get("car_sale")) && !"1".equals(Json.str(find, "car_sale")))
                         || ("1".equals(q.get("elevator_sale")) && !"1".equals(Json.str(find, "elevator_sale")))) continue;
-                if (names(find, q.get("region"), "region") && names(find, q.any("subway", "subway_show"), "subway_show", "subway_hide")
-                        && names(find, q.get("station"), "stations")) rows.add(find);
+                if (Json.names(find, q.get("region"), "region") && Json.names(find, q.any("subway", "subway_show"), "subway_show", "subway_hide")
+                        && Json.names(find, q.get("station"), "stations")) rows.add(find);
             }
             String sort = q.get("sort");
             if (sort.matches("[2-5]")) {
@@ -522,19 +523,6 @@ final class HouseRoutes {
             }
             return Json.ok(Json.page(rows, q));
         };
-    }
-
-    /** Whether the record's range (field L to field H) meets the one asked in the params of those names; an empty end is open. */
-    private static boolean meets(JsonObject row, Req q, String field) {
-        return (q.get(field + "L").isEmpty() || Json.num(row, field + "H") >= q.num(field + "L", 0))
-                && (q.get(field + "H").isEmpty() || Json.num(row, field + "L") <= q.num(field + "H", 0));
-    }
-
-    /** Whether the value is empty or named in one of these comma-joined fields of the record. */
-    private static boolean names(JsonObject row, String value, String... fields) {
-        boolean named = value.isEmpty();
-        for (String field : fields) named |= ("," + Json.str(row, field) + ",").contains("," + value + ",");
-        return named;
     }
 
     /** A house as its rows show it: the counts and this user's collect mark as the store has them. */
@@ -571,30 +559,22 @@ final class HouseRoutes {
 
     /** The price the lists show: the sale price in yuan, or the monthly rent. */
     private static double price(JsonObject house) {
-        return number(Json.str(house, "2".equals(Json.str(house, "sale_or_rent")) ? "sale_price" : "rent_price_quarter"));
+        return Json.decimal(Json.str(house, "2".equals(Json.str(house, "sale_or_rent")) ? "sale_price" : "rent_price_quarter"));
     }
 
     /** Between the bounds sent; an empty or unreadable bound is none. */
     private static boolean within(double value, String min, String max) {
-        double low = number(min), high = number(max);
+        double low = Json.decimal(min), high = Json.decimal(max);
         return (Double.isNaN(low) || value >= low) && (Double.isNaN(high) || value <= high);
     }
 
-    private static double number(String text) {
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (RuntimeException notNumber) {
-            return Double.NaN;
-        }
-    }
-
     /** price_order, area_order or time_order as the sort menus send them (1 rising, 2 falling); by default the latest refreshed or posted first. */
-    private static java.util.Comparator<JsonObject> order(Req q) {
-        java.util.Comparator<JsonObject> by;
-        if (!q.get("price_order").isEmpty()) by = java.util.Comparator.comparingDouble(HouseRoutes::price);
-        else if (!q.get("area_order").isEmpty()) by = java.util.Comparator.comparingDouble(house -> number(Json.str(house, "area")));
-        else if (!q.get("time_order").isEmpty()) by = java.util.Comparator.comparing(HouseRoutes::posted);
-        else by = java.util.Comparator.comparing(house -> Json.str(house, "refresh_time") == null ? posted(house) : Json.str(house, "refresh_time"));
+    private static Comparator<JsonObject> order(Req q) {
+        Comparator<JsonObject> by;
+        if (!q.get("price_order").isEmpty()) by = Comparator.comparingDouble(HouseRoutes::price);
+        else if (!q.get("area_order").isEmpty()) by = Comparator.comparingDouble(house -> Json.decimal(Json.str(house, "area")));
+        else if (!q.get("time_order").isEmpty()) by = Comparator.comparing(HouseRoutes::posted);
+        else by = Comparator.comparing(house -> Json.str(house, "refresh_time") == null ? posted(house) : Json.str(house, "refresh_time"));
         return q.any("price_order", "area_order", "time_order").equals("1") ? by : by.reversed();
     }
 

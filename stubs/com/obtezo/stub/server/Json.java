@@ -29,6 +29,29 @@ public final class Json {
         }
     }
 
+    /** A number from text; NaN when there is none. */
+    public static double decimal(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException notNumber) {
+            return Double.NaN;
+        }
+    }
+
+    /** Whether the value asked is empty or named in one of these fields of the record (one value or "a,b"). */
+    public static boolean names(JsonObject row, String value, String... fields) {
+        boolean named = value.isEmpty();
+        for (String field : fields) named |= ("," + str(row, field) + ",").replace(" ", "").contains("," + value + ",");
+        return named;
+    }
+
+    /** Whether a record's range low..high (high absent: low alone) meets the range asked, min..max, an empty end open. */
+    public static boolean meets(JsonObject row, String low, String high, String min, String max) {
+        if (min.isEmpty() && max.isEmpty()) return true;
+        double from = decimal(str(row, low)), to = Double.isNaN(decimal(str(row, high))) ? from : decimal(str(row, high));
+        return !Double.isNaN(from) && (max.isEmpty() || from <= decimal(max)) && (min.isEmpty() || to >= decimal(min));
+    }
+
     /** An object from key, value pairs; values may be JsonElements, Strings, Numbers or Booleans. */
     public static JsonObject obj(Object... pairs) {
         JsonObject o = new JsonObject();

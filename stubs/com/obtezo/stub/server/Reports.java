@@ -143,9 +143,11 @@ final class Reports {
         return time == null || time.length() < 19 ? "1970-01-01 00:00:00" : time;
     }
 
-    private static long seconds(String time) {
+    /** A record's time ("yyyy-MM-dd HH:mm:ss" or seconds) in seconds; 0 for none. */
+    static long seconds(String time) {
+        if (time != null && time.matches("\\d+")) return Long.parseLong(time);
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000;
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(String.valueOf(time)).getTime() / 1000;
         } catch (ParseException bad) {
             return 0;
         }

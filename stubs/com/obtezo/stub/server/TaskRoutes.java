@@ -4,8 +4,6 @@ package com.obtezo.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -98,7 +96,7 @@ final class TaskRoutes {
             Map<String, Double> earned = new LinkedHashMap<>();
             for (JsonObject join : s.all("task_join")) {
                 for (JsonObject view : views(s, join)) {
-                    if (seconds(Json.str(view, "create_time")) >= from) add(earned, Json.str(join, "uid"), money(view, "reward"));
+                    if (Reports.seconds(Json.str(view, "create_time")) >= from) add(earned, Json.str(join, "uid"), money(view, "reward"));
                 }
             }
             return ranking(r, q, earned, "reward");
@@ -109,7 +107,7 @@ final class TaskRoutes {
             Map<String, Double> gained = new LinkedHashMap<>();
             for (JsonObject log : s.all("score_log")) {
                 String trade = Json.str(log, "trade_type");
-                if (("1".equals(trade) || "3".equals(trade)) && seconds(Json.str(log, "create_time")) >= from) add(gained, Json.str(log, "uid"), money(log, "score"));
+                if (("1".equals(trade) || "3".equals(trade)) && Reports.seconds(Json.str(log, "create_time")) >= from) add(gained, Json.str(log, "uid"), money(log, "score"));
             }
             return ranking(r, q, gained, "score");
         });
@@ -402,16 +400,6 @@ final class TaskRoutes {
         else if (type.equals(month)) c.set(Calendar.DAY_OF_MONTH, 1);
         else if (!type.equals(day)) return 0;
         return c.getTimeInMillis() / 1000;
-    }
-
-    /** A record's time ("yyyy-MM-dd HH:mm:ss" or seconds) in seconds. */
-    private static long seconds(String time) {
-        if (time != null && time.matches("\\d+")) return Long.parseLong(time);
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(String.valueOf(time)).getTime() / 1000;
-        } catch (ParseException bad) {
-            return 0;
-        }
     }
 
     private static void add(Map<String, Double> totals, String uid, double value) {
