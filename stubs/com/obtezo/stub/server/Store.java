@@ -51,7 +51,8 @@ public final class Store {
 
     /** Adds a record, giving it an id and a create_time when it has none. */
     public synchronized JsonObject add(String table, JsonObject record) {
-        if (!record.has("id")) record.addProperty("id", nextId++);
+        String id = Json.str(record, "id");
+        if (id == null || id.isEmpty()) record.addProperty("id", nextId++);
         else if (isInt(record.get("id"))) nextId = Math.max(nextId, record.get("id").getAsInt() + 1);
         if (!record.has("create_time")) record.addProperty("create_time", now());
         all(table).add(record);
