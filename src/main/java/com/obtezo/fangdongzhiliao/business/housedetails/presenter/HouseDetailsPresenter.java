@@ -421,9 +421,10 @@ public class HouseDetailsPresenter extends BasePresenter {
 
         Map<String, String> params = new HashMap<>();
 
-        // Searches within 3000 metres of latitude, longitude; both stay 0.0 until the caller sets
-        // them, which centres the search on 0,0.
-        params.put("boundary", "nearby(" + latitude + "," + longitude + ",3000)");
+        // Searches within 3000 metres of the house, latitude first: initMap stores the latitude in
+        // longitude and the longitude in latitude. Both stay 0.0 until it sets them, which centres
+        // the search on 0,0.
+        params.put("boundary", "nearby(" + longitude + "," + latitude + ",3000)");
         params.put("page_size", "10");
         params.put("page_index", "1");
         params.put("orderby", "_distance");
