@@ -66,9 +66,23 @@ public class P4DetailCommentsTest {
         return detail;
     }
 
+    /** The titles of the markers on the detail's map: the house, then the nearby places found. */
+    private static String markers(NewHouseDetailsActivity detail) {
+        StringBuilder titles = new StringBuilder();
+        for (Marker m : ((MapView) detail.findViewById(R.id.map_location)).getMap().getMarkers()) {
+            titles.append(m.getTitle()).append(';');
+        }
+        return titles.toString();
+    }
+
     @Test
-    public void j19_detailShowsHouseAndCollects() throws Exception {
+    public void j19_detailShowsHouseNearbyPlacesAndCollects() throws Exception {
         NewHouseDetailsActivity detail = openDetail();
+        Steps.tap(JobScreens.find(detail.findViewById(R.id.rg), "学校"));
+        AppRun.waitFor(() -> markers(detail).equals("浦东新苑;浦东小学;"), 5000);
+        Steps.tap(JobScreens.find(detail.findViewById(R.id.rg), "交通"));
+        AppRun.waitFor(() -> markers(detail).equals("浦东新苑;世纪大道站;"), 5000);
+
         Steps.tap(detail, R.id.fav_text);
         AppRun.waitFor(() -> StubServer.store().marked("collect_house", "1", "13"), 5000);
         Steps.waitShows(detail, "已收藏");
