@@ -50,6 +50,7 @@ public class P5NewBuildTest {
         Activity list = AppRun.open(tap(main(), R.id.main_me, R.id.new_house));
         waitShows(list, "徐汇一品");
         assertTrue(shows(list, "认购积分：50分"));
+        assertTrue("a project's row shows its booking button", shows(list, "预约看房"));
         assertFalse("a project of another city is not listed", shows(list, "西湖花园"));
         assertFalse("a project waiting for review is not listed", shows(list, "江景壹号"));
         Steps.tap(list, R.id.ly4);

@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
@@ -29,6 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /** P6 posting and managing listings: J31-J37. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,12 +204,33 @@ public class P6PostListingTest {
         // the screenshot of a shared poster earns a ticket
         fresh.findViewById(R.id.get_score_layout).performClick();
         Activity ticket = next(fresh);
-        Steps.tap(ticket, R.id.do_mission_btn);
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片保存"));
         ticket.findViewById(R.id.up_load_img).performClick();
         pickPicture();
         await(() -> "上传成功，获得1张刷新券".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(30, Json.num(me, "score_usable"));
+        // the next poster is saved, and the share pop-up tells how to earn the next ticket, the reward in red
+        servePoster();
+        Steps.tap(ticket, R.id.do_mission_btn);
+        await(() -> "图片保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Spanned desc = (Spanned) ((TextView) Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(R.id.text_desc)).getText();
+        assertTrue(desc.toString().startsWith("海报已保存到手机相册，请将海报分享到微信群或朋友圈并截图"));
+        ForegroundColorSpan red = desc.getSpans(0, desc.length(), ForegroundColorSpan.class)[0];
+        assertEquals("即可获得1张刷新券", desc.subSequence(desc.getSpanStart(red), desc.getSpanEnd(red)).toString());
+    }
+
+    /** The poster the stand-in hands out: a picture it keeps and serves (a data file cannot know the run's port). */
+    private static void servePoster() throws Exception {
+        HttpURLConnection up = (HttpURLConnection) new URL(StubServer.baseUrl() + "Resource/uploadPic").openConnection();
+        up.setDoOutput(true);
+        up.setRequestProperty("Content-Type", "multipart/form-data; boundary=poster");
+        try (OutputStream out = up.getOutputStream()) {
+            out.write("--poster\r\nContent-Disposition: form-data; name=\"file\"; filename=\"poster.png\"\r\n\r\n".getBytes("UTF-8"));
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write("\r\n--poster--\r\n".getBytes("UTF-8"));
+        }
+        JsonObject kept = new JsonParser().parse(new InputStreamReader(up.getInputStream(), "UTF-8")).getAsJsonObject();
+        StubServer.store().all("ad_poster").get(0).addProperty("url", Json.str(kept.getAsJsonObject("data"), "url"));
     }
 
     @Test
