@@ -208,8 +208,12 @@ public class P6PostListingTest {
         pickPicture();
         await(() -> "上传成功，获得1张刷新券".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(30, Json.num(me, "score_usable"));
-        // the next poster is saved, and the share pop-up tells how to earn the next ticket, the reward in red
+    }
+
+    @Test
+    public void j34_meGetTicketSavesThePosterAndTellsHowToEarnATicket() throws Exception {
         servePoster();
+        Activity ticket = AppRun.open(tap(main(), R.id.main_me, R.id.get_ticket_btn));
         Steps.tap(ticket, R.id.do_mission_btn);
         await(() -> "图片保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         Spanned desc = (Spanned) ((TextView) Shadows.shadowOf(RuntimeEnvironment.getApplication())
