@@ -499,18 +499,21 @@ final class HouseRoutes {
      * in the area, metro line and station picked. The buy-seeking filters: budget (yuan) and area (㎡) ranges that
      * meet the request's, the codes picked for rooms, house type, decoration, property and tenure (the selector's
      * position is the post form's 1-based code), a parking space and a lift when asked for (1); sort 2/3 is budget
-     * down/up, 4/5 area down/up, by the low end.
+     * down/up, 4/5 area down/up, by the low end. The rent-seeking filters: the monthly budget (yuan) within priceL..priceH,
+     * the post form's room code (1-5, 5 is 4室以上) and house type (-1 any); sort 2/3 is budget down/up.
      */
     private static Route findList(Routes r, String flag) {
         return q -> {
             if (q.get("type").equals("0")) q.params.remove("type");
+            if (q.get("house_type").equals("-1")) q.params.remove("house_type");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject find : r.query("find", q, "type", "city", "status",
+            for (JsonObject find : r.query("find", q, "type", "city", "status", "rooms", "house_type",
                     "room_sale", "type_sale", "makeup_sale", "fangchan_sale", "property_sale")) {
                 if (!flag.isEmpty() && !flag.equals(Json.str(find, "flag"))) continue;
                 if ((find.has("is_check") && !"1".equals(Json.str(find, "is_check"))) || "2".equals(Json.str(find, "is_up"))) continue;
                 if (!Json.meets(find, "budget_saleL", "budget_saleH", q.get("budget_saleL"), q.get("budget_saleH"))
-                        || !Json.meets(find, "area_saleL", "area_saleH", q.get("area_saleL"), q.get("area_saleH"))) continue;
+                        || !Json.meets(find, "area_saleL", "area_saleH", q.get("area_saleL"), q.get("area_saleH"))
+                        || !Json.meets(find, "budget", "budget", q.get("priceL"), q.get("priceH"))) continue;
                 if (("1".equals(q.get("car_sale")) && !"1".equals(Json.str(find, "car_sale")))
                         || ("1".equals(q.get("elevator_sale")) && !"1".equals(Json.str(find, "elevator_sale")))) continue;
                 if (Json.names(find, q.get("region"), "region") && Json.names(find, q.any("subway", "subway_show"), "subway_show", "subway_hide")
@@ -518,7 +521,8 @@ final class HouseRoutes {
             }
             String sort = q.get("sort");
             if (sort.matches("[2-5]")) {
-                Comparator<JsonObject> by = Comparator.comparingInt(f -> Json.num(f, sort.compareTo("4") < 0 ? "budget_saleL" : "area_saleL"));
+                Comparator<JsonObject> by = Comparator.comparingInt(f -> Json.num(f, sort.compareTo("4") >= 0 ? "area_saleL"
+                        : "1".equals(Json.str(f, "flag")) ? "budget" : "budget_saleL"));
                 rows.sort(sort.equals("2") || sort.equals("4") ? by.reversed() : by);
             }
             return Json.ok(Json.page(rows, q));

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -59,6 +62,21 @@ public class P7FindHouseTest {
         waitShows(list, "求整租 徐汇两室");
         assertTrue(shows(list, "求合租 静安一间"));
         assertFalse("a buy-seeking request is not in the rent-seeking list", shows(list, "求购 陆家嘴三房"));
+        // 2室, then 0-10000 元 (the right thumb dragged from the end to the middle), then 价格↑ in the sort pop-up
+        Steps.tap(list, R.id.text_house_type);
+        popup(R.id.houseType2, R.id.rent_type_confirm);
+        await(() -> !shows(list, "求合租 静安一间") && shows(list, "求整租 滨江两室"));
+        Steps.tap(list, R.id.text_price);
+        View bar = popup().findViewById(R.id.seekbar);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? bar.getWidth() : bar.getWidth() / 2f, 10, 0));
+        }
+        popup(R.id.rent_price_confirm);
+        await(() -> !shows(list, "求整租 滨江两室"));
+        Steps.tap(list, R.id.text_sort);
+        popup(R.id.pop_sort_4, R.id.sort_confirm);
+        await(() -> order(list, "求整租 徐汇两室", "求整租 漕河泾两室"));
+        assertFalse(shows(list, "求合租 静安一间"));
         // the row's tap target (item) lies beside the texts in the screen's stand-in layout
         clickInRow(list, "求整租 徐汇两室", R.id.item);
         Activity detail = next(list);
@@ -67,6 +85,20 @@ public class P7FindHouseTest {
         detail.findViewById(R.id.fav_text).performClick();
         await(() -> StubServer.store().marked("collect_find", "1", "8"));
         assertTrue(((android.widget.CompoundButton) detail.findViewById(R.id.fav_text)).isChecked());
+    }
+
+    /** The user taps these options of the pop-up that shows, one after the other; returns the pop-up's view. */
+    private static View popup(int... options) throws Exception {
+        View shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int option : options) Steps.tap(shown.findViewById(option));
+        return shown;
+    }
+
+    /** Whether the screen shows both texts, the first above the second. */
+    private static boolean order(Activity a, String first, String second) {
+        if (!shows(a, second)) return false;
+        String shown = AppRun.dump(a.getWindow().getDecorView());
+        return shown.indexOf(first) >= 0 && shown.indexOf(first) < shown.indexOf(second);
     }
 
     @Test
@@ -94,6 +126,10 @@ public class P7FindHouseTest {
         assertTrue(shows(list, "300 - 400"));
         assertTrue(shows(list, "求购 浦东两房 自住"));
         assertFalse("a rent-seeking request is not in the buy-seeking list", shows(list, "求整租 徐汇两室"));
+        // 面积↑ in the sort pop-up puts the 70-90㎡ request above the 100-120㎡ one
+        Steps.tap(list.findViewById(R.id.text_sort));
+        Steps.tap(list.findViewById(R.id.pop_sort_6));
+        await(() -> order(list, "求购 陆家嘴三房", "求购 浦东两房 自住"));
         // the area filter 60-80㎡ keeps the 70-90㎡ request and drops the 100-120㎡ one
         Steps.tap(list.findViewById(R.id.text_area));
         ((EditText) list.findViewById(R.id.pop_area_low)).setText("60");
@@ -105,38 +141,6 @@ public class P7FindHouseTest {
         waitShows(detail, "预算充足，全款");
         assertTrue(shows(detail, "2室1厅1卫"));
         assertTrue(shows(detail, "70-90㎡"));
-    }
-
-    @Test
-    public void j40_postARentSeekingRequest() throws Exception {
-        signIn(1, "小李");
-        int requests = StubServer.store().all("find").size();
-        MainActivity main = main();
-        Activity form = seekerForm(main, R.id.img1);
-        pickPlace(form, R.id.house_location, "新天地");
-        clickRow(form, "2号线");
-        form.findViewById(R.id.rg_btn2).performClick();
-        pick(form, R.id.house_type, 1);
-        pick(form, R.id.room_num, -1);
-        pick(form, R.id.how_long, 1);
-        pick(form, R.id.my_sex, -1);
-        pick(form, R.id.roomie_sex, -1);
-        Steps.tap(form.findViewById(R.id.check_in_time));
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        ((EditText) form.findViewById(R.id.edit_price)).setText("4500");
-        ((EditText) form.findViewById(R.id.edt_find_house_title)).setText("求合租 新天地一间");
-        ((EditText) form.findViewById(R.id.edt_find_house_desc)).setText("安静，不吸烟");
-        Steps.tap(form.findViewById(R.id.confirm_btn));
-        await(() -> StubServer.store().all("find").size() == requests + 1);
-        JsonObject posted = StubServer.store().all("find").get(requests);
-        assertEquals("1", Json.str(posted, "flag"));
-        assertEquals("黄浦区", Json.str(posted, "region"));
-        assertEquals("2号线", Json.str(posted, "subway_show"));
-        assertTrue(Json.str(posted, "stations").contains("人民广场"));
-        waitShows(next(form), "信息将会被人工审核后上线");
-        Activity mine = AppRun.open(tap(main, R.id.main_me, R.id.my_find_btn));
-        waitShows(mine, "求合租 新天地一间");
-        assertTrue("a new request waits for review", shows(mine, "审核中"));
     }
 
     /**
@@ -171,7 +175,7 @@ public class P7FindHouseTest {
     }
 
     @Test
-    public void j41_postABuySeekingRequest() throws Exception {
+    public void j41_j40_postABuySeekingThenARentSeekingRequest() throws Exception {
         signIn(1, "小李");
         int requests = StubServer.store().all("find").size();
         MainActivity main = main();
@@ -211,8 +215,32 @@ public class P7FindHouseTest {
         Activity done = next(form);
         assertTrue(form.isFinishing());
         waitShows(done, "信息将会被人工审核后上线");
+        // then a rent-seeking one (J40): a second new request, not an overwrite of the first
+        form = seekerForm(main, R.id.img1);
+        pickPlace(form, R.id.house_location, "新天地");
+        clickRow(form, "2号线");
+        form.findViewById(R.id.rg_btn2).performClick();
+        pick(form, R.id.house_type, 1);
+        pick(form, R.id.room_num, -1);
+        pick(form, R.id.how_long, 1);
+        pick(form, R.id.my_sex, -1);
+        pick(form, R.id.roomie_sex, -1);
+        Steps.tap(form.findViewById(R.id.check_in_time));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(R.id.edit_price)).setText("4500");
+        ((EditText) form.findViewById(R.id.edt_find_house_title)).setText("求合租 新天地一间");
+        ((EditText) form.findViewById(R.id.edt_find_house_desc)).setText("安静，不吸烟");
+        Steps.tap(form.findViewById(R.id.confirm_btn));
+        await(() -> StubServer.store().all("find").size() == requests + 2);
+        posted = StubServer.store().all("find").get(requests + 1);
+        assertEquals("1", Json.str(posted, "flag"));
+        assertEquals("黄浦区", Json.str(posted, "region"));
+        assertEquals("2号线", Json.str(posted, "subway_show"));
+        assertTrue(Json.str(posted, "stations").contains("人民广场"));
+        waitShows(next(form), "信息将会被人工审核后上线");
         Activity mine = AppRun.open(tap(main, R.id.main_me, R.id.my_find_btn));
         waitShows(mine, "求购黄浦三房");
+        waitShows(mine, "求合租 新天地一间");
         assertTrue("a new request waits for review", shows(mine, "审核中"));
     }
 
