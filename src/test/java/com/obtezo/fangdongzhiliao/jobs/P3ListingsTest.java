@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.AgentHouseListActivity;
@@ -20,6 +23,7 @@ import com.obtezo.fangdongzhiliao.business.main.activity.SelectorMainActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseAllActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseListActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
@@ -31,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
@@ -147,11 +152,42 @@ public class P3ListingsTest {
 
     @Test
     public void j17_hubCardOpensFindHouseRequests() throws Exception {
+        // the test's own requests: 整租 (type 1) or 合租 (type 2), rooms, monthly budget; the newest lists first
+        for (String[] find : new String[][]{{"求整租 两室便宜", "1", "2", "4000"}, {"求整租 一室", "1", "1", "3000"},
+                {"求合租 两室", "2", "2", "2000"}, {"求整租 两室宽敞", "1", "2", "9000"}}) {
+            StubServer.store().add("find", Json.obj("flag", "1", "title", find[0], "type", find[1], "rooms", find[2], "budget", find[3],
+                    "city", "上海市", "sex", "1", "voice", "", "pics_list", new JsonArray(), "username", "老王", "is_check", "1", "is_up", "1"));
+        }
         MainActivity main = AppRun.open(MainActivity.class);
         Steps.tap(main, R.id.main_task);
         Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.card4));
         FindHouseAllActivity all = AppRun.open(AppRun.nextStarted(main));
         Steps.waitShows(all, "求租静安一室户");
+        Steps.waitShows(all, "求合租 两室");
+        // the bar's labels show their words before the first pick
+        assertEquals("排序", ((TextView) all.findViewById(R.id.text_sort)).getText().toString());
+        assertEquals("区域交通", ((TextView) all.findViewById(R.id.text_location)).getText().toString());
+        assertEquals("价格", ((TextView) all.findViewById(R.id.text_price)).getText().toString());
+        assertEquals("户型", ((TextView) all.findViewById(R.id.text_house_type)).getText().toString());
+        // 整租, then 2室, then 价格↑ from the sort pop-up
+        Steps.tap(all, R.id.rb_zu2);
+        AppRun.waitFor(() -> !Steps.shows(all, "求合租 两室"), 5000);
+        assertTrue(Steps.shows(all, "求整租 一室"));
+        Steps.tap(all, R.id.text_house_type);
+        View rooms = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Steps.tap(rooms.findViewById(R.id.houseType2));
+        Steps.tap(rooms.findViewById(R.id.rent_type_confirm));
+        AppRun.waitFor(() -> !Steps.shows(all, "求整租 一室"), 5000);
+        String shown = AppRun.dump(all.getWindow().getDecorView());
+        assertTrue(shown.contains("求整租 两室便宜") && shown.indexOf("求整租 两室宽敞") < shown.indexOf("求整租 两室便宜"));
+        Steps.tap(all, R.id.text_sort);
+        View sort = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Steps.tap(sort.findViewById(R.id.pop_sort_4));
+        Steps.tap(sort.findViewById(R.id.sort_confirm));
+        AppRun.waitFor(() -> AppRun.dump(all.getWindow().getDecorView()).replaceAll("(?s).*?(求整租 两室便宜|求整租 两室宽敞)", "$1 ")
+                .startsWith("求整租 两室便宜 求整租 两室宽敞"), 5000);
+        assertEquals("价格↑", ((TextView) all.findViewById(R.id.text_sort)).getText().toString());
+        assertFalse(Steps.shows(all, "求合租 两室") || Steps.shows(all, "求整租 一室"));
     }
 
     @Test

@@ -403,11 +403,6 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
         requestHouseList();
     }
 
-    /**
-     * Only the paging values, subway, region, city and search go into the request. The sort,
-     * price, room count, rent type and "more" filters are kept in fields but never added to this
-     * map.
-     */
     private void requestHouseList() {
         Map<String, String> map = new HashMap<>();
         map.put("channel", "5");
@@ -418,6 +413,12 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
         map.put("region", region);
         map.put("city", city);
         map.put("search", searchKeyword);
+        map.put("type", rentType);
+        map.put("house_type", moreFilter);
+        map.put("sort", sortType);
+        map.put("priceL", minPrice);
+        map.put("priceH", maxPrice);
+        map.put("rooms", roomCountFilter);
         presenter.filterHouses(map);
     }
 
