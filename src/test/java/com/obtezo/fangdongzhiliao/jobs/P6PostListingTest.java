@@ -104,6 +104,24 @@ public class P6PostListingTest {
     }
 
     @Test
+    public void j31_newSaleFormSaysWhatEachFieldAsks() throws Exception {
+        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
+        View landlord = entry.findViewById(R.id.entry_view1);
+        Steps.tap(landlord.findViewById(R.id.item_back));
+        Steps.tap(landlord.findViewById(R.id.img2));
+        Activity one = next(entry);
+        for (int id : new int[]{R.id.m_community_name, R.id.m_address, R.id.m_bus, R.id.m_metro, R.id.m_house_type,
+                R.id.m_makeup, R.id.m_house_desc, R.id.m_direction, R.id.m_edt_area, R.id.m_house_shuxing, R.id.m_fysx,
+                R.id.edt_this_floor, R.id.edt_all_floor, R.id.m_price_pstation, R.id.m_price_all, R.id.check_mwwy,
+                R.id.check_mwbwy, R.id.check_mewy, R.id.check_mebwy, R.id.check_xqf, R.id.is_elevator}) {
+            TextView field = one.findViewById(id);
+            CharSequence shown = field.getText().length() > 0 ? field.getText() : field.getHint();
+            assertTrue(one.getResources().getResourceEntryName(id) + " shows nothing", shown != null && shown.length() > 0);
+        }
+        assertEquals("下一步", ((TextView) one.findViewById(R.id.next_btn)).getText().toString());
+    }
+
+    @Test
     public void j32_editMyHouseForRent() throws Exception {
         int houses = StubServer.store().all("house").size();
         Activity mine = myHouses();
