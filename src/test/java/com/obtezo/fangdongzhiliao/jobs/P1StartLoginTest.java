@@ -137,6 +137,7 @@ public class P1StartLoginTest {
         LoginNewActivity entry = signInScreen();
         Steps.tap(entry, R.id.login_telephone);
         LoginPhoneActivity phone = AppRun.open(AppRun.nextStarted(entry));
+        assertEquals(phone.getString(R.string.getCode), ((TextView) phone.findViewById(R.id.get_code)).getText().toString());
         signInWithCode(phone, "13800000001", null);
         AppRun.waitFor(() -> (Boolean) SharedPrefs.get("isLogin", false), 5000);
 
