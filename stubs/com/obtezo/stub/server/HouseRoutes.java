@@ -510,6 +510,7 @@ final class HouseRoutes {
             for (JsonObject find : r.query("find", q, "type", "city", "status", "rooms", "house_type",
                     "room_sale", "type_sale", "makeup_sale", "fangchan_sale", "property_sale")) {
                 if (!flag.isEmpty() && !flag.equals(Json.str(find, "flag"))) continue;
+                if (!q.get("type").isEmpty() && !find.has("type")) continue;
                 if ((find.has("is_check") && !"1".equals(Json.str(find, "is_check"))) || "2".equals(Json.str(find, "is_up"))) continue;
                 if (!Json.meets(find, "budget_saleL", "budget_saleH", q.get("budget_saleL"), q.get("budget_saleH"))
                         || !Json.meets(find, "area_saleL", "area_saleH", q.get("area_saleL"), q.get("area_saleH"))
