@@ -271,6 +271,9 @@ public class P7FindHouseTest {
         await(() -> "2800000".equals(Json.str(StubServer.store().get("find", "11"), "budget_saleL")));
         assertEquals("4000000", Json.str(StubServer.store().get("find", "11"), "budget_saleH"));
         assertEquals("陆家嘴", Json.str(StubServer.store().get("find", "11"), "address2"));
+        // the ticks stand as the request had them: an elevator, no parking space
+        assertEquals("1", Json.str(StubServer.store().get("find", "11"), "elevator_sale"));
+        assertEquals("0", Json.str(StubServer.store().get("find", "11"), "car_sale"));
         assertEquals("an edit posts no new request", requests, StubServer.store().all("find").size());
     }
 
