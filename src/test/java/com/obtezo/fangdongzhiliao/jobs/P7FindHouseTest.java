@@ -183,7 +183,7 @@ public class P7FindHouseTest {
         pickPlace(form, R.id.first_house_location, null);
         pickPlace(form, R.id.second_house_location, "新天地");
         clickRow(form, "2号线");
-        ((EditText) form.findViewById(R.id.nearBy)).setText("3公里");
+        ((EditText) form.findViewById(R.id.nearBy)).setText("3");
         ((EditText) form.findViewById(R.id.price_low)).setText("300");
         ((EditText) form.findViewById(R.id.price_high)).setText("450");
         ((EditText) form.findViewById(R.id.area_low)).setText("80");
