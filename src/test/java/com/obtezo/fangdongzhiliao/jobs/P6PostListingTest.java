@@ -105,11 +105,7 @@ public class P6PostListingTest {
 
     @Test
     public void j31_newSaleFormSaysWhatEachFieldAsks() throws Exception {
-        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
-        View landlord = entry.findViewById(R.id.entry_view1);
-        Steps.tap(landlord.findViewById(R.id.item_back));
-        Steps.tap(landlord.findViewById(R.id.img2));
-        Activity one = next(entry);
+        Activity one = landlordForm(R.id.img2);
         for (int id : new int[]{R.id.m_community_name, R.id.m_address, R.id.m_bus, R.id.m_metro, R.id.m_house_type,
                 R.id.m_makeup, R.id.m_house_desc, R.id.m_direction, R.id.m_edt_area, R.id.m_house_shuxing, R.id.m_fysx,
                 R.id.edt_this_floor, R.id.edt_all_floor, R.id.m_price_pstation, R.id.m_price_all, R.id.check_mwwy,
@@ -141,6 +137,15 @@ public class P6PostListingTest {
         assertEquals("an edit adds no house", houses, StubServer.store().all("house").size());
     }
 
+    /** Me → 发布房源 → 我是房东, then the card's form (img1 rent, img2 sale). */
+    private static Activity landlordForm(int card) throws Exception {
+        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
+        View landlord = entry.findViewById(R.id.entry_view1);
+        Steps.tap(landlord.findViewById(R.id.item_back));
+        Steps.tap(landlord.findViewById(card));
+        return next(entry);
+    }
+
     /** Opens the picker the field shows and takes its first choice. */
     private static void pickFirst(Activity form, int field) throws InterruptedException {
         Steps.tap(form, field);
@@ -150,11 +155,7 @@ public class P6PostListingTest {
 
     @Test
     public void j32_postAHouseForRent() throws Exception {
-        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
-        View landlord = entry.findViewById(R.id.entry_view1);
-        Steps.tap(landlord.findViewById(R.id.item_back));
-        Steps.tap(landlord.findViewById(R.id.img1));
-        Activity one = next(entry);
+        Activity one = landlordForm(R.id.img1);
         Steps.tap(one, R.id.m_community_name);
         Intent pickPlace = AppRun.nextStarted(one);
         Activity place = AppRun.open(pickPlace);
