@@ -162,6 +162,7 @@ public class P2MainShellTest {
         MainActivity main = mainTab(R.id.main_me);
         Steps.tap(main, R.id.about_us);
         AboutUsActivity about = AppRun.open(AppRun.nextStarted(main));
+        assertTrue(about.findViewById(R.id.copy_img).getHeight() > 0); // the copy button shows its icon
         Steps.tap(about, R.id.copy_img);
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("demo_service01"));
