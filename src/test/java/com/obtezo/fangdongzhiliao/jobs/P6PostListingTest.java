@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -137,13 +140,26 @@ public class P6PostListingTest {
         assertEquals("an edit adds no house", houses, StubServer.store().all("house").size());
     }
 
-    /** Me → 发布房源 → 我是房东, then the card's form (img1 rent, img2 sale). */
+    /** Me → 发布房源 → 我是房东, then the card's form (img1 rent, img2 sale), each tap on a view shown with room. */
     private static Activity landlordForm(int card) throws Exception {
         Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
         View landlord = entry.findViewById(R.id.entry_view1);
-        Steps.tap(landlord.findViewById(R.id.item_back));
-        Steps.tap(landlord.findViewById(card));
+        Steps.tap(shownWithRoom(landlord.findViewById(R.id.item_back)));
+        ImageView img2 = landlord.findViewById(R.id.img2);
+        await(() -> img2.getDrawable() != null);
+        View button = shownWithRoom(landlord.findViewById(card));
+        assertTrue("img2 is " + img2.getHeight() + " px high", img2.getHeight() <= 200 * img2.getResources().getDisplayMetrics().density);
+        Steps.tap(button);
         return next(entry);
+    }
+
+    /** The view after a frame's layout, checked to be shown and to take room. */
+    private static View shownWithRoom(View v) throws InterruptedException {
+        idle(100);
+        String name = v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " is " + v.getWidth() + "x" + v.getHeight() + " px", v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
     }
 
     /** Opens the picker the field shows and takes its first choice. */
@@ -154,6 +170,7 @@ public class P6PostListingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void j32_postAHouseForRent() throws Exception {
         Activity one = landlordForm(R.id.img1);
         Steps.tap(one, R.id.m_community_name);
@@ -166,7 +183,15 @@ public class P6PostListingTest {
         one.findViewById(R.id.rent_type_2).performClick();
         ((EditText) one.findViewById(R.id.m_edt_area)).setText("38");
         ((EditText) one.findViewById(R.id.m_price_month)).setText("5800");
-        Steps.tap(one, R.id.next_btn);
+        // a user scrolls the form until 下一步 is on the phone's screen
+        View nextBtn = one.findViewById(R.id.next_btn);
+        nextBtn.requestRectangleOnScreen(new Rect(0, 0, nextBtn.getWidth(), nextBtn.getHeight()), true);
+        idle(100);
+        Rect seen = new Rect();
+        boolean visible = nextBtn.getGlobalVisibleRect(seen);
+        assertTrue("下一步 is off the screen: " + seen, visible && !seen.isEmpty() && seen.top >= 0
+                && seen.bottom <= one.getResources().getDisplayMetrics().heightPixels);
+        Steps.tap(nextBtn);
         Activity two = next(one);
         clickRow(two, "冰箱");
         waitShows(two, "近地铁");
