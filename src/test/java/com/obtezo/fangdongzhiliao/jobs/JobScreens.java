@@ -153,7 +153,7 @@ final class JobScreens {
         waitShows(a, text);
         View v = find(a.getWindow().getDecorView(), text);
         while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        v.findViewById(id).performClick();
+        Steps.shownWithRoom(v.findViewById(id)).performClick();
         idle(100);
     }
 

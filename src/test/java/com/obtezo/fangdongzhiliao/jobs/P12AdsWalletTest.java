@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -172,9 +171,6 @@ public class P12AdsWalletTest {
     /** Me, lucky draw, the draw's row. */
     private static Activity luckyDraw() throws Exception {
         Activity draws = AppRun.open(tap(main(), R.id.main_me, R.id.my_lucky_btn));
-        waitShows(draws, "扫地机器人");
-        View card = Steps.find(draws.getWindow().getDecorView(), R.id.item);
-        assertTrue("the draw's card has room to tap", card.getWidth() > 0 && card.getHeight() > 0);
         clickInRow(draws, "扫地机器人", R.id.item);
         Activity draw = next(draws);
         waitShows(draw, "参与抽奖");

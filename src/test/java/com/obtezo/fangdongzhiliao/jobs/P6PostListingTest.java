@@ -144,22 +144,12 @@ public class P6PostListingTest {
     private static Activity landlordForm(int card) throws Exception {
         Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.fabu_house));
         View landlord = entry.findViewById(R.id.entry_view1);
-        Steps.tap(shownWithRoom(landlord.findViewById(R.id.item_back)));
+        Steps.tap(landlord.findViewById(R.id.item_back));
         ImageView img2 = landlord.findViewById(R.id.img2);
         await(() -> img2.getDrawable() != null);
-        View button = shownWithRoom(landlord.findViewById(card));
+        Steps.tap(landlord.findViewById(card));
         assertTrue("img2 is " + img2.getHeight() + " px high", img2.getHeight() <= 200 * img2.getResources().getDisplayMetrics().density);
-        Steps.tap(button);
         return next(entry);
-    }
-
-    /** The view after a frame's layout, checked to be shown and to take room. */
-    private static View shownWithRoom(View v) throws InterruptedException {
-        idle(100);
-        String name = v.getResources().getResourceEntryName(v.getId());
-        assertTrue(name + " is not shown", v.isShown());
-        assertTrue(name + " is " + v.getWidth() + "x" + v.getHeight() + " px", v.getWidth() > 0 && v.getHeight() > 0);
-        return v;
     }
 
     /** Opens the picker the field shows and takes its first choice. */

@@ -162,6 +162,7 @@ public class P7FindHouseTest {
         signIn(1, "小李");
         int requests = StubServer.store().all("find").size();
         Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
+        clickInRow(mine, "求合租 静安一间", R.id.ly_state);
         clickInRow(mine, "求合租 静安一间", R.id.ly_xiugai);
         Activity edit = next(mine);
         waitShows(edit, "静安寺");
@@ -261,6 +262,7 @@ public class P7FindHouseTest {
         signIn(1, "小李");
         int requests = StubServer.store().all("find").size();
         Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
+        clickInRow(mine, "求购 浦东两房 自住", R.id.ly_state);
         clickInRow(mine, "求购 浦东两房 自住", R.id.ly_xiugai);
         Activity edit = next(mine);
         waitShows(edit, "陆家嘴");
@@ -283,6 +285,7 @@ public class P7FindHouseTest {
         Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
         waitShows(mine, "求合租 静安一间");
         assertFalse("another user's request is not mine", shows(mine, "求整租 徐汇两室"));
+        clickInRow(mine, "求合租 静安一间", R.id.ly_state);
         clickInRow(mine, "求合租 静安一间", R.id.ly_xiajia);
         await(() -> "2".equals(Json.str(StubServer.store().get("find", "9"), "is_up")));
         waitShows(mine, "已下架");

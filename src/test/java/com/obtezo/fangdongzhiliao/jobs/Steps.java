@@ -75,8 +75,18 @@ final class Steps {
     static void tap(View view) throws InterruptedException {
         Thread.sleep(850);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shownWithRoom(view);
         view.performClick();
         AppRun.settle();
+    }
+
+    /** A view a user can tap: shown, and laid out with room. */
+    static View shownWithRoom(View v) {
+        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError(name + " is " + (v.isShown() ? "" : "not shown, ") + v.getWidth() + "x" + v.getHeight() + " px");
+        }
+        return v;
     }
 
     static void tap(Activity activity, int id) throws InterruptedException {
