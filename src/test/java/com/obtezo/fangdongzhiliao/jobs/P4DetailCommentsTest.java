@@ -2,9 +2,12 @@ package com.obtezo.fangdongzhiliao.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -88,6 +91,15 @@ public class P4DetailCommentsTest {
         Steps.waitShows(detail, "已收藏");
         NewHouseDetailsActivity again = AppRun.open(detail.getIntent()); // the row tapped again
         Steps.waitShows(again, "已收藏");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void j19_onAPhoneTheDetailScrollsItsPrivateMessageOnScreen() throws Exception {
+        View chat = openDetail().findViewById(R.id.sixin_details);
+        chat.requestRectangleOnScreen(new Rect(0, 0, chat.getWidth(), chat.getHeight()), true); // a user's scroll
+        AppRun.settle();
+        assertTrue(chat.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
