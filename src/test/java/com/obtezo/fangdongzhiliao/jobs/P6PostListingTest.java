@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -160,7 +159,6 @@ public class P6PostListingTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void j32_postAHouseForRent() throws Exception {
         Activity one = landlordForm(R.id.img1);
         Steps.tap(one, R.id.m_community_name);
