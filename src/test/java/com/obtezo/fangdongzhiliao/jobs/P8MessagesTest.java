@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -76,6 +79,14 @@ public class P8MessagesTest {
         waitShows(next(spells), "张三");
         // 我发起的: mine, and who joined it
         Steps.tap((View) find(spells.getWindow().getDecorView(), "我发起的拼房").getParent());
+        // the pager slides to the tab's page as the screen draws its frames
+        ViewPager pager = spells.findViewById(R.id.vp_content);
+        View screen = spells.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && pager.getScrollX() != pager.getWidth(); i++) {
+            screen.draw(frame);
+            idle(16);
+        }
         clickInRow(spells, "翠湖小区 合租次卧", R.id.house_card);
         Activity launched = next(spells);
         waitShows(launched, "张三");

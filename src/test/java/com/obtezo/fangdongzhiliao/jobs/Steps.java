@@ -2,8 +2,12 @@ package com.obtezo.fangdongzhiliao.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.business.MyApplication;
@@ -80,11 +84,18 @@ final class Steps {
         AppRun.settle();
     }
 
-    /** A view a user can tap: shown, and laid out with room. */
+    /** A view a user can tap: shown, laid out with room, and on the screen or in a view that scrolls it on. */
     static View shownWithRoom(View v) {
         String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError(name + " is " + (v.isShown() ? "" : "not shown, ") + v.getWidth() + "x" + v.getHeight() + " px");
+        }
+        // off the screen: a view that scrolls must be able to bring it on
+        for (ViewParent p = v.getParent(); !v.getGlobalVisibleRect(new Rect()); p = p.getParent()) {
+            if (!(p instanceof View)) throw new AssertionError(name + " is off the screen, and nothing scrolls it on");
+            if (((View) p).canScrollVertically(1) || ((View) p).canScrollVertically(-1)) break;
+            // a list's row: the list, on the screen, scrolls it on (the tests lay lists out tall, JobScreens.roomForLists)
+            if ((p instanceof RecyclerView || p instanceof AbsListView) && ((View) p).getGlobalVisibleRect(new Rect())) break;
         }
         return v;
     }
