@@ -204,6 +204,10 @@ public class P3ListingsTest {
         Intent intent = AppRun.nextStarted(list);
         FindSearchLocationActivity pick = AppRun.open(intent);
         Steps.waitShows(pick, "徐汇区");
+        Steps.tap(pick, R.id.search_location_rb3); // 地铁: the lines and stations, not the districts
+        assertTrue(Steps.shownWithRoom(pick.findViewById(R.id.list_dt)).isShown());
+        assertFalse(pick.findViewById(R.id.list_qy).isShown());
+        Steps.tap(pick, R.id.search_location_rb2); // back to 区域
         Shadows.shadowOf((ListView) pick.findViewById(R.id.list_qy)).performItemClick(1);
         Shadows.shadowOf(list).receiveResult(intent, Shadows.shadowOf(pick).getResultCode(), Shadows.shadowOf(pick).getResultIntent());
         AppRun.waitFor(() -> !Steps.shows(list, "求合租 静安一间"), 5000);
