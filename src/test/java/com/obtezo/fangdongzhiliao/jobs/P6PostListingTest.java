@@ -158,6 +158,18 @@ public class P6PostListingTest {
         find(content.getChildAt(content.getChildCount() - 1), "确定").performClick();
     }
 
+    /** Scrolls the form as a user does until the view is on the phone's screen, and checks it is. */
+    private static View scrollOn(Activity form, int id) throws InterruptedException {
+        View view = form.findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(100);
+        Rect seen = new Rect();
+        boolean visible = view.getGlobalVisibleRect(seen);
+        assertTrue(form.getResources().getResourceEntryName(id) + " is off the screen: " + seen, visible && !seen.isEmpty()
+                && seen.top >= 0 && seen.bottom <= form.getResources().getDisplayMetrics().heightPixels);
+        return view;
+    }
+
     @Test
     public void j32_postAHouseForRent() throws Exception {
         Activity one = landlordForm(R.id.img1);
@@ -172,13 +184,7 @@ public class P6PostListingTest {
         ((EditText) one.findViewById(R.id.m_edt_area)).setText("38");
         ((EditText) one.findViewById(R.id.m_price_month)).setText("5800");
         // a user scrolls the form until 下一步 is on the phone's screen
-        View nextBtn = one.findViewById(R.id.next_btn);
-        nextBtn.requestRectangleOnScreen(new Rect(0, 0, nextBtn.getWidth(), nextBtn.getHeight()), true);
-        idle(100);
-        Rect seen = new Rect();
-        boolean visible = nextBtn.getGlobalVisibleRect(seen);
-        assertTrue("下一步 is off the screen: " + seen, visible && !seen.isEmpty() && seen.top >= 0
-                && seen.bottom <= one.getResources().getDisplayMetrics().heightPixels);
+        View nextBtn = scrollOn(one, R.id.next_btn);
         Steps.tap(nextBtn);
         Activity two = next(one);
         clickRow(two, "冰箱");
@@ -194,7 +200,8 @@ public class P6PostListingTest {
         pickPicture();
         await(() -> StubServer.store().all("picture").size() == 1);
         idle(200);
-        three.findViewById(R.id.confirm_btn).performClick();
+        // the third step is longer than the phone's screen: a user scrolls 提交 on
+        Steps.tap(scrollOn(three, R.id.confirm_btn));
         await(() -> !StubServer.store().where("house", "title", "新天地 整租一室").isEmpty());
         JsonObject rent = StubServer.store().where("house", "title", "新天地 整租一室").get(0);
         assertEquals("1", Json.str(rent, "uid"));
