@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -91,12 +92,30 @@ public class P4DetailCommentsTest {
         Steps.waitShows(detail, "已收藏");
         NewHouseDetailsActivity again = AppRun.open(detail.getIntent()); // the row tapped again
         Steps.waitShows(again, "已收藏");
+
+        // a house for sale shows no rent field, and one for rent (the rent tab's row) no sale field; isShown checks every parent
+        assertFalse(detail.findViewById(R.id.monthly).isShown());
+        // the rent house as its landlord's form posts it: the move-in time and the property confirmation the detail reads
+        StubServer.store().get("house", "10").addProperty("rent_in_time", "0");
+        StubServer.store().get("house", "10").addProperty("pro_owner_confirm", "1");
+        MainActivity main = AppRun.open(MainActivity.class);
+        Steps.tap(main, R.id.rent_house);
+        JobScreens.clickInRow(main, "长宁小屋", R.id.list_sell_item);
+        NewHouseDetailsActivity rent = AppRun.open(AppRun.nextStarted(main));
+        Steps.waitShows(rent, "长宁区愚园路10号");
+        assertTrue(rent.findViewById(R.id.monthly).isShown());
+        assertFalse(rent.findViewById(R.id.sale_price).isShown());
     }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void j19_onAPhoneTheDetailScrollsItsPrivateMessageOnScreen() throws Exception {
-        View chat = openDetail().findViewById(R.id.sixin_details);
+        NewHouseDetailsActivity detail = openDetail();
+        float dp = detail.getResources().getDisplayMetrics().density;
+        // the house's photo banner (the first banner of the screen) and the map of its nearby places have room
+        assertTrue(detail.findViewById(R.id.banner).getHeight() >= 100 * dp);
+        assertTrue(detail.findViewById(R.id.map_location).getHeight() >= 150 * dp);
+        View chat = detail.findViewById(R.id.sixin_details);
         chat.requestRectangleOnScreen(new Rect(0, 0, chat.getWidth(), chat.getHeight()), true); // a user's scroll
         AppRun.settle();
         assertTrue(chat.getGlobalVisibleRect(new Rect()));
