@@ -95,9 +95,6 @@ public class P4DetailCommentsTest {
 
         // a house for sale shows no rent field, and one for rent (the rent tab's row) no sale field; isShown checks every parent
         assertFalse(detail.findViewById(R.id.monthly).isShown());
-        // the rent house as its landlord's form posts it: the move-in time and the property confirmation the detail reads
-        StubServer.store().get("house", "10").addProperty("rent_in_time", "0");
-        StubServer.store().get("house", "10").addProperty("pro_owner_confirm", "1");
         MainActivity main = AppRun.open(MainActivity.class);
         Steps.tap(main, R.id.rent_house);
         JobScreens.clickInRow(main, "长宁小屋", R.id.list_sell_item);
