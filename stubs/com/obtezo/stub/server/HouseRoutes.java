@@ -443,9 +443,8 @@ final class HouseRoutes {
                     "furniture_array", "room_furniture_array", "community_furniture_array", "wb_picture_id", "wx_picture_id",
                     "furniture_array_edit", "room_furniture_array_edit", "community_furniture_array_edit");
             // a record without them: free to move in at once (0), the owner's property not confirmed (0)
-            for (String unset : new String[]{"rent_in_time", "pro_owner_confirm"}) {
-                if (!house.has(unset)) house.addProperty(unset, "0");
-            }
+            if (!house.has("rent_in_time")) house.addProperty("rent_in_time", "0");
+            if (!house.has("pro_owner_confirm")) house.addProperty("pro_owner_confirm", "0");
             if (house.has("rent_whole") && house.get("rent_whole").isJsonPrimitive()) {
                 JsonArray kinds = new JsonArray();
                 for (String kind : Json.str(house, "rent_whole").split(",")) {

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -112,10 +110,7 @@ public class P4DetailCommentsTest {
         // the house's photo banner (the first banner of the screen) and the map of its nearby places have room
         assertTrue(detail.findViewById(R.id.banner).getHeight() >= 100 * dp);
         assertTrue(detail.findViewById(R.id.map_location).getHeight() >= 150 * dp);
-        View chat = detail.findViewById(R.id.sixin_details);
-        chat.requestRectangleOnScreen(new Rect(0, 0, chat.getWidth(), chat.getHeight()), true); // a user's scroll
-        AppRun.settle();
-        assertTrue(chat.getGlobalVisibleRect(new Rect()));
+        Steps.scrollOn(detail.findViewById(R.id.sixin_details));
     }
 
     @Test

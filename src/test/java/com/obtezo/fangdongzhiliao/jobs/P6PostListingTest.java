@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -158,18 +157,6 @@ public class P6PostListingTest {
         find(content.getChildAt(content.getChildCount() - 1), "确定").performClick();
     }
 
-    /** Scrolls the form as a user does until the view is on the phone's screen, and checks it is. */
-    private static View scrollOn(Activity form, int id) throws InterruptedException {
-        View view = form.findViewById(id);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle(100);
-        Rect seen = new Rect();
-        boolean visible = view.getGlobalVisibleRect(seen);
-        assertTrue(form.getResources().getResourceEntryName(id) + " is off the screen: " + seen, visible && !seen.isEmpty()
-                && seen.top >= 0 && seen.bottom <= form.getResources().getDisplayMetrics().heightPixels);
-        return view;
-    }
-
     @Test
     public void j32_postAHouseForRent() throws Exception {
         Activity one = landlordForm(R.id.img1);
@@ -184,7 +171,7 @@ public class P6PostListingTest {
         ((EditText) one.findViewById(R.id.m_edt_area)).setText("38");
         ((EditText) one.findViewById(R.id.m_price_month)).setText("5800");
         // a user scrolls the form until 下一步 is on the phone's screen
-        View nextBtn = scrollOn(one, R.id.next_btn);
+        View nextBtn = Steps.scrollOn(one.findViewById(R.id.next_btn));
         Steps.tap(nextBtn);
         Activity two = next(one);
         clickRow(two, "冰箱");
@@ -201,7 +188,7 @@ public class P6PostListingTest {
         await(() -> StubServer.store().all("picture").size() == 1);
         idle(200);
         // the third step is longer than the phone's screen: a user scrolls 提交 on
-        Steps.tap(scrollOn(three, R.id.confirm_btn));
+        Steps.tap(Steps.scrollOn(three.findViewById(R.id.confirm_btn)));
         await(() -> !StubServer.store().where("house", "title", "新天地 整租一室").isEmpty());
         JsonObject rent = StubServer.store().where("house", "title", "新天地 整租一室").get(0);
         assertEquals("1", Json.str(rent, "uid"));

@@ -100,6 +100,18 @@ final class Steps {
         return v;
     }
 
+    /** Scrolls as a user does until the view is on the phone's screen, and checks it is. */
+    static View scrollOn(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppRun.settle();
+        Rect seen = new Rect();
+        boolean visible = view.getGlobalVisibleRect(seen);
+        if (!visible || seen.isEmpty() || seen.top < 0 || seen.bottom > view.getResources().getDisplayMetrics().heightPixels) {
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " is off the screen: " + seen);
+        }
+        return view;
+    }
+
     static void tap(Activity activity, int id) throws InterruptedException {
         tap(activity.findViewById(id));
     }
