@@ -125,7 +125,7 @@ public class AdvertMineActivity extends YlBaseActivity {
      * Passing false leaves the image as it was, so this can show it but never hide it.
      */
     public void showPromoteImage(boolean promote) {
-        if (promote) {
+        if (promote && promoteImage != null) {
             promoteImage.setVisibility(View.VISIBLE);
         }
     }
@@ -136,7 +136,7 @@ public class AdvertMineActivity extends YlBaseActivity {
      */
     public void setPromoted(boolean promoted) {
         this.promoted = promoted;
-        if (!promoted) {
+        if (!promoted && promoteImage != null) {
             Glide.with(activity).load(R.mipmap.my_promotion_release_house).into(promoteImage);
         }
     }
@@ -155,6 +155,14 @@ public class AdvertMineActivity extends YlBaseActivity {
 
     public static boolean isInstanceNull() {
         return instance == null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.promote_image)
