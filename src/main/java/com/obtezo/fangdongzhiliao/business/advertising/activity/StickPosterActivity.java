@@ -152,8 +152,8 @@ public class StickPosterActivity extends YlBaseActivity {
 
         scanNowCount.setText("当前浏览量：" + advertDetail.getTrace_nums());
         scanBeforeCount.setText("同类型房源平均浏览量：" + advertDetail.getAvg_trace_nums());
-        // A count above the average picks the down icon, the reverse sense of the ranking check.
-        if (advertDetail.getTrace_nums() > advertDetail.getAvg_trace_nums()) {
+        // A count below the average picks the down icon, the same sense as the ranking check.
+        if (advertDetail.getTrace_nums() < advertDetail.getAvg_trace_nums()) {
             scanNowCount.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.place_top_icon_down), null);
         } else {
             scanNowCount.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.place_top_icon_up), null);
