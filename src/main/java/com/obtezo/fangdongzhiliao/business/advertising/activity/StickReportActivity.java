@@ -543,8 +543,11 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
     }
 
     private void sharePoster() {
-        // Reads detailModel, so it is only reachable while hasNoData is false and a detail
-        // response has been stored.
+        // Reads detailModel, so with no stored detail response it shows a toast instead.
+        if (detailModel == null) {
+            ToastUtils.showShortToast(activity, "暂无数据");
+            return;
+        }
         ActivityNavigator.openStickPoster(activity, detailModel.getData(), advertTitle, advertId, advertImg);
     }
 
