@@ -189,7 +189,7 @@ public class AdvertListAdapter extends BaseRecyclerAdapter {
         }
 
         //百分比
-        int percentTime = (int) (100 * alreadyUseTime / allTime);
+        int percentTime = allTime == 0 ? 0 : (int) (100 * alreadyUseTime / allTime);
 
         holder.totalTimeText.setText(String.format("总时长：¥%s",
                 ((NumberUtils.parseLongOrZero(bean.getEnd_time()) - NumberUtils.parseLongOrZero(bean.getStart_time())) / 86400) + "天"));
