@@ -71,11 +71,12 @@ public class ConfigAdapter extends BaseRecyclerAdapter {
             // original price. getType() must not return null.
             if (bean.getType().equals("2")) {
                 configViewHolder.originalPriceText.setText("限时");
+                configViewHolder.originalPriceText.setPaintFlags(configViewHolder.originalPriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 configViewHolder.originalPriceText.setText("¥" + bean.getOriginal_price1());
-                // This replaces all the paint flags and is never cleared. A recycled holder that
-                // later shows a type "2" item can keep the strike-through.
-                configViewHolder.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // This adds the strike-through and keeps the other paint flags. The type "2"
+                // branch above clears it again for recycled holders.
+                configViewHolder.originalPriceText.setPaintFlags(configViewHolder.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             if (selectedPosition == position) {
 
