@@ -138,8 +138,8 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
     }
 
     /**
-     * Load-more: advances page before the request; page is not rolled back if the request fails,
-     * so the next load-more skips a page.
+     * Load-more: advances page before the request; page is rolled back when the response is null,
+     * so the next load-more asks for the same page again.
      */
     public void detachPresenter() {
         page++;
@@ -163,6 +163,8 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
                 refresh.setLoadComplete(true);
             }
             adverts.addAll(advertListModel.getData().getData());
+        } else if (page > 1) {
+            page--;
         }
         // Only the all-adverts tab shows the promote image, and only once at least one advert has
         // loaded.

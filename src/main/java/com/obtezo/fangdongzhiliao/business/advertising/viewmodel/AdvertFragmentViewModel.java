@@ -59,11 +59,11 @@ public class AdvertFragmentViewModel extends BaseViewModel implements AdvertList
                 advertListData.setValue(advertListModel);
             }
 
-            // A failed request leaves the last posted list unchanged, so observers receive
-            // nothing.
+            // A failed request posts null, so the fragment can stop its spinner and step its page
+            // back.
             @Override
             public void onFailure(String message) {
-
+                advertListData.setValue(null);
             }
 
             @Override
