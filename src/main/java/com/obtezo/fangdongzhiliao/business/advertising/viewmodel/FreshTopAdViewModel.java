@@ -392,8 +392,8 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
 
             @Override
             public void onFailure(String message) {
-                // On failure this posts null to newMyHouseData, not advertListData.
-                newMyHouseData.setValue(null);
+                // On failure this posts null to advertListData.
+                advertListData.setValue(null);
             }
 
             @Override
@@ -416,8 +416,8 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
 
             @Override
             public void onFailure(String message) {
-                // On failure this posts null to newMyHouseData, not advertRemindData.
-                newMyHouseData.setValue(null);
+                // On failure this posts null to advertRemindData.
+                advertRemindData.setValue(null);
             }
 
             @Override
