@@ -18,7 +18,7 @@ public class LuckyPresenter extends BasePresenter<LuckyDrawListContract.ListView
     int winnerPage = 1;
     /**
      * 1 means ongoing pages are being loaded; 2 means finished pages. Refreshing the draw list
-     * does not set stage back to 1.
+     * sets stage back to 1.
      */
     int stage = 1;//从进行中，切换到已结束的
 
@@ -48,6 +48,7 @@ public class LuckyPresenter extends BasePresenter<LuckyDrawListContract.ListView
 
     public void refreshDrawList() {
         drawPage = 1;
+        stage = 1;
         loadNewList(String.valueOf(drawPage));
     }
 
