@@ -224,10 +224,15 @@ public class CommentDetailActivity extends YlBaseActivity implements CommentView
      * there.
      */
     private void bindHeader(CommenListBean response) {
-        // Clamps only from above: an empty list or a position of -1 still reaches get(position)
-        // and throws.
-        if (!response.getData().isEmpty() && position >= response.getData().size()) {
+        // Clamps into range; an empty list leaves the header as it is.
+        if (response.getData().isEmpty()) {
+            return;
+        }
+        if (position >= response.getData().size()) {
             position = response.getData().size() - 1;
+        }
+        if (position < 0) {
+            position = 0;
         }
         Glide.with(activity).load(response.getData().get(position).getWx_head_pic()).dontAnimate().into(mImg);
         name.setText(response.getData().get(position).getNickname());
@@ -249,9 +254,16 @@ public class CommentDetailActivity extends YlBaseActivity implements CommentView
         refreshView.stopRefresh();
         if (response != null) {
             childComments.clear();
+            if (response.getData().isEmpty()) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
             // the list may have shrunk since the position was passed in
-            if (!response.getData().isEmpty() && position >= response.getData().size()) {
+            if (position >= response.getData().size()) {
                 position = response.getData().size() - 1;
+            }
+            if (position < 0) {
+                position = 0;
             }
             // The selected comment is its own parent for replies, so parentId equals commentId.
             userId = response.getData().get(position).getUid();
