@@ -72,6 +72,7 @@ public class CommentNewSystemView extends LinearLayout {
          // Page 1 starts a fresh list, and later pages add to it.
          if (page==1){
              list.clear();
+             adapter.notifyDataSetChanged();
          }
         // On a null or failed response, nothing is appended. The list stays as it was, and only
         // the empty-state label is updated below.
