@@ -71,7 +71,7 @@ public class CommentTypeView extends LinearLayout {
              list.clear();
          }
         if (data==null||data.getCode()!=0){
-
+            adapter.notifyDataSetChanged();
         }else {
             list.addAll(data.getData());
             // A page of fewer than 10 items hides "more" for good. For example, 4 items on page 2
