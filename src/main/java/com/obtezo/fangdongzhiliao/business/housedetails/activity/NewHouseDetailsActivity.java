@@ -482,17 +482,17 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
     }
 
     /**
-     * Fills the whole screen from one detail response. The map starts before the null check on the
-     * bean, so a response with no data still reaches initMap and its getData calls.
+     * Fills the whole screen from one detail response. The map starts only after the null check on
+     * the bean, so a response with no data does not reach initMap.
      */
     @Override
     public void showNewHouseDetail(NewHouseDetailModel data) {
 
         houseDetail = data;
-        initMap();
         NewHouseDetailModel.DataBean bean = data.getData();
 
         if (bean != null) {
+            initMap();
             /* *********加载图*************** */
             imageList.clear();
             // The cover goes first, under the name 封面. Index 0 is then the cover, which is also
@@ -913,7 +913,8 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
                     PopupHelper.showSettings(activity);
                     return;
                 }
-                PopupHelper.showReport(activity, presenter.houseId, houseDetail.getData().getUid(), "1");
+                if (houseDetail != null)
+                    PopupHelper.showReport(activity, presenter.houseId, houseDetail.getData().getUid(), "1");
                 break;
             case R.id.sixin_details:
                 openPrivateMessage();
@@ -933,6 +934,8 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             case R.id.comment_image:
             case R.id.comment_details:
             case R.id.comment_view_add_comment:
+                if (houseDetail == null)
+                    break;
                 //该房源已成交
                 if (houseDetail.getData().getStatus().equals("4")) {
                     ToastUtils.showShortToast(activity, "该房源已成交");
@@ -1021,6 +1024,8 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
         // sale_or_rent "1" shares the renting page with the monthly price. Other values share the
         // used-house page with the price in 万元. The wording also depends on whether the stored uid
         // matches the house owner.
+        if (houseDetail == null)
+            return;
         String path = houseDetail.getData().getSale_or_rent().equals("1") ?
                 "packageC/pages/new_RentingDetails/new_RentingDetails?build_id=" + presenter.houseId : "packageC/pages/Usedroom/Usedroom?build_id=" + presenter.houseId;
         String title = houseDetail.getData().getSale_or_rent().equals("1") ?
