@@ -34,7 +34,7 @@ import java.util.Map;
 
 /**
  * Detail screen presenter; houseId must be set before loadAll, and detachView clears the view,
- * which most callbacks check but loadAds, loadServicePrice, loadStatistics and loadTasks do not.
+ * which the callbacks check before using it.
  */
 public class HouseDetailsPresenter extends BasePresenter {
 
@@ -113,9 +113,10 @@ public class HouseDetailsPresenter extends BasePresenter {
                 //加载统计数据
                 loadStatistics();
 
-                // This reads getData even when the code was not 0; a reply without data makes this
-                // line throw after the other loads have already been started.
-                loadServicePrice(model.getData().getCity_name());
+                // The service price is only loaded when the reply carries data.
+                if (model.getData() != null) {
+                    loadServicePrice(model.getData().getCity_name());
+                }
             }
 
             @Override
@@ -288,7 +289,7 @@ public class HouseDetailsPresenter extends BasePresenter {
 
                 AdModel model = new Gson().fromJson(result, AdModel.class);
 
-                if (model != null && model.getCode() == 0) {
+                if (view != null && model != null && model.getCode() == 0) {
                     view.showAd(model);
                 }
             }
@@ -372,7 +373,7 @@ public class HouseDetailsPresenter extends BasePresenter {
 
                 ServicePriceModel model = new Gson().fromJson(result, ServicePriceModel.class);
 
-                if (model.getCode() == 0) {
+                if (view != null && model.getCode() == 0) {
                     view.showServicePrice(model);
                 }
             }
@@ -404,7 +405,7 @@ public class HouseDetailsPresenter extends BasePresenter {
 
                 HouseStatisticalModel model = new Gson().fromJson(result, HouseStatisticalModel.class);
 
-                if (model.getCode() == 0) {
+                if (view != null && model.getCode() == 0) {
                     view.showStatistics(model);
                 }
             }
@@ -491,7 +492,9 @@ public class HouseDetailsPresenter extends BasePresenter {
             public void onSuccess(String s) {
                 NewTaskAllModel model = new Gson().fromJson(s, NewTaskAllModel.class);
 
-                view.showTasks(model);
+                if (view != null) {
+                    view.showTasks(model);
+                }
             }
 
             @Override
@@ -499,7 +502,9 @@ public class HouseDetailsPresenter extends BasePresenter {
 
                 // Passing null tells the view the task load failed, so it must accept a null
                 // model.
-                view.showTasks(null);
+                if (view != null) {
+                    view.showTasks(null);
+                }
 
             }
         });
