@@ -56,7 +56,8 @@ public class HouseHistoryPresenter extends BasePresenter {
 
         map.put("bid",houseId);
 
-        map.put("page",""+page);
+        final int requestPage=page;
+        map.put("page",""+requestPage);
         // Twenty rows per page; a page shorter than this is the only end-of-list signal the view
         // gets here.
         map.put("list_rows","20");
@@ -77,9 +78,9 @@ public class HouseHistoryPresenter extends BasePresenter {
                     if(response!=null&&response.isSuccess()){
 
                         // The page sent with the data lets the view tell a first page (replace)
-                        // from later pages (append); it reads the field when the reply arrives, so
-                        // a refresh or loadMore in between changes it.
-                        view.showHistory(page,response.getData());
+                        // from later pages (append); it is the page this request asked for, so
+                        // a refresh or loadMore in between does not change it.
+                        view.showHistory(requestPage,response.getData());
 
                     }
 
