@@ -171,7 +171,9 @@ public class HuzhuArticleActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
                 // The share list is a snapshot of the current page's articles at the moment of the
                 // tap. Later loads on that page do not reach it until the next tap.
                 articles.clear();
-                articles.addAll(currentFragment.getArticles());
+                if (currentFragment != null) {
+                    articles.addAll(currentFragment.getArticles());
+                }
                 articleAdapter.notifyDataSetChanged();
                 // With no articles, the empty image replaces the list inside the poster.
                 if (articles.size() == 0) {
