@@ -78,7 +78,7 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
     private List<NewsListModel.DataBeanX.DataBean> newsList = new ArrayList<>();
     private NewsListAdapter adapter;
     /**
-     * Null until tags arrive; a tap on the share button before then throws on getNews().
+     * Null until tags arrive; a tap on the share button before then shows the no-data image.
      */
     private TopNewsFragment currentFragment;
 
@@ -185,7 +185,9 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
                 // Copies the current tab's news into the overlay list each time it opens, so the
                 // poster reflects the tab in view at tap time.
                 newsList.clear();
-                newsList.addAll(currentFragment.getNews());
+                if (currentFragment != null) {
+                    newsList.addAll(currentFragment.getNews());
+                }
                 adapter.notifyDataSetChanged();
                 // An empty list swaps the poster body for the no-data image; shareToPlatform also
                 // checks this size to fall back to the mini program card.
