@@ -74,8 +74,8 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request, and is not rolled back if that request
-                // fails.
+                // The page is raised before the request, and is rolled back in showPublish if that
+                // request fails.
                 presenter.page++;
                 presenter.loadPublish(presenter.page);
             }
@@ -119,6 +119,8 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
             } else {
                 refresh.setNoMoreData(false);
             }
+        } else if (presenter.page > 1) {
+            presenter.page--;
         }
 
         // A failed first load leaves items empty and shows the empty view.
