@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.adapter.SpecialSimpleAdapter;
@@ -99,12 +100,11 @@ public class SpecialActivity extends MvpBaseActivity<SpecialPresenter> implement
     @Override
     public void showTopNews(TopNewsModel model) {
 
-        // After page 1 succeeds page is already 2, so a later load-more reply ends the load-more
-        // spinner as intended.
-        if (presenter.page == 1) {
-            refresh.finishRefresh();
-        } else {
+        // The layout's own state tells which spinner is running, whatever the page number is.
+        if (refresh.getState() == RefreshState.Loading) {
             refresh.finishLoadMore();
+        } else {
+            refresh.finishRefresh();
         }
         if (model != null && model.getCode() == 0) {
             // Moving the page only on success means a failed load-more retries the same page.
