@@ -46,6 +46,7 @@ public class InformationBannerView extends LinearLayout{
     private Handler handler = new Handler();
     private int autoScrollDelay = 3000;
     private int currentPosition; // 自动滚动时当前位置
+    private ViewPager.OnPageChangeListener pageListener;
     /**
      * Advances one page every autoScrollDelay ms and reposts itself, so exactly one post must be
      * pending; stopAutoScroll removes it.
@@ -167,8 +168,9 @@ public class InformationBannerView extends LinearLayout{
                     bannerData.addAll(data.getData());
                     bannerData.addAll(data.getData());
                 }
-                // Dots are only added, never cleared, and a listener is added on every call, so
-                // calling setData more than once duplicates both.
+                // Old dots and the previous page listener are removed before new ones are added.
+                dotLy.removeAllViews();
+                dots.clear();
                 addDots();
                 adapter = new BannerAdapter(bannerData,getContext());
                 currentPosition = 2;
@@ -177,7 +179,10 @@ public class InformationBannerView extends LinearLayout{
                 // Keeps every page alive so that the silent jumps between copies never have to
                 // inflate a page.
                 vp.setOffscreenPageLimit(bannerData.size());
-                vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageListener != null) {
+                    vp.removeOnPageChangeListener(pageListener);
+                }
+                pageListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -210,7 +215,8 @@ public class InformationBannerView extends LinearLayout{
                             stopAutoScroll();
                         }
                     }
-                });
+                };
+                vp.addOnPageChangeListener(pageListener);
                 startAutoScroll();
             }
         }
