@@ -108,8 +108,7 @@ public class ScrollViewBanner extends LinearLayout {
      * banner1 和 banner2 交替更新文字
      */
     private void updateTexts(boolean isShowingFirst) {
-        // With a single item, both rows show it; an empty list would throw here, and startScroll
-        // guards against that.
+        // With a single item, both rows show it; with an empty list the rows are left as they are.
         if (items.size() > 1) {
             if (isShowingFirst) {
                 // 正在展示第一个，所以隐藏的是第二个
@@ -136,7 +135,7 @@ public class ScrollViewBanner extends LinearLayout {
                 title1View.setText(items.get(currentIndex).getTitle());
                 content1View.setText(items.get(currentIndex).getContent());
             }
-        } else {
+        } else if (!items.isEmpty()) {
             title1View.setText(items.get(0).getTitle());
             content1View.setText(items.get(0).getContent());
             title2View.setText(items.get(0).getTitle());
@@ -150,9 +149,9 @@ public class ScrollViewBanner extends LinearLayout {
     }
 
     public void setList(List<ScrollBean.DataBean> list) {
-        // Stores the caller's list by reference without resetting currentIndex, so a shorter new
-        // list can leave the index out of range.
+        // Stores the caller's list by reference and restarts from its first item.
         this.items = list;
+        this.currentIndex = 0;
     }
 
     public void startScroll() {
