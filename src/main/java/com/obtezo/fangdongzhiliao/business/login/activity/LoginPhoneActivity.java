@@ -243,10 +243,14 @@ public class LoginPhoneActivity extends YlBaseActivity {
             case R.id.against:
                 Rly.setVisibility(View.GONE);
                 break;
-            // Agreeing in the popup logs in with the phone and code read at the last login_button
-            // tap. If that tap never happened, both values are still null.
+            // Agreeing in the popup ticks the box, then logs in with the phone and code read at the
+            // last login_button tap, if that tap happened.
             case R.id.agree:
-                login();
+                checkBtn.setChecked(true);
+                Rly.setVisibility(View.GONE);
+                if (!TextUtils.isEmpty(phoneNumber) && !TextUtils.isEmpty(smsCode)) {
+                    login();
+                }
                 break;
             case R.id.login_back:
                 ActivityNavigator.openLogin(activity);
@@ -376,6 +380,7 @@ public class LoginPhoneActivity extends YlBaseActivity {
                     AppConfig.selectedDistrict = ConfigPrefs.getPrefs(activity).getString("nickName", "");
                     AppConfig.selectedArea = ConfigPrefs.getPrefs(activity).getString("headPic", "");
                     AppConfig.selectedKeyword = ConfigPrefs.getPrefs(activity).getString("phone", "");
+                    SharedPrefs.put("IS_SET_PUSH_TAG", false);
                     setPushAlias();
                     // The main tab is opened only when no MainActivity instance exists. Otherwise
                     // finishing returns to the one already there.
@@ -453,8 +458,8 @@ public class LoginPhoneActivity extends YlBaseActivity {
 
     private void setPushAlias() {
 
-        // The alias is set only once. After a success the "IS_SET_PUSH_TAG" flag blocks further
-        // attempts, even for a later login.
+        // The alias is set once per login. After a success the "IS_SET_PUSH_TAG" flag blocks further
+        // attempts until the next login clears it.
         if (AppConfig.filterType != 0 && !(Boolean) SharedPrefs.get("IS_SET_PUSH_TAG", false)) {
             // The count goes up on every attempt and is never reset. Together with the check below
             // this allows three attempts in total per instance.
