@@ -131,9 +131,10 @@ public class FindSearchLocationActivity extends YlBaseActivity {
                 houseTags = gson.fromJson(response, HouseTagsBean.class);
                 qyList.addAll(houseTags.getData().getCountry());
                 qyAdapter.notifyDataSetChanged();
-                // Throws if the server returns no districts, because index 0 is read without a
-                // size check.
-                qyName = qyList.get(0).getRegion_name();
+                // The first district's name is kept only when the server returns any districts.
+                if (!qyList.isEmpty()) {
+                    qyName = qyList.get(0).getRegion_name();
+                }
             }
 
             @Override
@@ -161,8 +162,9 @@ public class FindSearchLocationActivity extends YlBaseActivity {
                 dtList.addAll(linesta.getData());
                 dtAdapter.notifyDataSetChanged();
                 // The first line's stations are shown only when there are at least two lines, and
-                // without the "不限" entry that a tap adds.
+                // with the same "不限" entry that a tap adds.
                 if (dtList.size() > 1) {
+                    dt2List.add("不限");
                     dt2List.addAll(dtList.get(0).getSite());
                     dt2Adapter.notifyDataSetChanged();
                 }
