@@ -491,9 +491,9 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
 
     @Override
     public void showUpdateCheck(CheckUpDataBean bean) {
-        // bean is dereferenced just below whatever the null check here finds, so a null bean
-        // throws.
-        if (bean != null) updateData = bean;
+        // A null bean is ignored, so nothing below runs without a result.
+        if (bean == null) return;
+        updateData = bean;
         // Code 1 means a forced update and code 2 an optional one; any other code goes on to the
         // splash ad, so the ad is never loaded while an update popup is showing.
         if (bean.getCode() == 1){
@@ -640,8 +640,9 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
             popAdImg.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    // The click reads the first redirect URL only when the user taps, so an empty
-                    // redirect list throws at that moment.
+                    // The click reads the first redirect URL only when the user taps, and an empty
+                    // redirect list does nothing.
+                    if (bean.getData().get(0).getAndroid_redirect_url().size() <= 0) return;
                     ActivityNavigator.showOpenWeChatDialog(activity, bean.getData().get(0).getAndroid_redirect_url().get(0));
                 }
             });
