@@ -163,9 +163,10 @@ public class SearchLocationActivity extends YlBaseActivity {
 
                 guijiaoAdapter.notifyDataSetChanged();
 
-                // The default selected name is the first country's name; an empty country list
-                // would throw here.
-                selectedName = countries.get(0).getRegion_name();
+                // The default selected name is the first country's name, when there is one.
+                if (!countries.isEmpty()) {
+                    selectedName = countries.get(0).getRegion_name();
+                }
             }
 
             @Override
