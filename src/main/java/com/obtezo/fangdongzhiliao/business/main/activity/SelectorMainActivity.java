@@ -202,9 +202,9 @@ public class SelectorMainActivity extends BaseActivity {
     private void confirmFilters() {
         String minPrice = priceLow.getText().toString();
         String maxPrice = priceHigh.getText().toString();
-        // A blank or unparsable field counts as 0 here, so an empty maximum with a positive
-        // minimum, e.g. 50 and "", is rejected.
-        if (NumberUtils.parseIntOrDefault(minPrice, 0) > NumberUtils.parseIntOrDefault(maxPrice, 0)) {
+        // An empty maximum means no upper limit and skips this check; otherwise a blank or
+        // unparsable field counts as 0 here.
+        if (!maxPrice.isEmpty() && NumberUtils.parseIntOrDefault(minPrice, 0) > NumberUtils.parseIntOrDefault(maxPrice, 0)) {
             ToastUtils.showShortToast(activity, "金额有误，请重新输入");
             return;
         }
