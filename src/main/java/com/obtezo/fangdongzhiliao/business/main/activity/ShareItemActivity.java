@@ -143,8 +143,11 @@ public class ShareItemActivity extends YlBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Unlike the other share screens there is no flag, so the board reopens on every resume,
-        // including after returning from a share.
+        // The board opens automatically only on the first resume, not after returning from a share.
+        if (!autoOpenPending) {
+            return;
+        }
+        autoOpenPending = false;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
