@@ -191,11 +191,12 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskListAdapter.TaskLis
                 holder.unitPrice.setText(String.format("¥%s", task.getUnit_price()));
 
                 // 2 进行中 3 已结束
+                holder.layout.setOnClickListener(null);
                 if (task.getTask_status().equals("2")) {
                     holder.button.setText("一键分享 赚取赏金");
                     holder.button.setBackground(context.getResources().getDrawable(R.drawable.shape_red_coin_100));
-                    // Only running tasks get a click listener, and it is never cleared, so a
-                    // recycled holder for an ended task can keep an earlier one.
+                    // Only running tasks get a click listener; it is cleared above for other
+                    // tasks, so a recycled holder does not keep an earlier one.
                     holder.layout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -227,8 +228,8 @@ public class TaskListAdapter extends BaseRecyclerAdapter<TaskListAdapter.TaskLis
 
                 String imageUrl = task.getBuild().getCover_img();
                 // Same fallback as the task hall: the first detail picture replaces an empty
-                // cover, and a null cover throws.
-                if (imageUrl.isEmpty() && task.getBuild().getPic_detail() != null
+                // cover, and a null cover is treated the same way.
+                if ((imageUrl == null || imageUrl.isEmpty()) && task.getBuild().getPic_detail() != null
                         && task.getBuild().getPic_detail().size() > 0) {
                     imageUrl = task.getBuild().getPic_detail().get(0);
                 }
