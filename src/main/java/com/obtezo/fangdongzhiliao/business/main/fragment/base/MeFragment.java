@@ -153,6 +153,11 @@ import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
             ImageLoader2.getInstance().loadResource(activity, R.mipmap.home_head_portrait_empty, mPic);
             mPhone.setText("");
             mName.setText("请登录");
+            money.setText("");
+            feetNum.setText("");
+            collectNum.setText("");
+            redDot.setVisibility(View.GONE);
+            mCoupon_num.setText("");
         } else {
             // The cached head picture and nickname are handed over together with the request, so
             // the presenter can show them before fresh data comes back.
