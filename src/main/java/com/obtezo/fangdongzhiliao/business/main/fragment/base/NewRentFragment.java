@@ -829,13 +829,14 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
     @Override
     public void showHouseTags(HouseTagsBean bean) {
         // The region list is rebuilt with "不限" at index 0, which the click handlers rely on. Its
-        // adapter is not notified here.
+        // adapter is notified once the list is refilled.
         cityChanged = false;
         regionList.clear();
         HouseTagsBean.DataBean.CountryBean item = new HouseTagsBean.DataBean.CountryBean();
         item.setRegion_name("不限");
         regionList.add(item);
         regionList.addAll(bean.getData().getCountry());
+        regionAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -849,6 +850,8 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         item.setName("不限");
         lineList.add(item);
         lineList.addAll(model.getData());
+        lineAdapter.notifyDataSetChanged();
+        siteAdapter.notifyDataSetChanged();
     }
 
     private void initFilterLists() {
