@@ -770,6 +770,7 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
         bean.setRegion_name("不限");
         regionList.add(bean);
         regionList.addAll(data.getData().getCountry());
+        regionAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -783,6 +784,8 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
         bean.setName("不限");
         lineList.add(bean);
         lineList.addAll(staModel.getData());
+        lineAdapter.notifyDataSetChanged();
+        stationAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1109,6 +1112,9 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (danmuView != null) {
+            danmuView.release();
+        }
         ButterKnife.unbind(this);
     }
 
