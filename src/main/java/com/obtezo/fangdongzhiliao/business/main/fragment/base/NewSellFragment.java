@@ -1051,6 +1051,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
         countryBean.setRegion_name("不限");
         regionList.add(countryBean);
         regionList.addAll(houseTagsBean.getData().getCountry());
+        regionAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1064,6 +1065,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
         dataBean.setName("不限");
         stationList.add(dataBean);
         stationList.addAll(lineStaModel.getData());
+        stationAdapter.notifyDataSetChanged();
     }
 
     private void initFilterLists() {
