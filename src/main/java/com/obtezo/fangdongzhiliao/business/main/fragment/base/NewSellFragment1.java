@@ -1094,6 +1094,7 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
         temp.setRegion_name("不限");
         countryList.add(temp);
         countryList.addAll(data.getData().getCountry());
+        countryAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1104,6 +1105,7 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
         t1.setName("不限");
         lineList.add(t1);
         lineList.addAll(data.getData());
+        lineAdapter.notifyDataSetChanged();
     }
 
     @Override
