@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.main.fragment.base;
 
-import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -49,13 +48,6 @@ import java.util.Objects;
  */
 public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> implements
         MainNewsContract.View2 {
-
-    /**
-     * Holds one fragment for the whole process; getInstance returns it, so bound views from a
-     * destroyed view stay referenced until the next bind.
-     */
-    @SuppressLint("StaticFieldLeak")
-    private static NewTaskHallFragment instance;
 
     @Bind(R.id.scroll)
     NestedScrollView mScroll;
@@ -270,14 +262,10 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
     }
 
     /**
-     * Returns the shared instance, creating it on the first call; every caller receives the same
-     * fragment.
+     * Returns a new fragment on each call.
      */
     public static Fragment getInstance() {
-        if (instance == null) {
-            instance = new NewTaskHallFragment();
-        }
-        return instance;
+        return new NewTaskHallFragment();
     }
 
     @Override
@@ -377,8 +365,7 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound fields; the fragment itself outlives its view because it is kept in the
-        // static field.
+        // Clears the bound fields; the fragment itself may outlive its view.
         ButterKnife.unbind(this);
     }
 
