@@ -142,7 +142,7 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // An empty keyword only hides the keyboard; no request is sent.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                             Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus can be null, which would throw here.
