@@ -63,9 +63,9 @@ public class ScrollBanner extends LinearLayout {
                 // Flipped before the texts are set, so each run reverses the previous slide
                 // direction.
                 firstOnTop = !firstOnTop;
-                // Reset before reading index+1 so the second get stays in range; for a list of 1
-                // item the second get wraps index back to 0, so it shows in both views.
-                if (index == items.size() - 1) {
+                // Reset if index is past the end; the second get wraps index back to 0 itself, so
+                // for a list of 1 item it shows in both views.
+                if (index >= items.size()) {
                     index = 0;
                 }
 
