@@ -78,8 +78,8 @@ public class MainViewModel extends BaseViewModel implements MainContract.Present
     @Override
     public void getLayoutId() {
         Map<String, String> params = new HashMap<>();
-        // Defaults uid to 1 when none is saved, whereas loadUserInfo defaults to 0.
-        params.put("uid", String.valueOf(SharedPrefs.get("uid", 1)));
+        // Defaults uid to 0 when none is saved, as loadUserInfo does.
+        params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         String url = ApiUrls.BASE_URL + "User/getUserInfo";
         HttpRequestManager.getInstance().post(url, params, new HttpCallback() {
             @Override
