@@ -316,6 +316,8 @@ public class ItemHouseV2View extends LinearLayout {
                             // not refreshed until the next bind.
                             house.setCollect_nums(attentionBean.getData2());
 
+                        } else {
+                            shouchangCheckBox.setChecked("1".equals(house.getIs_collect()));
                         }
                     }
 
@@ -327,6 +329,7 @@ public class ItemHouseV2View extends LinearLayout {
                     @Override
                     public void onFailure(String message) {
                         ToastUtils.showShortToast(getContext(), message);
+                        shouchangCheckBox.setChecked("1".equals(house.getIs_collect()));
                         progressDialog.dismiss();
                     }
                 });
