@@ -102,9 +102,16 @@ public class NewTaskHallFindHouseView extends LinearLayout {
             }
         });
         try {
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    if (mediaPlayer == player) {
+                        mediaPlayer.start();
+                    }
+                }
+            });
             player.setDataSource(voiceUrl);
-            player.prepare();
-            player.start();
+            player.prepareAsync();
             playingPosition = position;
         } catch (IOException | RuntimeException e) {
             pause();
