@@ -118,9 +118,8 @@ public class NewTaskHallNewHouseView extends LinearLayout {
                 break;
 
             case R.id.new_house_ly:
-                // Opening the detail needs at least two buildings, so a lone building's header
-                // card does nothing when tapped.
-                if (newBuildings != null && newBuildings.size() > 1) {
+                // Opening the detail needs at least one building, whose header card opens it.
+                if (newBuildings != null && newBuildings.size() > 0) {
                     ActivityNavigator.openNewBuildingDetail(getContext(), newBuildings.get(0).getId());
                 }
                 break;
@@ -158,9 +157,9 @@ public class NewTaskHallNewHouseView extends LinearLayout {
                     priceText.setText(newBuildings.get(0).getTot_price_text());
                 }
                 showBuildTags(newBuildings.get(0));
+                newHouseLy.setVisibility(VISIBLE);
             } else {
-                // The header is hidden on empty data but never shown again here, so a later
-                // non-empty load leaves it hidden.
+                // The header is hidden on empty data and shown again by a later non-empty load.
                 newHouseLy.setVisibility(GONE);
             }
             // The list only becomes visible with two or more buildings and is never hidden again
@@ -217,8 +216,8 @@ public class NewTaskHallNewHouseView extends LinearLayout {
         if (newTaskModels != null && newTaskModels.getCode() == 0) {
             newTasks.clear();
             newTasks.addAll(newTaskModels.getData().getData());
+            taskAdapter.notifyDataSetChanged();
             if (newTasks.size() > 0) {
-                taskAdapter.notifyDataSetChanged();
                 recycle2.setVisibility(VISIBLE);
             }
             //设置轮播内容
