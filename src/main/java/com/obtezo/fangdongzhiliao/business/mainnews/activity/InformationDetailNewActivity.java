@@ -139,7 +139,7 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
 
     /**
      * Stays null until a detail response with code 0 arrives; onViewClicked ignores every click
-     * while it is null.
+     * except back and go-to-top while it is null.
      */
     MainInformationDetailModel detail;
     /**
@@ -383,12 +383,12 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
     }
 
     /**
-     * Every handled click needs a loaded detail and is dropped during rapid repeated taps, on top
-     * of ButterKnife's own debounce.
+     * Every handled click except back and go-to-top needs a loaded detail, and all are dropped
+     * during rapid repeated taps, on top of ButterKnife's own debounce.
      */
     @OnClick({R.id.author, R.id.img_top, R.id.share, R.id.weChat_share, R.id.haibao_share, R.id.circle_share, R.id.img_zan, R.id.like, R.id.add_comment, R.id.back_image, R.id.go_top})
     public void onViewClicked(View view) {
-        if (detail == null || FastClickChecker.isRapidCall()) {
+        if ((detail == null && view.getId() != R.id.back_image && view.getId() != R.id.go_top) || FastClickChecker.isRapidCall()) {
             return;
         }
         switch (view.getId()) {
