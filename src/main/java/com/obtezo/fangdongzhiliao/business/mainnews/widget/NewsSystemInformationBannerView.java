@@ -71,6 +71,8 @@ public class NewsSystemInformationBannerView extends LinearLayout {
     private List<NewsImageBannerModel.DataBean> bannerData = new ArrayList<>();
 
     private void createDots() {
+        dotLy.removeAllViews();
+        dotViews.clear();
         if (bannerData == null || bannerData.size() <= 0)
             return;
         // bannerData holds 4 padding items, so one dot per real item; with 3 items the list is 7
@@ -127,6 +129,7 @@ public class NewsSystemInformationBannerView extends LinearLayout {
     }
 
     BannerPagerAdapter bannerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public void loadBanner(NewsImageBannerModel bannerModel) {
         if (bannerModel != null && bannerModel.getCode() == 0) {
@@ -157,9 +160,10 @@ public class NewsSystemInformationBannerView extends LinearLayout {
                 vp.setCurrentItem(currentPage);
                 // Keeping every page alive avoids re-inflating pages during the silent jumps.
                 vp.setOffscreenPageLimit(bannerData.size());
-                // Each call to loadBanner adds another listener, and createDots adds dots without
-                // removing the old ones.
-                vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                // The listener from an earlier call to loadBanner is replaced, not added to.
+                if (pageChangeListener != null)
+                    vp.removeOnPageChangeListener(pageChangeListener);
+                vp.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
@@ -178,15 +182,15 @@ public class NewsSystemInformationBannerView extends LinearLayout {
                         if (state == ViewPager.SCROLL_STATE_IDLE) {
                             // 停在补位项上时，无动画跳到对应的真实页
                             if (currentPage == 0) {
-                                vp.setCurrentItem(bannerData.size() - 2, false);
+                                vp.setCurrentItem(bannerData.size() - 4, false);
                             } else if (currentPage == 1) {
                                 // Position 1 holds the last real item, found at size-3.
                                 vp.setCurrentItem(bannerData.size() - 3, false);
                             } else if (currentPage == bannerData.size() - 2) {
                                 vp.setCurrentItem(2, false);
                             } else if (currentPage == bannerData.size() - 1) {
-                                // The last position holds the second real item, found at index 1.
-                                vp.setCurrentItem(1, false);
+                                // The last position holds the second real item, found at index 3.
+                                vp.setCurrentItem(3, false);
                             }
 
                             startAutoScroll();
@@ -196,6 +200,7 @@ public class NewsSystemInformationBannerView extends LinearLayout {
                         }
                     }
                 });
+                stopAutoScroll();
                 startAutoScroll();
             }
         }
@@ -234,6 +239,19 @@ public class NewsSystemInformationBannerView extends LinearLayout {
 
     public void stopAutoScroll() {
         handler.removeCallbacks(autoScrollTask);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        stopAutoScroll();
+        startAutoScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoScroll();
+        super.onDetachedFromWindow();
     }
 
     public class BannerPagerAdapter extends PagerAdapter {
