@@ -393,9 +393,11 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     }
                 });
             } catch (IOException e) {
-                // On IOException the player stays non-null, so the next tap goes through stopVoice
-                // instead of retrying.
+                // On IOException the player is released and cleared, so the next tap retries.
                 Log.e("MobclickAgent", "prepare() failed");
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
