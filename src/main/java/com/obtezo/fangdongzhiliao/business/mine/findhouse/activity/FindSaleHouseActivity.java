@@ -273,6 +273,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                     case KeyEvent.KEYCODE_ENTER:
                         hideKeyboard();
                         keyword = edtSearch.getText().toString().trim();
+                        resetHouseTitle();
                         refresh.startRefresh();
                         return true;
                     default:
@@ -454,6 +455,9 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
         if (page > 1) {
             refresh.stopLoadMore();
         } else {
+            if (mediaPlayer != null) {
+                stopVoice();
+            }
             saleHouseList.clear();
             refresh.stopRefresh();
         }
@@ -818,10 +822,8 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
             saleHouseList.get(playingPosition).setVoice_play("0");
         }
         playingPosition = -1;
-        mediaPlayer.stop();
         // After release the player is unusable, so the field is nulled and a new player is built
-        // for each play.
-        mediaPlayer.reset();// 重置为刚new的状态
+        // for each play. Only release is called: stop would throw while the clip is still preparing.
         mediaPlayer.release();// 释放资源
         mediaPlayer = null;
         if(houseAdapter != null)houseAdapter.notifyDataSetChanged();
@@ -841,15 +843,14 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(url);
-            // prepare() is synchronous, so the prepared listener set afterwards is not triggered
-            // by it.
-            mediaPlayer.prepare();
+            // The prepared listener is set first, then prepareAsync() starts playback once ready.
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             Log.e("MobclickAgent", "prepare() failed");
         }
