@@ -136,7 +136,7 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
     }
 
     /**
-     * page is bumped before the request is made, and it is not rolled back if that request fails.
+     * page is bumped before the request is made, and showFindHouseAll rolls it back if that request fails.
      */
     public void loadNextPage() {
         page++;
@@ -194,6 +194,10 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
         // After a refresh that returned items, the list goes back to the top.
         if (page == 1 && dataList.size() > 0) {
             recycleList.smoothScrollToPosition(0);
+        }
+
+        if (page > 1 && (model == null || model.getCode() != 0)) {
+            page--;
         }
     }
 

@@ -23,9 +23,7 @@ public class MyFindPresenter extends BasePresenter<FindHouseAllContract.View2,My
             @Override
             public void onChanged(@Nullable FindHouseAllModel findHouseAllModel) {
                 hideLoading2();
-                if (findHouseAllModel!=null&&findHouseAllModel.getCode()==0){
-                    view.showFindHouseAll(findHouseAllModel);
-                }
+                view.showFindHouseAll(findHouseAllModel);
 
             }
         });
