@@ -140,7 +140,7 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
     String houseId = "";
     FindDetailBean.DataBean detailData;
     /**
-     * Indexed directly by the server's house_type; showDetailViews clamps the value to 15 and maps
+     * Indexed directly by the server's house_type; showDetailViews clamps the value to 14 and maps
      * 0 to "其他" before it reads this array.
      */
     String[] houseTypeNames = {"公寓", "复式住宅", "空中别墅", "联排别墅", "独栋别墅", "单层豪宅", "庄园"
@@ -321,6 +321,11 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
         // The server sends whole seconds and the field holds milliseconds, so "12" becomes 12000;
         // a non-numeric value throws NumberFormatException.
         voiceDuration = Integer.parseInt(detailData.getVoice_duration()) * 1000;
+        if (voiceUrl != null && !voiceUrl.isEmpty()) {
+            Message voiceMessage = new Message();
+            voiceMessage.what = 2;
+            messageHandler.sendMessage(voiceMessage);
+        }
 
         // Spaces are removed before the split, so "a, b" gives [a, b]; copying into a new
         // ArrayList lets the list be added to and removed from later.
@@ -340,10 +345,10 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
     private void showDetailViews() {
         houseLocation.setText(buildName);
         houseLocation.setTextColor(Color.parseColor("#444444"));
-        // Values above 15 are written back into detailData as 15 so the array lookup stays in
+        // Values above 14 are written back into detailData as 14 so the array lookup stays in
         // range.
-        if (detailData.getHouse_type() > 15) {
-            detailData.setHouse_type(15);
+        if (detailData.getHouse_type() > 14) {
+            detailData.setHouse_type(14);
         }
         if (detailData.getHouse_type() == 0) {
             houseType.setText("其他");
@@ -401,7 +406,7 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
         renderSelectedTags();
     }
 
-    private List<String> selectedSubways;
+    private List<String> selectedSubways = new ArrayList<>();
 
     /**
      * Only marks entries as chosen; entries already set to "1" are left as they are.
@@ -611,6 +616,12 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
         if (mediaPlayer != null) {
             stopPlayback(true);
         }
+        stopRecordTimer();
+        timerHandler.removeCallbacksAndMessages(null);
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
     }
 
     private void showHouseTypePicker() {
@@ -803,8 +814,8 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
             city = data.getStringExtra("city");
             region = data.getStringExtra("region");
             presenter.loadLinesByCity(city);
-            // selectedSubways is set only in showDetailViews; if the detail has not loaded yet,
-            // this is null.
+            // selectedSubways starts empty and is refilled in showDetailViews; it is cleared so
+            // the new city's lines start unmarked.
             selectedSubways.clear();
             // A missing coordinate becomes "0.0", never empty, so submit's latitude check passes.
             latitude = String.valueOf(data.getDoubleExtra("latitude", 0));
@@ -1113,6 +1124,8 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
             recordStartTime = System.currentTimeMillis();
         } catch (IOException e) {
             Log.e(LOG_TAG, "prepare() failed");
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -1142,9 +1155,19 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
     private TimerTask durationTask = null;
 
     public void stopRecording() {
-        // Assumes startRecording created the recorder; stop() throws if recording never actually
-        // started.
-        mediaRecorder.stop();
+        // Returns if no recorder is running; if stop() fails, the recorder is released and
+        // nothing is uploaded.
+        if (mediaRecorder == null) {
+            return;
+        }
+        try {
+            mediaRecorder.stop();
+        } catch (RuntimeException e) {
+            Log.e(LOG_TAG, "stop() failed");
+            mediaRecorder.release();
+            mediaRecorder = null;
+            return;
+        }
         // Wall-clock milliseconds; it is sent in seconds as voiceDuration/1000.
         voiceDuration = (System.currentTimeMillis() - recordStartTime);
         mediaRecorder.release();
