@@ -400,7 +400,7 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
             stopPlayback(false);
           } else {
             startPlayback();
-            isPlaying = !isPlaying;
+            isPlaying = mediaPlayer != null;
           }
         }
         break;
@@ -431,6 +431,9 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
       });
     } catch (IOException e) {
       Log.e("MobclickAgent", "prepare() failed");
+      mediaPlayer.release();
+      mediaPlayer = null;
+      return;
     }
 
     mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -472,6 +475,14 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
     // Only a player that is still alive is released here.
     if (mediaPlayer != null) {
       stopPlayback(true);
+    }
+    stopCountdown();
+    if (mediaRecorder != null) {
+      mediaRecorder.release();
+      mediaRecorder = null;
+    }
+    if (recorderPopup != null && recorderPopup.isShowing()) {
+      recorderPopup.dismiss();
     }
   }
 
@@ -938,8 +949,10 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
       mediaRecorder.prepare();
       mediaRecorder.start();
       recordStartTime = System.currentTimeMillis();
-    } catch (IOException e) {
+    } catch (Exception e) {
       Log.e("MobclickAgent", "prepare() failed");
+      mediaRecorder.release();
+      mediaRecorder = null;
     }
   }
 
@@ -963,7 +976,16 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
 
   private TimerTask recordTask = null;
   public void stopRecording() {
-    mediaRecorder.stop();
+    if (mediaRecorder == null) {
+      return;
+    }
+    try {
+      mediaRecorder.stop();
+    } catch (RuntimeException e) {
+      mediaRecorder.release();
+      mediaRecorder = null;
+      return;
+    }
     // Duration is wall-clock time from a successful start to stop, in ms.
     voiceDuration = System.currentTimeMillis() - recordStartTime;
     mediaRecorder.release();
