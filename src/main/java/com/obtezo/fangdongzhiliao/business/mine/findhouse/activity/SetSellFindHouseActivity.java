@@ -963,8 +963,8 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     private static final String LOG_TAG = "MobclickAgent";
 
     /**
-     * Records mono AAC in an MP4 container at 44.1 kHz and 192 kbps. If prepare fails, only a log
-     * line is written, and mStartTime keeps its old value.
+     * Records mono AAC in an MP4 container at 44.1 kHz and 192 kbps. If prepare fails, a log line
+     * is written, the recorder is released, and mStartTime keeps its old value.
      */
     public void startRecording() {
         createRecordingFile();
@@ -982,6 +982,8 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
             mStartTime = System.currentTimeMillis();
         } catch (IOException e) {
             Log.e(LOG_TAG, "prepare() failed");
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -1027,6 +1029,9 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
      * presenter, and showUploadFile receives the result.
      */
     public void stopRecording() {
+        if (mMediaRecorder == null) {
+            return;
+        }
         mMediaRecorder.stop();
         time = System.currentTimeMillis() - mStartTime;
         mMediaRecorder.release();
@@ -1098,6 +1103,12 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
         super.onDestroy();
         if (mediaPlayer != null) {
             stopPlaying(true);
+        }
+        stopCalTimer();
+        handler.removeCallbacksAndMessages(null);
+        if (mMediaRecorder != null) {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
