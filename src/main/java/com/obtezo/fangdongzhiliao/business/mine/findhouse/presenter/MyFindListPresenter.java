@@ -33,8 +33,8 @@ public class MyFindListPresenter extends BasePresenter {
     }
 
     /**
-     * The page is incremented before the request and not rolled back on error, so a failed page is
-     * skipped on the next loadMore.
+     * The page is incremented before the request and rolled back on error, so a failed page is
+     * requested again on the next loadMore.
      */
     public void loadMore(){
         page++;
@@ -70,6 +70,9 @@ public class MyFindListPresenter extends BasePresenter {
             public void onError(String message) {
                 // The view is sent null with the page number on error, as well as getting a toast.
                 view.onItemSelected(null,page);
+                if (page>1) {
+                    page--;
+                }
                 ToastUtils.showShortToast(activity,message);
             }
         });
