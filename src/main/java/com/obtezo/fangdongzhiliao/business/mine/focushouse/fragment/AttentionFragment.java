@@ -86,13 +86,13 @@ public class AttentionFragment extends MvpBaseFragment<AttentionPresenter> imple
     private void attachPresenter() {
         recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
-        // Types 1 and 2 share the house adapter and list.
+        // Types 1, 2 and 3 share the house adapter and list.
         if (presenter.type == 1 || presenter.type == 2  ) {
             houseAdapter = new HouseCollectAdapter(activity, houseList);
             recycle.setAdapter(houseAdapter);
         } else if (presenter.type == 3) {
-            // For type 3 houseAdapter has not been created here, so the recycler gets a null
-            // adapter.
+            // Type 3 creates the house adapter here as well.
+            houseAdapter = new HouseCollectAdapter(activity, houseList);
             recycle.setAdapter(houseAdapter);
         } else if (presenter.type == 4) {
             findAdapter = new FocusFindAdapter(activity, findList);
@@ -132,9 +132,11 @@ public class AttentionFragment extends MvpBaseFragment<AttentionPresenter> imple
 
     @Override
     public void onDataLoaded(String s) {
-        // Only the refresh state is closed; load-more is not finished here.
+        // Page 1 closes the refresh state; later pages finish load-more.
         if (presenter.page == 1) {
             refresh.finishRefresh();
+        } else {
+            refresh.finishLoadMore();
         }
         switch (presenter.type) {
             case 1:
