@@ -128,6 +128,7 @@ public class FindCollectFragment extends BaseFragment implements FindCollectView
         // Page 1 replaces the list and ends refresh; other pages append and end load-more.
         if (page == 1) {
             list.clear();
+            adapter.notifyDataSetChanged();
             refreshView.stopRefresh();
         }else{
             refreshView.stopLoadMore();
@@ -142,8 +143,7 @@ public class FindCollectFragment extends BaseFragment implements FindCollectView
             }else{
                 refreshView.setLoadComplete(false);
             }
-            // On a null bean nothing is added and the adapter is not notified, so a cleared first
-            // page stays shown as before.
+            // On a null bean nothing is added, so a cleared first page is shown empty.
             list.addAll(bean.getData().getData());
             adapter.notifyDataSetChanged();
         }
