@@ -299,7 +299,6 @@ public class SearchQuestionActivity extends BaseActivity implements QaListView {
         // Page 1 is a fresh search: the old results are cleared and the refresh header is stopped.
         if (page == 1) {
             refresh.stopRefresh();
-            resultList.clear();
         } else {
             refresh.stopLoadMore();
         }
@@ -307,6 +306,9 @@ public class SearchQuestionActivity extends BaseActivity implements QaListView {
         // has been stopped.
         if (!key.equals(keyword)) {
             return;
+        }
+        if (page == 1) {
+            resultList.clear();
         }
         refresh.setLoadComplete(false);
         if (model != null) {
