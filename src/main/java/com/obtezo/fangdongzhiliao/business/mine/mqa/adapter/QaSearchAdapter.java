@@ -133,7 +133,7 @@ public class QaSearchAdapter extends com.andview.refreshview.recyclerview.BaseRe
             holder.descView.setText(qa.getDescription_text());
         }
         // Hides the description when its text is empty so no blank line remains.
-        if (qa.getDescription_text().isEmpty()) {
+        if (qa.getDescription_text() == null || qa.getDescription_text().isEmpty()) {
             holder.descView.setVisibility(View.GONE);
         } else {
             holder.descView.setVisibility(View.VISIBLE);
