@@ -78,9 +78,9 @@ public class SpellJoinAdapter extends com.andview.refreshview.recyclerview.BaseR
 
         final SpellJionBean.DataBeanX.DataBean spell = spells.get(position);
         String imgUrl = spell.getBuild().getCover_img();
-        // An empty cover falls back to the first pic_detail picture; the cover and pic_detail must
-        // not be null here, as isEmpty and size are called on them.
-        if (imgUrl.isEmpty() && spell.getBuild().getPic_detail().size() > 0) {
+        // An empty or missing cover falls back to the first pic_detail picture, when there is one.
+        if ((imgUrl == null || imgUrl.isEmpty()) && spell.getBuild().getPic_detail() != null
+                && spell.getBuild().getPic_detail().size() > 0) {
             imgUrl = spell.getBuild().getPic_detail().get(0);
         }
         Glide.with(context).load(imgUrl)
