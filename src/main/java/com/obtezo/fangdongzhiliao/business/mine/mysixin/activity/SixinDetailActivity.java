@@ -219,6 +219,9 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
      */
     @Override
     public void setupStatusBar() {
+        if (edt == null) {
+            return;
+        }
         edt.setText("");
         sixinPresenter.loadLetterDetail(letterId, toUser);
     }
@@ -227,7 +230,7 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
     public void showHouses(NewMyHouseModel houses) {
         // Only code 0 counts as success; any other response leaves the current list and button
         // state unchanged.
-        if (houses != null && houses.getCode() == 0) {
+        if (houses != null && houses.getCode() == 0 && sendHouse != null) {
             houseList.clear();
             houseList.addAll(houses.getData().getData());
             // The send-house button is only shown when the user has at least one house; it is
