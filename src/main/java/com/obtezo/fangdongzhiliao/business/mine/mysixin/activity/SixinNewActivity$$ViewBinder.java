@@ -48,6 +48,13 @@ public class SixinNewActivity$$ViewBinder<T extends SixinNewActivity> implements
     target.mSixinView = finder.castView(finder.findRequiredView(source, R.id.list_sixin, "field 'mSixinView'"), R.id.list_sixin, "field 'mSixinView'");
     target.scroll = finder.castView(finder.findRequiredView(source, R.id.scroll, "field 'scroll'"), R.id.scroll, "field 'scroll'");
     // These views get a click route but no field, so the activity keeps no reference to them.
+    view = finder.findRequiredView(source, R.id.back_image, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.jubao, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -149,7 +149,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
         mSixinView.setAdapter(sixinAdapter);
     }
 
-    @OnClick({R.id.open_close,R.id.default1,R.id.default2,R.id.default3,R.id.send_num,R.id.jubao,R.id.message_send_text,R.id.send_wechat ,R.id.send_house,R.id.send_house_cancel,R.id.send_house_confirm,R.id.check_house_back})
+    @OnClick({R.id.open_close,R.id.back_image,R.id.default1,R.id.default2,R.id.default3,R.id.send_num,R.id.jubao,R.id.message_send_text,R.id.send_wechat ,R.id.send_house,R.id.send_house_cancel,R.id.send_house_confirm,R.id.check_house_back})
     public void onViewClicked(View view) {
         // Clicks arriving too close together are dropped for every button handled here.
         if (FastClickChecker.isRapidCall()) {
