@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Screen listing the visitors of one letter, whose id arrives as the "letter_id" intent extra;
- * rows accumulate in visitors, which the adapter shares.
+ * each load replaces the rows in visitors, which the adapter shares.
  */
 public class VisitorActivity extends YlBaseActivity implements VisitorView {
 
@@ -37,7 +37,7 @@ public class VisitorActivity extends YlBaseActivity implements VisitorView {
     @Override
     protected void initData() {
         TitleBarHelper.setTitle(activity, "最近来访");
-        // The adapter is handed the same list instance that showVisitor appends to, so
+        // The adapter is handed the same list instance that showVisitor refills, so
         // notifyDataSetChanged is enough to show new rows.
         adapter = new VisitorAdapter(activity, visitors);
         recycle.setHasFixedSize(true);
@@ -51,9 +51,7 @@ public class VisitorActivity extends YlBaseActivity implements VisitorView {
         refresh.setPullRefreshEnable(true);
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(false);
-        // Each refresh appends the whole response to visitors without clearing it first, so a
-        // second pull shows every row twice.
-        refresh.startRefresh();
+        // Each refresh replaces the contents of visitors with the whole response.
         refresh.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
@@ -82,6 +80,7 @@ public class VisitorActivity extends YlBaseActivity implements VisitorView {
 
             }
         });
+        refresh.startRefresh();
 
     }
 
@@ -105,6 +104,7 @@ public class VisitorActivity extends YlBaseActivity implements VisitorView {
         // The presenter's error path passes null; only the list is left untouched then, and a
         // non-null bean with missing data would still throw here.
         if(myCollect != null){
+            visitors.clear();
             visitors.addAll(myCollect.getData().getData());
             adapter.notifyDataSetChanged();
         }
