@@ -69,9 +69,9 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
         HttpRequestManager.getInstance().post(ApiUrls.mySecondHouseListNew, map, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
-                // A null or unparsable response makes result null and getCode throws here.
+                // A null or empty response makes result null, and nothing is posted then.
                 NewMyHouseModel result = JSON.parseObject(response, NewMyHouseModel.class);
-                if (result.getCode() == 0) {
+                if (result != null && result.getCode() == 0) {
                     ownHouseData.setValue(result);
                 }
             }
@@ -102,7 +102,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
             @Override
             public void onSuccess(String response) {
                 NewMyHouseModel result = JSON.parseObject(response, NewMyHouseModel.class);
-                if (result.getCode() == 0) {
+                if (result != null && result.getCode() == 0) {
                     houseData.setValue(result);
                 }
             }
@@ -171,11 +171,12 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
-                // A null parse result or null data throws here; onError does not post, so
+                // A null parse result or null data posts null; onError does not post, so
                 // observers receive nothing then.
                 SixinListBean sixinListBean = gson.fromJson(response, SixinListBean.class);
                 // A data part of five characters or fewer is treated as empty
-                if (sixinListBean.getData().toString().length() > 5) {
+                if (sixinListBean != null && sixinListBean.getData() != null
+                        && sixinListBean.getData().toString().length() > 5) {
                     SixinListHaveBean result = gson.fromJson(response, SixinListHaveBean.class);
                     sixinListData.setValue(result);
                 } else {
