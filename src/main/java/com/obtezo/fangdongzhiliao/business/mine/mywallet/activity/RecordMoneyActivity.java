@@ -113,6 +113,10 @@ public class RecordMoneyActivity extends YlBaseActivity implements RecordClickLi
                refresh.setLoadComplete(true);
            }
             records.addAll(object.getData().getData());
+        } else if (next==1){
+            refresh.stopRefresh();
+        } else {
+            refresh.stopLoadMore(false);
         }
         // Runs even when object is null, so a failed load still refreshes the list.
         adapter.notifyDataSetChanged();
