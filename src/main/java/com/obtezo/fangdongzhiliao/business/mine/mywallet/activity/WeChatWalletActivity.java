@@ -274,7 +274,7 @@ public class WeChatWalletActivity extends MvpBaseActivity<WeChatWalletPresenter>
             moneyWait.setText("¥" + bean.getData().getWithdraw_aduit());
         }
         // Shows the pending-withdrawal row only when the pending amount parses to more than zero.
-        if (bean != null && NumberUtils.parseDoubleOrZero(bean.getData().getWithdraw_aduit()) > 0){
+        if (bean != null && bean.getData() != null && NumberUtils.parseDoubleOrZero(bean.getData().getWithdraw_aduit()) > 0){
             tixianWait.setVisibility(View.VISIBLE);
         }else {
             tixianWait.setVisibility(View.INVISIBLE);
