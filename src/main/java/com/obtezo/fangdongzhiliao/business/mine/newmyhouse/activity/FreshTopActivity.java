@@ -60,6 +60,12 @@ public class FreshTopActivity extends YlBaseActivity implements RefreshView {
         // and setupStatusBar read back through isItemChecked.
         mList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         mList.setAdapter(listAdapter);
+        confirmBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                setupStatusBar();
+            }
+        });
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -183,7 +189,7 @@ public class FreshTopActivity extends YlBaseActivity implements RefreshView {
                 holder.badge.setImageResource(R.mipmap.weixuanzhong_yuan);
             }
 
-            // With no pictures the cover is left unchanged, so a recycled row can still show the
+            // With no pictures the cover shows the placeholder, so a recycled row never keeps the
             // previous house's image.
             if (canRefreshList.get(position).getHouse_picture_id_arr().size() > 0) {
                 Glide.with(activity).load(canRefreshList.get(position).getHouse_picture_id_arr().get(0))
@@ -191,6 +197,8 @@ public class FreshTopActivity extends YlBaseActivity implements RefreshView {
                         .transform(new ImageLoader2.RoundedCornerTransform(activity, 6))
                         .dontAnimate()
                         .into(holder.cover);
+            } else {
+                Glide.with(activity).load(R.mipmap.image_back_place).into(holder.cover);
             }
 
             holder.titleText.setText(canRefreshList.get(position).getTitle());
