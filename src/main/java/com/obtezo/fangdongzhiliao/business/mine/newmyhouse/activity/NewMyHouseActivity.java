@@ -260,11 +260,11 @@ public class NewMyHouseActivity extends YlBaseActivity implements HouseListView 
         adImg.setVisibility(View.VISIBLE);
         if (adModel.getCode() == 0) {
             if (adModel.getData().getPic_url().size() > 0) {
-                // The random index picks the route and tab values used on click, while the image
-                // shown is always the first entry; the route lists must be at least as long as
+                // The random index picks the image shown and the route and tab values used on
+                // click; the route lists must be at least as long as
                 // pic_url.
                 final int index = NumberUtils.randomInt(adModel.getData().getPic_url().size());
-                Glide.with(activity).load(adModel.getData().getPic_url().get(0)).into(adImg);
+                Glide.with(activity).load(adModel.getData().getPic_url().get(index)).into(adImg);
                 adImg.setOnClickListener(new ThrottledClickListener() {
                     @Override
                     public void onSingleClick(View view) {
