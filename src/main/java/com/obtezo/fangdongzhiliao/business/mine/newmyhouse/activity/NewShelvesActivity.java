@@ -32,6 +32,7 @@ import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -257,10 +258,20 @@ public class NewShelvesActivity extends YlBaseActivity
 			lastPrice = editText.getText().toString();
 		else
 			lastPrice = "";
-		// In sell mode the price is entered in units of 10,000 (万元), so four zeros are appended to
-		// the text: "120" becomes "1200000". With an empty price the result is "0000".
-		if (isSell)
-			lastPrice += "0000";
+		// In sell mode the price is entered in units of 10,000 (万元), so it is multiplied by 10,000:
+		// "120" becomes "1200000". An empty price stays empty, and text that is not a number only
+		// gets four zeros appended.
+		if (isSell && !lastPrice.isEmpty())
+		{
+			try
+			{
+				lastPrice = new BigDecimal(lastPrice.trim()).multiply(new BigDecimal(10000)).stripTrailingZeros().toPlainString();
+			}
+			catch (NumberFormatException e)
+			{
+				lastPrice += "0000";
+			}
+		}
 		// close_comments is sent only when checked, and its key is left out otherwise.
 		if (checkBox.isChecked())
 			maps.put("close_comments", "1");
