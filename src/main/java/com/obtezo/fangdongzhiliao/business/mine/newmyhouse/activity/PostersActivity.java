@@ -68,7 +68,7 @@ public class PostersActivity extends YlBaseActivity
 			{
 				// Saving requires exactly three posters, matching the three selection buttons, so
 				// get(selectedIndex) stays in range.
-				if (picData != null && picData.getData().size() == 3)
+				if (picData != null && picData.getData() != null && picData.getData().size() == 3)
 				{
 					if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 						// When permission is missing, the request is made but nothing is saved;
@@ -158,7 +158,7 @@ public class PostersActivity extends YlBaseActivity
 	{
 		// The same size check as on the save button protects indexes 0 to 2 before loading the
 		// image.
-		if (picData != null && picData.getData().size()==3)
+		if (picData != null && picData.getData() != null && picData.getData().size()==3)
 		{
 			Glide.with(activity).load(picData.getData().get(selectedIndex)).dontAnimate().into(posterView);
 		}
