@@ -148,10 +148,11 @@ public class ShareHouseActivity extends YlBaseActivity implements HouseDetailVie
             te_price2.setVisibility(View.INVISIBLE);
             shareUrl = "packageC/pages/new_RentingDetails/new_RentingDetails?build_id=" + houseId;
         }
-        // This parses the unit price for rentals as well, where the label is hidden, so a missing
-        // or non-numeric value fails both kinds of listing.
-        double price2 = Double.parseDouble(houseDetail.getData().getSale_unit_price());
-        te_price2.setText((int) price2 + "元/㎡");
+        // The unit price is parsed only for sale listings; rentals hide the label and skip it.
+        if (!(houseDetail.getData().getSale_or_rent().equals("1"))) {
+            double price2 = Double.parseDouble(houseDetail.getData().getSale_unit_price());
+            te_price2.setText((int) price2 + "元/㎡");
+        }
         label.setText(houseDetail.getData().getLabel());
         Glide.with(activity).load(houseDetail.getData().getWx_head_pic()).placeholder(R.mipmap.home_head_portrait_empty).dontAnimate().into(imageView);
         // Only the thumbnail views are cleared; the images list keeps whatever an earlier load
