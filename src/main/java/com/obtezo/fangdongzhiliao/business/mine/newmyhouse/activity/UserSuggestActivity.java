@@ -181,7 +181,7 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
      * without a check.
      */
     private void stopVoice() {
-        if (playingPosition != -1) {
+        if (playingPosition != -1 && playingPosition < houseList.size()) {
             // Clears the playing flag on the row before the index is reset to -1.
             houseList.get(playingPosition).setVoice_play("0");
         }
@@ -223,8 +223,12 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
             });
         } catch (IOException e) {
             Log.e("MobclickAgent", "prepare() failed");
+            mediaPlayer.release();
+            mediaPlayer = null;
+            playingPosition = -1;
+            return;
         }
-        // The row is marked as playing even when prepare() threw an exception.
+        // The row is marked as playing only once prepare() has succeeded.
         houseList.get(playingPosition).setVoice_play("1");
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
