@@ -154,6 +154,7 @@ public class HouseListAdapter extends BaseRecyclerAdapter<HouseListAdapter.House
         holder.reasonTip.setVisibility(View.GONE);
         holder.typeImage.setVisibility(View.GONE);
         holder.reasonText.setVisibility(View.GONE);
+        holder.reasonLayout.setVisibility(View.GONE);
 
         holder.modifyText.setTextColor(Color.parseColor("#999999"));
         holder.editText.setTextColor(Color.parseColor("#999999"));
