@@ -58,7 +58,7 @@ public class NewHouseDetailPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 // Errors are shown only as a short toast. The view gets no callback, so it keeps
                 // whatever it displayed before.
                 hideProgress();
