@@ -222,7 +222,7 @@ public class NewsCommentDetailActivity extends YlBaseActivity implements Comment
         // Ends the pull-refresh state before the null check, so the spinner stops even when no
         // data came back.
         refreshView.stopRefresh();
-        if (bean != null) {
+        if (bean != null && bean.getData().size() > 0) {
             // Replies are replaced, not appended, on every load.
             childList.clear();
             // 列表变短时退回到最后一条评论
