@@ -106,7 +106,7 @@ public class NewsAdapter extends com.andview.refreshview.recyclerview.BaseRecycl
                     break;
 
                 case 1:
-                    commentLayout = itemView.findViewById(R.id.img_ad);
+                    adImage = itemView.findViewById(R.id.img_ad);
                     break;
 
 
