@@ -37,7 +37,7 @@ public class NewsListPresenter extends BasePresenter {
     }
 
     public void loadNextPage() {
-        // The page number moves forward before the request and is not rolled back if the request
+        // The page number moves forward before the request and is rolled back if the request
         // fails or returns a nonzero code.
         page = page + 1;
         loadPage();
@@ -46,6 +46,7 @@ public class NewsListPresenter extends BasePresenter {
     public void loadPage() {
         Map<String, String> params = new HashMap<>();
         params.put("list_rows", "10");
+        final int requested = page;
         params.put("page", String.valueOf(page));
         params.put("channel", "5");
         // When no city is stored, the list is filtered by this default city.
@@ -59,6 +60,8 @@ public class NewsListPresenter extends BasePresenter {
                     // page is read when the response arrives, so a later refresh or loadNextPage
                     // call made before then changes the number reported here.
                     view.showNewsList(listModels, page);
+                } else if (requested > 1 && page == requested) {
+                    page = requested - 1;
                 }
             }
 
@@ -70,6 +73,9 @@ public class NewsListPresenter extends BasePresenter {
             @Override
             public void onFailure(String error) {
                 hideProgress();
+                if (requested > 1 && page == requested) {
+                    page = requested - 1;
+                }
             }
         });
     }
