@@ -43,6 +43,7 @@ public class NewsPosterTypeOneView extends LinearLayout {
      * xiaochengxu_code image URL.
      */
     public void bindDetail(NewSDetailModel.DataBean dataBean){
+        if (contentType1 == null) ButterKnife.bind(this);
         contentType1.setContent(dataBean.getTitle(),dataBean.getUpdate_time(),dataBean.getContent());
         ImageLoader2.getInstance()
                 .load4(getContext(), dataBean.getXiaochengxu_code(),miniCode1);
@@ -52,6 +53,7 @@ public class NewsPosterTypeOneView extends LinearLayout {
      * Same filling as bindDetail, for callers that hold plain strings rather than a detail item.
      */
     public void bindContent(String title,String time,String desc,String minicode){
+        if (contentType1 == null) ButterKnife.bind(this);
         contentType1.setContent(title,time,desc);
         ImageLoader2.getInstance()
                 .load4(getContext(), minicode,miniCode1);
@@ -60,8 +62,8 @@ public class NewsPosterTypeOneView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Bound fields are cleared on detach, so bindDetail or bindContent must run while the view
-        // is attached.
+        // Bound fields are cleared on detach; bindDetail and bindContent bind them again when
+        // needed.
         ButterKnife.unbind(this);
     }
 }
