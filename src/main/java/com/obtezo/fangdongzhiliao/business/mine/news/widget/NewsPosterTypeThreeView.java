@@ -58,9 +58,17 @@ public class NewsPosterTypeThreeView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (miniCode3 == null) {
+            ButterKnife.bind(this, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Bound fields are cleared on detach, so bindDetail or bindContent must run while the view
+        // Bound fields are cleared on detach and bound again on attach, so bindDetail or bindContent must run while the view
         // is attached.
         ButterKnife.unbind(this);
     }
