@@ -62,8 +62,14 @@ public class NewsPosterTypeTwoView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Bound fields are cleared on detach, so bindDetail or bindContent must run while the view
-        // is attached.
+        // Bound fields are cleared on detach and restored on attach, so bindDetail or bindContent
+        // must run while the view is attached.
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this, this);
     }
 }
