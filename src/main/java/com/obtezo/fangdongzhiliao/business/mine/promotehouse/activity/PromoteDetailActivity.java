@@ -185,19 +185,19 @@ public class PromoteDetailActivity extends YlBaseActivity implements TaskShareVi
         // drawn.
         selectedLines.clear();
         float topValue = 0;
-        if (check1.isChecked()) {
+        if (check1.isChecked() && uvLine != null) {
             selectedLines.add(uvLine);
             if (topValue < maxUv) {
                 topValue = (float) maxUv;
             }
         }
-        if (check2.isChecked()) {
+        if (check2.isChecked() && msgLine != null) {
             selectedLines.add(msgLine);
             if (topValue < maxMsg) {
                 topValue = (float) maxMsg;
             }
         }
-        if (check3.isChecked()) {
+        if (check3.isChecked() && moneyLine != null) {
             selectedLines.add(moneyLine);
             if (topValue < maxMoney) {
                 topValue = (float) maxMoney;
