@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.promotehouse.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
@@ -255,9 +256,10 @@ public class PromoteHouseActivity extends YlBaseActivity implements HouseView {
                     return;
                 }
 
-                // Only the upper bound of 10 is enforced here. The input filter keeps the value
-                // from starting with 0.
-                if (Double.parseDouble(editPriceTime.getText().toString()) > 10) {
+                // Both the lower bound of 1 and the upper bound of 10 are enforced here. The input
+                // filter keeps the value from starting with 0.
+                double enteredPrice = Double.parseDouble(editPriceTime.getText().toString());
+                if (enteredPrice > 10 || enteredPrice < 1) {
                     ToastUtils.showShortToast(activity, "单次曝光金额在\uffe51\uff5e\uffe510之间");
                     return;
                 }
@@ -322,7 +324,11 @@ public class PromoteHouseActivity extends YlBaseActivity implements HouseView {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 } else {
                     Map<String, String> header = new HashMap<>();
