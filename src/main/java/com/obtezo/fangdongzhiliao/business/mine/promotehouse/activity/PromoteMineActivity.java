@@ -46,8 +46,7 @@ public class PromoteMineActivity extends YlBaseActivity {
 
     @Override
     protected void initData() {
-        // instance is set on every initData and is never cleared here, so it can still point at a
-        // finished activity.
+        // instance is set on every initData and is cleared in onDestroy.
         instance = this;
         ButterKnife.bind(this);
         TitleBarHelper.setTitle(activity, "我的推广");
@@ -153,6 +152,13 @@ public class PromoteMineActivity extends YlBaseActivity {
 
     public static boolean isInstanceNull(){
         return instance == null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this)
+            instance = null;
+        super.onDestroy();
     }
 
     @OnClick({R.id.promote_image})
