@@ -110,10 +110,10 @@ public class TaskAdapter extends com.andview.refreshview.recyclerview.BaseRecycl
         if (task.getBuild().getSale_or_rent().equals("2")) {
             holder.priceView.setText(String.format("%s 万", task.getBuild().getSale_price1()));
             holder.unitPriceView.setText(String.format("%s 万/㎡", task.getBuild().getSale_unit_price1()));
+            holder.unitPriceView.setVisibility(View.VISIBLE);
         } else {
             holder.priceView.setText(String.format("%s 元", task.getBuild().getRent_price_quarter()));
-            // The unit price is hidden for rentals but never made visible again in the sale
-            // branch, so a recycled holder keeps it hidden.
+            // The unit price is hidden for rentals; the sale branch makes it visible again.
             holder.unitPriceView.setVisibility(View.GONE);
             holder.unitPriceView.setText("1");
         }
