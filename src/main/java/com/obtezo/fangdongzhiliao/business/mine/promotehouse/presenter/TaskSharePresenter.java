@@ -67,12 +67,16 @@ public class TaskSharePresenter extends BasePresenter {
 
     //加载更多任务分享列表
     public void loadNextShareList(String taskId){
-        // The page stays incremented even when the request fails.
+        // The page is stepped back again if the request fails.
         page++;
-        loadShareList(taskId);
+        loadShareList(taskId, true);
     }
 
     public void loadShareList(final String taskId){
+        loadShareList(taskId, false);
+    }
+
+    private void loadShareList(final String taskId, final boolean next){
 
         Map<String, String> params = new HashMap<>();
         params.put("access_token", "YOUR_ACCESS_TOKEN_2");
@@ -101,6 +105,9 @@ public class TaskSharePresenter extends BasePresenter {
                 // A null list tells the view the load failed; page is still passed so it can tell
                 // which load it was.
                 view.showPersonList(null,page);
+                if (next) {
+                    page--;
+                }
             }
         });
     }
