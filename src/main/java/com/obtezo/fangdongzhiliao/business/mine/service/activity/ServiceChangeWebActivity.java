@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.service.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -87,7 +88,11 @@ public class ServiceChangeWebActivity extends YlBaseActivity {
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 } else {
                     Map<String, String> extraHeaders = new HashMap<>();
@@ -140,13 +145,24 @@ public class ServiceChangeWebActivity extends YlBaseActivity {
 
     @JavascriptInterface
     public void loadUrlFromJs(final String url, final String title, final String extra) {
-        payDone = true;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isTrustedPage(webH5.getUrl())) {
+                    return;
+                }
+                payDone = true;
                 webH5.loadUrl(url, headers);
             }
         });
+    }
+
+    private boolean isTrustedPage(String pageUrl) {
+        if (pageUrl == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(pageUrl);
+        return "https".equals(uri.getScheme()) && "www.housing-service.example".equals(uri.getHost());
     }
 
     @Override
