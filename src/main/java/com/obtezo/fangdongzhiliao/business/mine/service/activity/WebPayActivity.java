@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.service.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
@@ -68,7 +69,11 @@ public class WebPayActivity extends BaseActivity {
                     intent.setData(Uri.parse(url));
                     // If no installed app handles the pay link, startActivity throws
                     // ActivityNotFoundException.
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles the pay link; stay on the current page.
+                    }
                     return true;
                 } else {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
