@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.mine.service.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class PayWebFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ButterKnife.bind(activity, rootView);
+        ButterKnife.bind(this, rootView);
 
     }
 
@@ -70,7 +71,11 @@ public class PayWebFragment extends BaseFragment {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 // Links followed inside the page lose the custom headers of the first load, so the
