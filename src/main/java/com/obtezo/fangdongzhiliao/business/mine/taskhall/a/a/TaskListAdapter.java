@@ -143,8 +143,8 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
                 if (task.getTask_status().equals("2")) {
                     holder.buttonText.setText("去做任务");
                     holder.buttonText.setBackground(context.getResources().getDrawable(R.drawable.shape_red_coin_100));
-                    // The row click is only set for status "2" and is never cleared for "3". A
-                    // recycled holder can therefore keep opening the target of an earlier task.
+                    // The row click is set for status "2" and cleared for "3", so a recycled
+                    // holder does not keep opening the target of an earlier task.
                     holder.itemLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -153,6 +153,7 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
                     });
                     holder.shareLayout.setVisibility(View.VISIBLE);
                 } else if (task.getTask_status().equals("3")) {
+                    holder.itemLayout.setOnClickListener(null);
 
                     holder.shareLayout.setVisibility(View.GONE);
                     holder.buttonText.setText("已结束");
@@ -265,14 +266,15 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
                     holder.labelText.setText("租房任务");
                     holder.labelText.setBackground(context.getResources().getDrawable(R.mipmap.task_lab_3));
                     holder.totalText.setText(task.getBuild().getRent_price_quarter() + "元/月");
-                    // juniaText is hidden for rentals, but the sale branch never sets it back to
-                    // VISIBLE. A holder reused from a rental row keeps the unit price hidden.
+                    // juniaText is hidden for rentals, and the sale branch sets it back to
+                    // VISIBLE, so a holder reused from a rental row shows the unit price again.
                     holder.juniaText.setVisibility(View.GONE);
                 } else {
                     holder.labelText.setText("卖房任务");
                     holder.labelText.setBackground(context.getResources().getDrawable(R.mipmap.task_lab_2));
                     holder.totalText.setText(task.getBuild().getSale_price() + "万");
                     holder.juniaText.setText(task.getBuild().getSale_unit_price() + "元/㎡ ");
+                    holder.juniaText.setVisibility(View.VISIBLE);
                 }
                 if (task.getTask_status().equals("2")) {
                     holder.buttonText.setText("去做任务");
