@@ -95,9 +95,9 @@ public class DanmuShareNormalActivity extends YlBaseActivity {
         @Override
         public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
             // A null platform means the custom board button added in initData was tapped; it is
-            // matched by its label text.
+            // matched by its keyword.
             if (share_media == null) {
-                if (snsPlatform.mKeyword.equals(getString(R.string.app_name))) {
+                if (snsPlatform.mKeyword.equals(getString(R.string.hzmf))) {
                     // Saves a capture of the whole scroll view to the gallery.
                     ImageHelper.saveToGallery(activity, setupStatusBar());
                 }
