@@ -95,7 +95,7 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
     ImageView ruleImg;
     /**
      * Stays null until showTaskDetail gets a response with code "0"; a click on button, button1 or
-     * house_detail before then dereferences it.
+     * house_detail before then is ignored.
      */
     TaskDetailModel.DataBean taskData;
     private TaskDetailFetchPresenter presenter;
@@ -114,8 +114,8 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
     private String taskJoinId;
 
     /**
-     * Set from the join response, but shareToMiniProgram always overwrites it with a build detail
-     * path before it is used.
+     * Set from the join response; shareToMiniProgram falls back to a build detail path only when
+     * it is empty.
      */
     String miniProgramPath;
 
@@ -225,6 +225,7 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
 
     @OnClick({R.id.rule_img, R.id.guize, R.id.button, R.id.button1, R.id.house_detail})
     public void onViewClicked(View view) {
+        if (taskData == null && view.getId() != R.id.rule_img && view.getId() != R.id.guize) return;
         switch (view.getId()) {
             case R.id.rule_img:
             case R.id.guize:
@@ -314,7 +315,9 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
      */
 
     private void shareToMiniProgram() {
-        if (taskData.getBuild().getSale_or_rent().equals("1")) {
+        if (miniProgramPath != null && !miniProgramPath.isEmpty()) {
+            // Path built from the join response is used as is
+        } else if (taskData.getBuild().getSale_or_rent().equals("1")) {
             //租房
             miniProgramPath = "packageC/pages/new_RentingDetails/new_RentingDetails?build_id=" + taskData.getBuild().getId();
         } else {
