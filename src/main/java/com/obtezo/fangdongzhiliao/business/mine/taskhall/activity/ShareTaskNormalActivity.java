@@ -118,10 +118,16 @@ public class ShareTaskNormalActivity extends YlBaseActivity {
             priceAlertText.setVisibility(View.INVISIBLE);
         }
 
-        // Double.parseDouble throws on null or non-numeric unit price, and the cast drops the
+        // A null or non-numeric unit price leaves the per-area line empty, and the cast drops the
         // fraction, e.g. "12345.8" shows as 12345元/㎡.
-        double price = Double.parseDouble(bean.getBuild().getUnit_price());
-        priceAlertText.setText((int) price + "元/㎡");
+        try {
+            double price = Double.parseDouble(bean.getBuild().getUnit_price());
+            priceAlertText.setText((int) price + "元/㎡");
+        } catch (NumberFormatException e) {
+            priceAlertText.setText("");
+        } catch (NullPointerException e) {
+            priceAlertText.setText("");
+        }
 
 
         Glide.with(activity).load(bean.getBuild().getMeminfo().getWx_head_pic()).placeholder(R.mipmap.home_head_portrait_empty)
