@@ -149,6 +149,7 @@ public class MyMissionFragment extends YlBaseFragment implements MyTaskCallback 
         // were.
         if (bean != null) {
             firstLoad = false;
+            lastPageReached = false;
             refreshView.setLoadComplete(false);
             // For example, with last_page 3, receiving page 3 disables load-more; pages 1 and 2
             // re-enable it.
