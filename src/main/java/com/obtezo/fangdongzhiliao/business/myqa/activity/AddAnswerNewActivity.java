@@ -36,6 +36,7 @@ import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
@@ -188,11 +189,17 @@ public class AddAnswerNewActivity extends YlBaseActivity implements ImageStrateg
                 loadingDialog.dismiss();
                 String str = response.body().string();
                 Gson gson = new Gson();
-                UpLoadImageBean upLoadImageBean = gson.fromJson(str, UpLoadImageBean.class);
+                UpLoadImageBean upLoadImageBean = null;
+                try {
+                    upLoadImageBean = gson.fromJson(str, UpLoadImageBean.class);
+                } catch (JsonParseException e) {
+                    upLoadImageBean = null;
+                }
 
                 // Status 1 means the upload was accepted and the path is the image URL. Any other
-                // status shows the "image unusable" toast through message 3.
-                if (upLoadImageBean.getData().getStatus() == 1) {
+                // status, or a body that cannot be read, shows the "image unusable" toast through message 3.
+                if (upLoadImageBean != null && upLoadImageBean.getData() != null
+                        && upLoadImageBean.getData().getStatus() == 1) {
                     Message msg = new Message();
                     msg.what = 1;
                     msg.obj = upLoadImageBean.getData().getPath();
