@@ -36,6 +36,7 @@ import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
@@ -209,12 +210,20 @@ public class AddArticleActivity extends YlBaseActivity implements ImageStrategy,
             @Override
             public void onResponse(Response response) throws IOException {
                 loadingDialog.dismiss();
-                String str = response.body().string();
-                Gson gson = new Gson();
-                UpLoadImageBean upLoadImageBean = gson.fromJson(str, UpLoadImageBean.class);
-                // Status 1 means success and carries the image path. Any other status leads to the
-                // "image unusable" toast.
-                if (upLoadImageBean.getData().getStatus() == 1) {
+                UpLoadImageBean upLoadImageBean = null;
+                if (response.isSuccessful()) {
+                    String str = response.body().string();
+                    Gson gson = new Gson();
+                    try {
+                        upLoadImageBean = gson.fromJson(str, UpLoadImageBean.class);
+                    } catch (JsonParseException e) {
+                        upLoadImageBean = null;
+                    }
+                }
+                // Status 1 means success and carries the image path. Any other status, or an
+                // unusable reply, leads to the "image unusable" toast.
+                if (upLoadImageBean != null && upLoadImageBean.getData() != null
+                        && upLoadImageBean.getData().getStatus() == 1) {
                     Message msg = new Message();
                     msg.what = 1;
                     msg.obj = upLoadImageBean.getData().getPath();
