@@ -36,6 +36,7 @@ import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -306,11 +307,17 @@ public class AddQuestionActivity extends YlBaseActivity implements ImageStrategy
                 // Parsed off the main thread. Only the results go through the handler; dismiss()
                 // is called directly from this thread.
                 String htmlStr = response.body().string();
-                UpLoadImageBean imageBean = new Gson().fromJson(htmlStr, UpLoadImageBean.class);
+                UpLoadImageBean imageBean = null;
+                try {
+                    imageBean = new Gson().fromJson(htmlStr, UpLoadImageBean.class);
+                } catch (JsonParseException e) {
+                    imageBean = null;
+                }
 
                 // Status 1 means the server accepted the image, and the returned path is inserted
                 // as a URL image. Any other status shows the "unusable image" toast.
-                if (imageBean.getData().getStatus() == 1) {
+                if (response.isSuccessful() && imageBean != null && imageBean.getData() != null
+                        && imageBean.getData().getStatus() == 1) {
                     Message message = new Message();
                     message.what = 1;
                     message.obj = imageBean.getData().getPath();
