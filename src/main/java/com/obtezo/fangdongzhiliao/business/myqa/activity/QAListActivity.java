@@ -29,8 +29,9 @@ public class QAListActivity extends YlBaseActivity {
         // Views are bound in initData, and initViews is left empty.
         ButterKnife.bind(activity);
 
-        // Adds, shows and commits the fragment each time initData runs, so a repeat call would add
-        // a second copy.
+        // Adds, shows and commits the fragment unless the container already holds one, so a repeat
+        // call does not add a second copy.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         QANewItemFragment fragment = QANewItemFragment.newInstance();
         ft.add(R.id.fragment_container, fragment);
