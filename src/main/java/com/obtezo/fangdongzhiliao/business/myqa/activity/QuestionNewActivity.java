@@ -197,9 +197,11 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
                                     // The text is recorded before posting so the next keyboard
                                     // hide does not offer the same text again.
                                     lastComment = text;
-                                    // This line reads answers.get(currentIndex) with no bounds
-                                    // check, so it needs at least one answer loaded.
-                                    presenter.postComment(questionId, lastComment,answers.get(currentIndex).getId());
+                                    // The comment is posted only while currentIndex points at a
+                                    // loaded answer.
+                                    if (currentIndex < answers.size()) {
+                                        presenter.postComment(questionId, lastComment,answers.get(currentIndex).getId());
+                                    }
                                 }
                             },
                             new DialogCancelListener() {
@@ -274,9 +276,8 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
 
     @OnClick({R.id.answer, R.id.qa_ask, R.id.fav, R.id.qa_ans_2, R.id.share})
     public void onViewClicked(View view) {
-        // detail stays null until onQuestionDetailLoaded runs, so the null id check is reached
-        // only after the detail has loaded.
-        if(detail.getId()==null){
+        // detail stays null until onQuestionDetailLoaded runs, so clicks before then are ignored.
+        if(detail==null||detail.getId()==null){
             return;
         }
         switch (view.getId()) {
