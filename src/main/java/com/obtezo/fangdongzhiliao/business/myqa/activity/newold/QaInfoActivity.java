@@ -94,9 +94,8 @@ public class QaInfoActivity extends YlBaseActivity implements QaInfoListener {
         });
 
         listView = (MyListView) findViewById(R.id.list_ans);
-        // Receives qid while it is still the initial "" value because initViews runs before
-        // initData assigns it.
-        adapter = new AnswerListAdapter(activity, answers, qid);
+        // initViews runs before initData assigns qid, so the id is taken from the intent here.
+        adapter = new AnswerListAdapter(activity, answers, getIntent().getStringExtra("qid"));
         listView.setAdapter(adapter);
     }
 
