@@ -28,7 +28,7 @@ public class TiWenFragment extends BaseFragment implements QaListListener{
     private boolean firstLoad = true;
     private int page = 1;
     /**
-     * Shared instance from getInstance; never reset in this class.
+     * Shared instance from getInstance; reset when that instance is destroyed.
      */
     private static TiWenFragment instance;
 
@@ -56,6 +56,14 @@ public class TiWenFragment extends BaseFragment implements QaListListener{
 
     public static boolean isInstanceNull() {
         return instance == null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
