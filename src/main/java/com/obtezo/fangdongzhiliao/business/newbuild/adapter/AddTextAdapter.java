@@ -66,6 +66,10 @@ public class AddTextAdapter extends BaseRecyclerAdapter<AddTextAdapter.AddTextHo
         }
 
 
+        if (holder.watcher != null) {
+            holder.textEdit.removeTextChangedListener(holder.watcher);
+        }
+
         // The guard checks position <= size, but texts.get accepts only indexes below size; with
         // an empty list the single placeholder row skips setText.
         if (position <= texts.size() && texts.size() > 0) {
@@ -86,9 +90,9 @@ public class AddTextAdapter extends BaseRecyclerAdapter<AddTextAdapter.AddTextHo
             }
         });
 
-        // A new watcher is added on every bind and none are removed, so a reused row can hold
-        // several watchers, each writing to the position it was bound with.
-        holder.textEdit.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before setText, so a reused row holds
+        // only one watcher, writing to the position it was bound with.
+        holder.textEdit.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,8 +107,11 @@ public class AddTextAdapter extends BaseRecyclerAdapter<AddTextAdapter.AddTextHo
             public void afterTextChanged(Editable s) {
 
                 // texts.set needs position < size; on the placeholder row of an empty list there
-                // is no entry to set.
-                texts.set(position, s.toString());
+                // is no entry to set, so the entry is added instead.
+                if (position < texts.size())
+                    texts.set(position, s.toString());
+                else
+                    texts.add(s.toString());
             }
         });
     }
@@ -119,6 +126,7 @@ public class AddTextAdapter extends BaseRecyclerAdapter<AddTextAdapter.AddTextHo
 
         SuperShapeEditText textEdit;
         ImageView addButton;
+        TextWatcher watcher;
 
         public AddTextHolder(@NonNull View itemView, int viewType) {
             super(itemView);
