@@ -49,8 +49,12 @@ public class ApartmentImageAdapter extends BaseRecyclerAdapter<ApartmentImageAda
     @Override
     public void onBindViewHolder(ApartmentImageHolder holder, int position, boolean isItem) {
 
+        // The holder's watcher is reused across rebinds, so it is repointed to the current
+        // position before any typing can reach it.
+        holder.tagWatcher.setPosition(position);
+
         // 最后一项为添加按钮
-        if (position == apartmentImages.size()) {
+        if (apartmentImages == null || position == apartmentImages.size()) {
             Glide.with(context).load(R.mipmap.add3).into(holder.image);
             holder.tagEdit.setVisibility(View.INVISIBLE);
             holder.deleteView.setVisibility(View.INVISIBLE);
@@ -60,10 +64,6 @@ public class ApartmentImageAdapter extends BaseRecyclerAdapter<ApartmentImageAda
             holder.tagEdit.setText(apartmentImages.get(position).getTag());
             holder.deleteView.setVisibility(View.VISIBLE);
         }
-
-        // The holder's watcher is reused across rebinds, so it is repointed to the current
-        // position before any typing can reach it.
-        holder.tagWatcher.setPosition(position);
         // 仅在获得焦点时监听输入，避免 setText 触发写回
         holder.tagEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
