@@ -53,7 +53,7 @@ public class ImagePreviewAdapter extends BaseRecyclerAdapter<ImagePreviewAdapter
     public void onBindViewHolder(PreviewHolder holder, int position, boolean isItem) {
 
         // 最后一项为添加按钮
-        if (position == images.size()) {
+        if (images == null || position == images.size()) {
             holder.deleteView.setVisibility(View.INVISIBLE);
             Glide.with(context)
                     .load(R.mipmap.add3)
