@@ -63,6 +63,7 @@ public class NewBuildChildAdapter extends BaseRecyclerAdapter<NewBuildChildAdapt
         holder.adminIcon.setVisibility(View.GONE);
         // Same label rules as the top-level adapter: 0 plain, 1 counselor, 2 admin. Other values
         // keep the recycled name styling.
+        holder.name.setText(item.getName());
         switch (item.getLabel().getType()){
             case 0:
                 holder.name.setText(item.getName());
