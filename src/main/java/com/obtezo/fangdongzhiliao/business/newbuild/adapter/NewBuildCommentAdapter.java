@@ -161,13 +161,13 @@ public class NewBuildCommentAdapter extends BaseRecyclerAdapter<NewBuildCommentA
             // LinkMovementMethod is needed for the ClickableSpan inside the counselor reply span
             // to receive taps.
             holder.childOne.setMovementMethod(LinkMovementMethod.getInstance());
-            // Every reply span uses the parent comment's name as the fallback author label for
-            // plain-user replies, not the reply's own name.
-            holder.childOne.setText(buildCommentSpan(item.getChild().get(0).getLabel().getType(), item.getChild().get(0).getLabel().getRealname(), item.getName(), item.getChild().get(0).getContent(), item.getChild().get(0).getUid()));
+            // Every reply span uses the reply's own name as the author label for plain-user
+            // replies.
+            holder.childOne.setText(buildCommentSpan(item.getChild().get(0).getLabel().getType(), item.getChild().get(0).getLabel().getRealname(), item.getChild().get(0).getName(), item.getChild().get(0).getContent(), item.getChild().get(0).getUid()));
             if (item.getChild().size() > 1) {
                 holder.childTwo.setVisibility(View.VISIBLE);
                 holder.childTwo.setMovementMethod(LinkMovementMethod.getInstance());
-                holder.childTwo.setText(buildCommentSpan(item.getChild().get(1).getLabel().getType(), item.getChild().get(1).getLabel().getRealname(), item.getName(), item.getChild().get(1).getContent(), item.getChild().get(1).getUid()));
+                holder.childTwo.setText(buildCommentSpan(item.getChild().get(1).getLabel().getType(), item.getChild().get(1).getLabel().getRealname(), item.getChild().get(1).getName(), item.getChild().get(1).getContent(), item.getChild().get(1).getUid()));
             }
             if (item.getChild().size() == 3) {
                 holder.childMore.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class NewBuildCommentAdapter extends BaseRecyclerAdapter<NewBuildCommentA
                 // childMore is recolored on both branches because a recycled row may carry the
                 // other branch's color.
                 holder.childMore.setTextColor(Color.parseColor("#444444"));
-                holder.childMore.setText(buildCommentSpan(item.getChild().get(2).getLabel().getType(), item.getChild().get(2).getLabel().getRealname(), item.getName(), item.getChild().get(2).getContent(), item.getChild().get(2).getUid()));
+                holder.childMore.setText(buildCommentSpan(item.getChild().get(2).getLabel().getType(), item.getChild().get(2).getLabel().getRealname(), item.getChild().get(2).getName(), item.getChild().get(2).getContent(), item.getChild().get(2).getUid()));
             } else if (item.getChild().size() > 3) {
                 holder.childMore.setVisibility(View.VISIBLE);
                 holder.childMore.setText("共" + item.getChild().size() + "条回复 >");
