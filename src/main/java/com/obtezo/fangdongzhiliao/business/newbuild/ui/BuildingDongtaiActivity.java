@@ -58,8 +58,8 @@ public class BuildingDongtaiActivity extends MvpBaseActivity<BuildingDongtaiPres
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request and is not rolled back if the load
-                // fails. A retry then asks for the following page.
+                // The page is advanced before the request and is rolled back in showDynamics if
+                // the load fails, so a retry asks for the same page again.
                 presenter.page++;
                 presenter.loadDynamics(presenter.keyword, presenter.page);
             }
@@ -74,7 +74,8 @@ public class BuildingDongtaiActivity extends MvpBaseActivity<BuildingDongtaiPres
     }
     /**
      * Page 1 replaces the list and ends the refresh; any other page appends and ends load-more. A
-     * null or non-zero-code response still ends the spinner and only refreshes the empty state.
+     * null or non-zero-code response still ends the spinner, steps a load-more page back and
+     * refreshes the empty state.
      */
     @Override
     public void showDynamics(V2HouseDynamicModel v2HouseDynamicModel) {
@@ -83,6 +84,9 @@ public class BuildingDongtaiActivity extends MvpBaseActivity<BuildingDongtaiPres
             refresh.finishRefresh();
         }else {
             refresh.finishLoadMore();
+            if (v2HouseDynamicModel==null||v2HouseDynamicModel.getCode()!=0){
+                presenter.page--;
+            }
         }
         if (v2HouseDynamicModel!=null&&v2HouseDynamicModel.getCode()==0){
             dynamicList.addAll(v2HouseDynamicModel.getData().getData());
