@@ -194,6 +194,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
             }
             case R.id.change_counselor:
                 if (needJump) {
+                    if (counselorDetail == null) break;
                     // The list is opened for the counselor's building, taken from the loaded
                     // detail.
                     ActivityNavigator.openCounselorList(activity, counselorDetail.getData().getNew_house_id());
@@ -205,11 +206,12 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
             case R.id.phone_img:
                 // The counselor mobile is dialed first, with the user mobile as fallback; when
                 // both are empty nothing happens.
-                if (!counselorDetail.getData().getMobile().isEmpty()) {
+                if (counselorDetail == null) break;
+                if (!TextUtils.isEmpty(counselorDetail.getData().getMobile())) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + counselorDetail.getData().getMobile()));
                     startActivity(intent);
-                } else if (!counselorDetail.getData().getU_mobile().isEmpty()) {
+                } else if (!TextUtils.isEmpty(counselorDetail.getData().getU_mobile())) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + counselorDetail.getData().getU_mobile()));
                     startActivity(intent);
@@ -218,6 +220,7 @@ public class ContactCounselorActivity extends MvpBaseActivity<ContactCounselorPr
 
             case R.id.copy_text:
             case R.id.copy_img: {
+                if (counselorDetail == null) break;
                 ClipboardManager myClip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Appending "" turns a null WeChat id into the text "null" instead of throwing.
                 ClipData myClip1 = ClipData.newPlainText("Label", counselorDetail.getData().getWechat() + "");
