@@ -200,9 +200,9 @@ public class CounselorDetailActivity extends MvpBaseActivity<CounselorDetailPres
 
                 break;
             case R.id.copy_img:
-                // This copies only when the WeChat id is empty, so with a real id nothing is
+                // This copies only when the WeChat id is non-empty; with an empty id nothing is
                 // copied and no toast appears.
-                if (counselorDetail != null && StringUtils.isEmpty(counselorDetail.getData().getWechat())) {
+                if (counselorDetail != null && !StringUtils.isEmpty(counselorDetail.getData().getWechat())) {
                     ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Label", counselorDetail.getData().getWechat());
                     cmb.setPrimaryClip(clip);
