@@ -109,9 +109,9 @@ public class CounselorDetailManagerActivity extends MvpBaseActivity<CounselorDet
                 switch (view.getId()) {
 
                     case R.id.see_layout:
-                        // Previews the first building's id (buildId), not the building at the
-                        // tapped position.
-                        ActivityNavigator.openNewBuildingPreview(activity, buildId, true);
+                        // Previews the building at the tapped position.
+                        ActivityNavigator.openNewBuildingPreview(activity,
+                                CounselorDetailManagerActivity.this.adapter.getItem(position).getId(), true);
 
                         break;
                     case R.id.edt_layout:
@@ -147,8 +147,8 @@ public class CounselorDetailManagerActivity extends MvpBaseActivity<CounselorDet
                 // The header and buildId always follow the first item of the list.
                 buildingName.setText(ins.getData().getData().get(0).getName());
                 buildId = ins.getData().getData().get(0).getId();
-                // The empty view is never hidden here, so after an empty result it stays visible
-                // even if a later result has buildings.
+                // The empty view is hidden here, so an earlier empty result does not cover the list.
+                emptyView.setVisibility(View.GONE);
                 addNewBuilding.setVisibility(View.GONE);
                 changeLy.setVisibility(View.VISIBLE);
             }
