@@ -394,13 +394,14 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
     @Override
     public void showCollection(NewBuildCollectionBean bean) {
         // This endpoint signals success with code 1, unlike the code 0 checks elsewhere in this
-        // class. detailModel is assumed already loaded.
+        // class. detailModel may not be loaded yet.
         if (bean != null && bean.getCode() == 1) {
             ToastUtils.showShortToast(activity, bean.getMsg());
             // The new state is written back into the model so a later toggle or the auth check
             // reads the current value.
-            detailModel.getData().setIs_like(bean.getIs_like() + "");
-            if (detailModel.getData().getIs_like().equals("1")) {
+            String isLike = bean.getIs_like() + "";
+            if (detailModel != null) detailModel.getData().setIs_like(isLike);
+            if (isLike.equals("1")) {
                 Glide.with(activity).load(R.mipmap.nav_icon_focus_none).into(imageFocus);
                 focusText.setText("已收藏");
             } else {
@@ -414,14 +415,14 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
     @Override
     public void showAds(AdModel ad) {
 
-        // The image uses index 0 of pic_url, but the route uses index 1 of the android_url, is_tab
-        // and app_tab lists, so those lists need at least two entries or the click throws.
+        // The image uses index 0 of pic_url, and the route uses index 0 of the android_url, is_tab
+        // and app_tab lists, so the route matches the shown ad.
         if (ad != null && ad.getCode() == 0 && ad.getData().getPic_url().size() > 0) {
             Glide.with(this.activity).load(ad.getData().getPic_url().get(0)).into(adGetImg);
             adGetImg.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onSingleClick(View view) {
-                    ActivityNavigator.openRoute(activity, ad.getData().getAndroid_url().get(1), ad.getData().getIs_tab().get(1), ad.getData().getApp_tab().get(1));
+                    ActivityNavigator.openRoute(activity, ad.getData().getAndroid_url().get(0), ad.getData().getIs_tab().get(0), ad.getData().getApp_tab().get(0));
                 }
             });
         }
