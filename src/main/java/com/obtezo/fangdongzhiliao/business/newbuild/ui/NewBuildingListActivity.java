@@ -506,7 +506,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
         if (frameBg.getVisibility() != View.VISIBLE) {
             finish();
         } else {
-            frameBg.setVisibility(View.GONE);
+            onViewClicked(frameBg);
         }
     }
 
