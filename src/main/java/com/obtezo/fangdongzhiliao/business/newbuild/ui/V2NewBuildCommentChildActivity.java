@@ -213,7 +213,7 @@ public class V2NewBuildCommentChildActivity extends MvpBaseActivity<NewBuildComm
             replyIntent.putExtra("type","1");
             // For the parent, its own id is passed both as the comment id and as the group id.
             ActivityNavigator.openNewBuildReplyDetail(activity,presenter.commentText,commentList.get(checkedPosition).getId(),commentList.get(checkedPosition).getUid(),commentList.get(checkedPosition).getId());
-        }else {
+        }else if (position!=-1) {
             //回复回复
             replyIntent.putExtra("commentId",""+replyList.get(position).getId());
             replyIntent.putExtra("to_uid",replyList.get(position).getUid());
