@@ -106,7 +106,20 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
 
                 @Override
                 public void onFailure(String errorMsg) {
-
+                    switch (imageType) {
+                        case 1:
+                            imageSlot1.setValue(null);
+                            break;
+                        case 2:
+                            imageSlot2.setValue(null);
+                            break;
+                        case 3:
+                            imageSlot3.setValue(null);
+                            break;
+                        case 4:
+                            imageSlot4.setValue(null);
+                            break;
+                    }
                 }
             });
         } catch (Exception e) {
@@ -156,7 +169,20 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
 
                 @Override
                 public void onFailure(String errorMsg) {
-
+                    switch (imageType) {
+                        case 1:
+                            imageSlot1.setValue(null);
+                            break;
+                        case 2:
+                            imageSlot2.setValue(null);
+                            break;
+                        case 3:
+                            imageSlot3.setValue(null);
+                            break;
+                        case 4:
+                            imageSlot4.setValue(null);
+                            break;
+                    }
                 }
             });
         } catch (Exception e) {
