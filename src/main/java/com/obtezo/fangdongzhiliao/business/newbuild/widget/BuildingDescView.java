@@ -227,7 +227,7 @@ public class BuildingDescView extends LinearLayout {
     public void onViewClicked(View view) {
         // Stops navigation before bindBuilding or setBuildId has supplied data, and in read-only
         // mode.
-        if(readOnly||StringUtils.isEmpty(buildId)){
+        if(readOnly||StringUtils.isEmpty(buildId)||building==null){
             return;
         }
         switch (view.getId()) {
