@@ -157,6 +157,7 @@ public class NewBuildDynamicView extends LinearLayout {
                 // INVISIBLE rather than GONE keeps the slot's space, so one image keeps its width
                 // and position in the row.
                 helper.getView(R.id.item_img2).setVisibility(INVISIBLE);
+                helper.getView(R.id.item_img3).setVisibility(INVISIBLE);
                 if (item.getImg().size() > 1) {
                     helper.getView(R.id.item_img2).setVisibility(VISIBLE);
                     Glide.with(mContext).load(item.getImg().get(1)).into((ImageView) helper.getView(R.id.item_img2));
