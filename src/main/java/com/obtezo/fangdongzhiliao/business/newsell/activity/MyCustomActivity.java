@@ -144,10 +144,12 @@ public class MyCustomActivity extends YlBaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ly_junjia:
-                // Tapping a row only changes what is shown; priceType stays the same.
+                // Tapping a row checks its radio button, which updates priceType.
+                junjiaRadio.setChecked(true);
                 selectJunjia();
                 break;
             case R.id.ly_zongjia:
+                zongjiaRadio.setChecked(true);
                 selectZongjia();
                 break;
             case R.id.custom_btn:
