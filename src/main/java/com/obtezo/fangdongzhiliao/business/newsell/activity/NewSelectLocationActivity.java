@@ -24,6 +24,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.AddressBean;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
+import com.velvanor.ylframework.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,6 +171,11 @@ public class NewSelectLocationActivity extends YlBaseActivity {
                 // index into pois.
                 int i = ConfigPrefs.getPrefs(activity).getInt("selectId",-1);
                 if(i == selectedId){
+                    // A failed geocode leaves no place for this point; nothing stale is returned.
+                    if (province == null) {
+                        ToastUtils.showShortToast(activity, "请重新选择地址");
+                        return;
+                    }
                     intent.putExtra("latitude",latitude);
                     intent.putExtra("longitude", longitude);
                     intent.putExtra("address",address);
@@ -212,6 +218,10 @@ public class NewSelectLocationActivity extends YlBaseActivity {
                 ConfigPrefs.getPrefs(activity).edit().putInt("selectId",selectedId).apply();
                 Gson gson = new Gson();
                 AddressBean addressBean = gson.fromJson(s, AddressBean.class);
+                if (addressBean == null || addressBean.getResult() == null) {
+                    onFailure(s);
+                    return;
+                }
                 address = addressBean.getResult().getAddress();
                 province = addressBean.getResult().getAddress_component().getProvince();
                 city = addressBean.getResult().getAddress_component().getCity();
@@ -236,7 +246,10 @@ public class NewSelectLocationActivity extends YlBaseActivity {
 
             @Override
             public void onFailure(String s) {
-
+                placeName = null;
+                city = null;
+                province = null;
+                region = null;
             }
 
             @Override
