@@ -446,6 +446,7 @@ public class NewSetRentOneActivity extends YlBaseActivity implements HouseDetail
         mServiceMoney.setText(houseData.getService_money());
         mPropertyFee.setText(houseData.getProperty_fee());
         mParkingFee.setText(houseData.getParking_fee());
+        mOthersFee.setText(houseData.getOthers_fee());
     }
 
     @Override

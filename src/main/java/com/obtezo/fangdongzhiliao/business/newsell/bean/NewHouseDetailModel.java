@@ -75,6 +75,7 @@ public class NewHouseDetailModel {
         private String metro;
         private String metro_site;
         private String nickname;
+        private String others_fee;
         private String parking_fee;
         private List<ImageModel> pic_detail;
         private String pro_owner_confirm;
@@ -435,6 +436,14 @@ public class NewHouseDetailModel {
 
         public void setNickname(String nickname) {
             this.nickname = nickname;
+        }
+
+        public String getOthers_fee() {
+            return others_fee;
+        }
+
+        public void setOthers_fee(String others_fee) {
+            this.others_fee = others_fee;
         }
 
         public String getParking_fee() {
