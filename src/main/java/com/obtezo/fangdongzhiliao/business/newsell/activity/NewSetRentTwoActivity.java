@@ -688,9 +688,9 @@ public class NewSetRentTwoActivity extends YlBaseActivity implements HouseInfoVi
         // The grids take their lists from the edit arrays. Each list keeps its identity so its
         // adapter still shows it.
         privateFurniture.clear();
-        privateFurniture.addAll(houseData.getFurniture_array_edit());
+        privateFurniture.addAll(houseData.getRoom_furniture_array_edit());
         communityFurniture.addAll(houseData.getCommunity_furniture_array_edit());
-        commonFurniture.addAll(houseData.getRoom_furniture_array_edit());
+        commonFurniture.addAll(houseData.getFurniture_array_edit());
         privateAdapter.notifyDataSetChanged();
         commonAdapter.notifyDataSetChanged();
         communityAdapter.notifyDataSetChanged();
