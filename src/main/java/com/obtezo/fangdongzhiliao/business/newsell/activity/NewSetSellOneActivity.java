@@ -571,7 +571,7 @@ public class NewSetSellOneActivity extends YlBaseActivity implements HouseDetail
 
     /**
      * Reverses the encoding used by the pickers: each stored code selects label code - 1.
-     * Direction, makeup and propertyRight are parsed without a range check, so a value that is not
+     * Direction and makeup are parsed without a range check, so a value that is not
      * numeric or is out of range throws here.
      */
     private void fillFromHouseData() {
@@ -626,8 +626,11 @@ public class NewSetSellOneActivity extends YlBaseActivity implements HouseDetail
             mHouseShuxing.setText(ownershipItems.get(Integer.parseInt(fangchanRight) - 1));
             mHouseShuxing.setTextColor(Color.parseColor("#444444"));
         }
-        mFysx.setText(propertyYearItems.get(Integer.parseInt(propertyRight) - 1));
-        mFysx.setTextColor(Color.parseColor("#444444"));
+        if (NumberUtils.parseIntOrNegativeOne(propertyRight) > 0 &&
+                NumberUtils.parseIntOrNegativeOne(propertyRight) <= propertyYearItems.size()) {
+            mFysx.setText(propertyYearItems.get(Integer.parseInt(propertyRight) - 1));
+            mFysx.setTextColor(Color.parseColor("#444444"));
+        }
         // The stored fee may carry a fraction. It is truncated toward zero, so "300.50" shows as
         // "300".
         parkingFee = String.valueOf((int) Double.parseDouble(houseData.getParking_fee()));
