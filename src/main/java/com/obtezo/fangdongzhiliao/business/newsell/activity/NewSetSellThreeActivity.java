@@ -439,8 +439,9 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
         params.put("wx_picture", wxPicturesParam);
         params.put("wb_picture", wbPicturesParam);
 
-        // These fields are sent as they stand; nothing in this class assigns them after their ""
-        // initialisers, and the edtWeixin and edtWeibo text is not read here.
+        // The account IDs are read from edtWeixin and edtWeibo; memberImages is sent as it stands.
+        wechatId = edtWeixin.getText().toString();
+        weiboId = edtWeibo.getText().toString();
         params.put("wx_id", wechatId);
         params.put("member_imgs", memberImages);
         params.put("wb_id", weiboId);
