@@ -139,13 +139,14 @@ public class SearchPlaceActivity extends YlBaseActivity {
             public void onSuccess(String result) {
                 progressDialog.dismiss();
 
-                // A response without data will make addAll throw, because the failure path only
-                // hides the loader.
+                // A response without data leaves the list empty.
                 LocationListBean searchResultBean = new Gson().fromJson(result, LocationListBean.class);
 
                 // Each search replaces the previous results.
                 locations.clear();
-                locations.addAll(searchResultBean.getData());
+                if (searchResultBean != null && searchResultBean.getData() != null) {
+                    locations.addAll(searchResultBean.getData());
+                }
                 adapter.notifyDataSetChanged();
             }
 
