@@ -194,6 +194,9 @@ public class SelectLocationActivity extends YlBaseActivity {
                 myAddressId = -1;
                 ConfigPrefs.getPrefs(context).edit().putInt("selectId", myAddressId).apply();
                 AddressBean addressBean = new Gson().fromJson(response, AddressBean.class);
+                if (addressBean == null || addressBean.getResult() == null) {
+                    return;
+                }
                 address = addressBean.getResult().getAddress();
                 province = addressBean.getResult().getAddress_component().getProvince();
                 city = addressBean.getResult().getAddress_component().getCity();
