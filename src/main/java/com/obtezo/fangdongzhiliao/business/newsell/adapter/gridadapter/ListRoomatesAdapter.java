@@ -64,11 +64,11 @@ public class ListRoomatesAdapter extends BaseAdapter {
         // to the female branch. A null sex throws here.
         if(roomates.get(position).getSex().equals("1")){
             Glide.with(context).load(R.mipmap.profile_photo_man).dontAnimate().into(viewHolder.headImg);
-            // setCompoundDrawables draws nothing unless the drawable already has bounds set.
-            viewHolder.name.setCompoundDrawables(null,null,context.getResources().getDrawable(R.mipmap.label_man),null);
+            // The label gets its intrinsic bounds; setCompoundDrawables would draw nothing without bounds.
+            viewHolder.name.setCompoundDrawablesWithIntrinsicBounds(null,null,context.getResources().getDrawable(R.mipmap.label_man),null);
         }else{
             Glide.with(context).load(R.mipmap.profile_photo_woman).dontAnimate().into(viewHolder.headImg);
-            viewHolder.name.setCompoundDrawables(null,null,context.getResources().getDrawable(R.mipmap.label_woman),null);
+            viewHolder.name.setCompoundDrawablesWithIntrinsicBounds(null,null,context.getResources().getDrawable(R.mipmap.label_woman),null);
         }
 
         viewHolder.name.setText(roomates.get(position).getName());
