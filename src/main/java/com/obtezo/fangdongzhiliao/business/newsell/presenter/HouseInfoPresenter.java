@@ -65,9 +65,10 @@ public class HouseInfoPresenter extends BasePresenter {
                 }
             }
 
-            // The progress indicator is not hidden here, which is different from loadPersonTags.
+            // The progress indicator is hidden here, as in loadPersonTags.
             @Override
             public void onFailure(String str) {
+                HouseInfoPresenter.this.hideProgress();
                 ToastUtils.showShortToast((Context) HouseInfoPresenter.this.activity, (Object) str);
             }
         });
