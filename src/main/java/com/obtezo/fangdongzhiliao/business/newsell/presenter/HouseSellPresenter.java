@@ -63,6 +63,7 @@ public class HouseSellPresenter extends BasePresenter {
 
                     @Override
                     public void onFailure(String error) {
+                        hideProgress();
                         ToastUtils.showShortToast(activity,error);
                     }
                 });
