@@ -244,6 +244,8 @@ public class TaskMeAdapter extends com.andview.refreshview.recyclerview.BaseRecy
 
       holder.shapeText.setText("\u5df2\u7ed3\u675f");
       holder.shapeText.getSuperManager().setSolidColor(Color.parseColor("#FFDDDDDD"));
+      holder.shapeText.setOnClickListener(null);
+      holder.itemLayout.setOnClickListener(null);
     }
 
     // Type 2 rows show the task's own title and image and hide the house description block.
