@@ -156,6 +156,7 @@ public class MoneyBoardFragment extends MvpBaseFragment<MoneyBoardPresenter>
         // flag ends a load-more.
         if (flag==1){
             boardData.clear();
+            adapter.notifyDataSetChanged();
             refresh.stopRefresh();
         }else {
             refresh.stopLoadMore();
