@@ -137,6 +137,7 @@ public class NewMyMissionFragment extends YlBaseFragment implements MyTaskCallba
         if (flag == 1) {
             refreshView.stopRefresh();
             missionList.clear();
+            adapter.notifyDataSetChanged();
         } else {
             refreshView.stopLoadMore();
         }
