@@ -147,6 +147,7 @@ public class TaskSortFragment extends MvpBaseFragment<TaskSortPresenter> impleme
         // load-more state.
         if (page ==1){
             dataList.clear();
+            adapter.notifyDataSetChanged();
             refresh.stopRefresh();
         }else{
             refresh.stopLoadMore();
