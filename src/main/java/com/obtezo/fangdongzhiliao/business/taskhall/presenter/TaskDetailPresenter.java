@@ -24,10 +24,10 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.View2,
 
     @Override
     public void loadTaskDetail(String taskId) {
-        viewModel.loadTaskDetail(taskId);
-        // The loading indicator is shown after the request is started. It is hidden only in the
-        // join observer, not the detail observer.
+        // The loading indicator is shown before the request is started. It is hidden in both the
+        // join observer and the detail observer.
         showLoading3();
+        viewModel.loadTaskDetail(taskId);
     }
 
     public void getTaskDetail() {
@@ -35,6 +35,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.View2,
             @Override
             public void onChanged(@Nullable TaskDetailModel taskDetailModel) {
                 view.showTaskDetail(taskDetailModel);
+                hideLoading2();
             }
         });
         viewModel.getJoinData().observe(view, new Observer<JoinTaskBean>() {
