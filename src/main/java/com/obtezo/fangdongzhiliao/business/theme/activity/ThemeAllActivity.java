@@ -150,7 +150,9 @@ public class ThemeAllActivity extends MvpBaseActivity<ThemeAllPresenter> impleme
         // page is still the page that was just requested here, because it only advances after a
         // successful response further down.
         if (presenter.page == 1) {
-            themes.clear();
+            if (themeAllModel != null) {
+                themes.clear();
+            }
             refresh.finishRefresh();
         } else {
             refresh.finishLoadMore();
