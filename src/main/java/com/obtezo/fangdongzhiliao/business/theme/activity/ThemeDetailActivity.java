@@ -91,6 +91,8 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
      */
     private ViewPointAdapter adapter;
     private List<ViewPointModel.DataBeanX.DataBean> viewPoints = new ArrayList<>();
+    // True while a like or operate request is waiting for showOperate, so sortType is not overwritten.
+    private boolean operatePending;
 
     @Override
     protected int getLayoutId() {
@@ -140,7 +142,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                 // Clicks are ignored while a refresh or load-more is running, because
                 // showViewPoint may clear or reorder the list and the position would then point at
                 // the wrong item.
-                if (refresh.getState() != RefreshState.None) {
+                if (refresh.getState() != RefreshState.None || operatePending) {
                     return;
                 }
 
@@ -159,6 +161,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                     case R.id.like_layout: // 点赞
                         // This uses sortType, not position, but the two are equal because sortType
                         // was set from position just above.
+                        operatePending = true;
                         presenter.submitTheme(viewPoints.get(presenter.sortType).getId(), "1", "5");//5是点赞
                         break;
 
@@ -196,6 +199,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                 // a late showOperate cannot touch a row in the new list.
                 presenter.page = 1;
                 presenter.sortType = -1;
+                operatePending = false;
                 presenter.operateTheme(presenter.page, presenter.themeId, presenter.type, presenter.keyword);//根据传过来的参数请求数据
             }
 
@@ -329,6 +333,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
         }
         // Reset in every case, including a null model, so the next tap starts clean.
         presenter.sortType = -1;
+        operatePending = false;
     }
 
     @Override
@@ -377,6 +382,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
         confirm.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View v) {
+                operatePending = true;
                 presenter.commentTheme(viewPoints.get(position).getId(), type);
                 popupWindow.dismiss();
             }

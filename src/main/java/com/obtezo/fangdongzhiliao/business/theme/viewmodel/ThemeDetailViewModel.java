@@ -146,6 +146,13 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
                 operateData.setValue(null);
             }
 
+            // A network failure also ends the request, so the screen can take the next like or
+            // operate tap.
+            @Override
+            public void onFailure(String message) {
+                operateData.setValue(null);
+            }
+
             @Override
             public void onFinish() {
 
@@ -170,6 +177,13 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
             public void onError(String errorCode) {
                 // Only this request shows the error code as a toast on failure.
                 ToastUtils.showShortToast(getApplication(), errorCode);
+                operateData.setValue(null);
+            }
+
+            // A network failure also ends the request, so the screen can take the next like or
+            // operate tap.
+            @Override
+            public void onFailure(String message) {
                 operateData.setValue(null);
             }
 
