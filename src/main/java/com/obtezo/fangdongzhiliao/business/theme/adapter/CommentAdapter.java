@@ -108,6 +108,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
         // An empty video hides the whole video frame; a non-empty one must come with a non-null
         // status.
+        if (holder.videoTask != null) {
+            holder.videoTask.cancel(true);
+            holder.videoTask = null;
+        }
         if (StringUtils.isEmpty(bean.getVideo())) {
             holder.videoLayout.setVisibility(View.GONE);
         } else {
@@ -115,9 +119,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             // status "2": show a frame of the video, otherwise the under-review placeholder
             if (bean.getStatus().equals("2")) {
                 holder.videoImage.setScaleType(ImageView.ScaleType.CENTER);
-                // The frame loads asynchronously into a recycled view, so a late result can land
-                // on whatever row the view now shows.
-                new BitmapLoadTask().execute(holder.videoImage, bean.getVideo());
+                // The frame loads asynchronously into a recycled view, so the earlier load is
+                // cancelled and the view cleared whenever the row is bound again.
+                holder.videoImage.setImageDrawable(null);
+                holder.videoTask = new BitmapLoadTask();
+                holder.videoTask.execute(holder.videoImage, bean.getVideo());
                 holder.playButton.setVisibility(View.VISIBLE);
             } else {
                 holder.videoImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -141,6 +147,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         ImageView videoImage;
         ImageView playButton;
         SquareW4H3Layout videoLayout;
+        BitmapLoadTask videoTask;
 
         public CommentViewHolder(View itemView) {
             super(itemView);
