@@ -82,8 +82,8 @@ public class GuestAdapter extends com.andview.refreshview.recyclerview.BaseRecyc
                 break;
             //垂直
             case 2:
-            // Type 4 shares the vertical layout with type 2 but the holder looks up its views only
-            // for 2 and 3, so roleTag stays null for 4.
+            // Type 4 shares the vertical layout with type 2 and the holder looks up the same views
+            // for both.
             case 4:
                 convertView = LayoutInflater.from(context).inflate(R.layout.guest_item_vertical_layout, parent, false);
                 break;
@@ -190,8 +190,10 @@ public class GuestAdapter extends com.andview.refreshview.recyclerview.BaseRecyc
                     @Override
                     public void onSingleClick(View v) {
                         holder.slidingMenu.smoothScrollTo(0, 0);
-                        // Unlike delete, this calls listener without a null check.
-                        listener.onEditClick(position);
+                        // Like delete, this calls listener only when one is set.
+                        if (listener != null) {
+                            listener.onEditClick(position);
+                        }
                     }
                 });
                 break;
@@ -261,6 +263,7 @@ public class GuestAdapter extends com.andview.refreshview.recyclerview.BaseRecyc
 
             switch (viewType){
                 case 2:
+                case 4:
                     roleTag = itemView.findViewById(R.id.tag);
                     contentLayout = itemView.findViewById(R.id.content);
                     break;
