@@ -83,12 +83,12 @@ public class ViewPointAdapter extends BaseRecyclerAdapter<ViewPointAdapter.ViewP
         ImageLoader2.getInstance().load3(holder.itemView.getContext(), item.getWx_head_pic(), holder.userAvatar,R.mipmap.home_head_portrait_empty);
         holder.userName.setText(item.getUsername());
         holder.typeTag.setVisibility(View.VISIBLE);
+        holder.userName.setTextColor(holder.defaultNameColor);
         // The author's own role: "1" gets a colored name and tag, "4" a tag only. Any other value
         // hides the tag but keeps its space.
         if(item.getType().equals("1")){
             holder.typeTag.setText("创始人");
-            // Only the "1" branch sets the name color, so a recycled row can keep this color for a
-            // later author of another role.
+            // Only the "1" branch changes the name color from the layout default restored above.
             holder.userName.setTextColor(Color.parseColor("#FCB82E"));
             holder.typeTag.getSuperManager().setSolidColor(Color.parseColor("#4FBBC4"));
         }else if(item.getType().equals("4")){
@@ -293,11 +293,13 @@ public class ViewPointAdapter extends BaseRecyclerAdapter<ViewPointAdapter.ViewP
         NewsBuildHouseView houseView;
         MyJzvdStd videoPlayer;
         SquareW4H3Layout videoLayout;
+        int defaultNameColor;
 
         public ViewPointViewHolder(@NonNull View itemView) {
             super(itemView);
             userAvatar = itemView.findViewById(R.id.user_img);
             userName =  itemView.findViewById(R.id.user_name);
+            defaultNameColor = userName.getCurrentTextColor();
             content = itemView.findViewById(R.id.desc);
             replyCount = itemView.findViewById(R.id.item_viewpoint_reply);
             time = itemView.findViewById(R.id.time);
