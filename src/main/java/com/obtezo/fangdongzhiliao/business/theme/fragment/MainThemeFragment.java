@@ -434,8 +434,8 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
     @OnClick({R.id.fabu, R.id.logo, R.id.share_icon, R.id.search, R.id.clear,
             R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5})
     public void onViewClicked(View view) {
-        // Every button here waits until the theme detail has arrived, because they read themeData.
-        if (themeData == null) {
+        // Publish and the logo wait until the theme detail has arrived, because they read themeData.
+        if (themeData == null && (view.getId() == R.id.fabu || view.getId() == R.id.logo)) {
             return;
         }
         switch (view.getId()) {
