@@ -121,8 +121,8 @@ public class ReplyListView extends BaseGridView {
             // index into sons.
             final CommentListModel.DataBeanX.DataBean.SonBean reply = sons.get(position);
 
-            // At position 6 the row shows the total reply count in blue instead of a reply.
-            if (position == 6) {
+            // At position maxShown the row shows the total reply count in blue instead of a reply.
+            if (position == maxShown) {
                 holder.text.setText("共" + sons.size() + "条回复 >");
                 holder.text.setTextColor(Color.parseColor("#4A90E2"));
             } else {
