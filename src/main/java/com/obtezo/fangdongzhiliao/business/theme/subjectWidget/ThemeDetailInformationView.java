@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Header for a topic detail screen: name, tags, logo, counts, description, and the guest and
- * creator/admin lists. Views are bound by ButterKnife in initView and unbound on detach.
+ * creator/admin lists. Views are bound by ButterKnife in initView, rebound on attach and unbound on detach.
  */
 public class ThemeDetailInformationView extends LinearLayout {
 
@@ -263,10 +263,16 @@ public class ThemeDetailInformationView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unbinding on detach nulls the bound view fields, so calling setTheme after detach
-        // throws.
+        // and before the next attach throws.
         ButterKnife.unbind(this);
     }
 
