@@ -2,6 +2,7 @@ package com.obtezo.fangdongzhiliao.business.theme.subjectWidget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -49,6 +50,7 @@ public class ViewPointCommentItemView extends LinearLayout {
      */
     CommentListModel.DataBeanX.DataBean comment = null;
     String currentUid = "";
+    Drawable zanDefaultDrawable = null;
 
     public ViewPointCommentItemView(Context context) {
         this(context, null);
@@ -65,6 +67,7 @@ public class ViewPointCommentItemView extends LinearLayout {
 
     private void initView() {
         ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.view_point_comment_item_layout, this));
+        zanDefaultDrawable = commentSonZanImg.getDrawable();
     }
 
     /**
@@ -79,6 +82,12 @@ public class ViewPointCommentItemView extends LinearLayout {
     }
 
     private void renderComment() {
+        if ("1".equals(comment.getIs_like())) {
+            ImageLoader2.getInstance().loadResource(activity, R.mipmap.home_icon_like_sele, commentSonZanImg);
+        } else {
+            commentSonZanImg.setImageDrawable(zanDefaultDrawable);
+        }
+        commentSonZanText.setText(comment.getLike_nums());
 
 
         childText.setText(
