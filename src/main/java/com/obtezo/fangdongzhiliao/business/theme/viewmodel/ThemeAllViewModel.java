@@ -45,8 +45,12 @@ public class ThemeAllViewModel extends BaseViewModel implements ThemeAllContract
             @Override
             public void onSuccess(String result) {
                 ThemeAllModel model = new Gson().fromJson(result, ThemeAllModel.class);
-                // A null or empty body makes model null, and this line then throws a
-                // NullPointerException.
+                // A null or empty body makes model null, and is treated like a network
+                // failure.
+                if (model == null) {
+                    themeListData.setValue(null);
+                    return;
+                }
                 if (model.getCode() == 0) {
                     themeListData.setValue(model);
                 } else {
