@@ -91,7 +91,7 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
         // are added.
         holder.flowTags.removeAllViews();
 
-        // getTags1() is dereferenced with no null check, so a house without tags1 throws here.
+        // getTags1() splits the tags text and is never null, so a house without tags shows none.
         for (int i = 0; i < houses.get(position).getTags1().size(); i ++) {
 
             FlowView parent = new FlowView(holder.itemView.getContext());
