@@ -32,6 +32,11 @@ public class ThirdHousePresenter extends BasePresenter<ThirdHouseContract.View2,
             @Override
             public void onChanged(@Nullable NewHouseListModel data) {
                 view.showHouses(data);
+                // Rolled back after the view has read pageIndex to tell a refresh from a load
+                // more.
+                if (data == null && pageIndex > 1) {
+                    pageIndex--;
+                }
                 // Loading is hidden on every result, including the null posted on failure.
                 hideLoading2();
             }
@@ -61,8 +66,8 @@ public class ThirdHousePresenter extends BasePresenter<ThirdHouseContract.View2,
     }
 
     public void loadNextPage() {
-        // The index is raised before the request and is not rolled back if that page fails, so a
-        // retry asks for the following page.
+        // The index is raised before the request; the houses observer rolls it back if that page
+        // fails, so a retry asks for the same page.
         pageIndex++;
         Map<String, String> params = new HashMap<>();
         params.put("is_third", "1");
