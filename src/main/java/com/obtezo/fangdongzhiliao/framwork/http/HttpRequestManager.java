@@ -37,7 +37,7 @@ public class HttpRequestManager extends CachedRequest {
     public void getWithCache(String url, Map<String, String> map, CacheConfig cacheConfig, HttpCallback callback) {
         HttpRequest request = new HttpRequest();
         request.setUrl(url);
-        request.setCacheKey(Md5Utils.md5(url));
+        request.setCacheKey(Md5Utils.md5(url + map));
         request.setTimestamp(DateUtils.getCurrentTimeMillis());
         request.setParams(map);
         if (cacheConfig == null) {
@@ -59,7 +59,7 @@ public class HttpRequestManager extends CachedRequest {
     public void postWithCache(String url, Map<String, String> map, CacheConfig cacheConfig, HttpCallback callback) {
         HttpRequest request = new HttpRequest();
         request.setUrl(url);
-        request.setCacheKey(Md5Utils.md5(url));
+        request.setCacheKey(Md5Utils.md5(url + map));
         request.setTimestamp(DateUtils.getCurrentTimeMillis());
         request.setParams(map);
         if (cacheConfig == null) {
