@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public class RoundedCornersTransformation extends CenterCrop {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -28,10 +28,11 @@ public class RoundedCornersTransformation extends CenterCrop {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return roundBitmap(pool, toTransform);
+        Bitmap cropped = super.transform(pool, toTransform, outWidth, outHeight);
+        return roundBitmap(pool, cropped);
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) return null;
         Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
