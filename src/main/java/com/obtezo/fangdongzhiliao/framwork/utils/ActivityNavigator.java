@@ -1352,7 +1352,7 @@ public class ActivityNavigator {
             // Steps two at a time so each name is bound to the value after it. Every value is
             // passed as a string.
             for (int i = 1; i < mColtoms.length; i += 2) {
-                postcard.withString(mColtoms[i], mColtoms[i + 1]);
+                postcard.withString(mColtoms[i], i + 1 < mColtoms.length ? mColtoms[i + 1] : "");
             }
             postcard.navigation(mContext);
         } else if (targetUrl.getAndroid_url().startsWith("/") || StringUtils.countOccurrences(targetUrl.getAndroid_url(), "/") < 2) {
