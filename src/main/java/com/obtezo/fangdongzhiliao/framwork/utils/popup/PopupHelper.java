@@ -760,8 +760,8 @@ public class PopupHelper {
                 // The image list starts empty, so unless the adapter adds images, joinPaths covers
                 // none.
                 params.put("imgs", imgAdapter.joinPaths());
-                // The popup is dismissed right after posting, without waiting for the response.
-                // Only the success message is shown, and failures are silent.
+                // The popup is dismissed once the server answers, after its message is toasted.
+                // When the request fails, the failure message is toasted and the form stays open.
                 HttpRequestManager.getInstance().post(ApiUrls.addReportNew, params, new HttpCallback() {
                     @Override
                     public void onSuccess(String data) {
@@ -769,6 +769,7 @@ public class PopupHelper {
                         // use Gson for the same HeadBean.
                         HeadBean headBean = JSON.parseObject(data, HeadBean.class);
                         ToastUtils.showShortToast(activity, headBean.getMsg());
+                        popup.dismiss();
                     }
 
                     @Override
@@ -778,10 +779,9 @@ public class PopupHelper {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        ToastUtils.showShortToast(activity, msg);
                     }
                 });
-                popup.dismiss();
             }
         });
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
