@@ -301,7 +301,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
             } else {
                 scanNowRanking.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.place_top_icon_up), null);
             }
-            if (model.getData().getTrace_nums() > model.getData().getAvg_trace_nums()) {
+            if (model.getData().getTrace_nums() < model.getData().getAvg_trace_nums()) {
                 scanNowCount.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.place_top_icon_down), null);
             } else {
                 scanNowCount.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.place_top_icon_up), null);
