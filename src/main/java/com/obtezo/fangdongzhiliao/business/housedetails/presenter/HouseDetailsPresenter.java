@@ -81,7 +81,7 @@ public class HouseDetailsPresenter extends BasePresenter {
 
                 NewHouseDetailModel model = new Gson().fromJson(result, NewHouseDetailModel.class);
 
-                if (model.getCode() == 0) {
+                if (model.getCode() == 0 && model.getData() != null) {
                     // Sale_or_rent is treated as a sale only when it parses to exactly 1; anything
                     // unparsable gives -1 and so counts as rent.
                     isSale = NumberUtils.parseIntOrNegativeOne(model.getData().getSale_or_rent()) == 1;
