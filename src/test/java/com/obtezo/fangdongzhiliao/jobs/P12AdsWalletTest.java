@@ -109,6 +109,28 @@ public class P12AdsWalletTest {
         assertTrue(shows(coupons, "置顶推广可用"));
     }
 
+    @Test
+    public void j64_reportPosterWithNoStatisticsSaysSo() throws Exception {
+        // a running paid top ad on house 11
+        long now = System.currentTimeMillis() / 1000;
+        StubServer.store().add("advert", Json.obj("uid", "7", "bid", "11", "config_id", "1", "title", "静安新城三室一厅", "img", "",
+                "start_time", String.valueOf(now - 86400), "end_time", String.valueOf(now + 6 * 86400), "region", "全国", "price", "25", "paid", 1,
+                "build", StubServer.store().get("house", "11").deepCopy()));
+        Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.my_promote_housing_btn));
+        Steps.tap(entry, R.id.advert_btn);
+        Activity mine = next(entry);
+        clickInRow(mine, "静安新城三室一厅", R.id.item);
+        Activity report = next(mine);
+        // the report has no statistics to show: the poster is refused with a message
+        idle(500);
+        report.findViewById(R.id.share).performClick();
+        PopupWindow share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.share_poster).performClick();
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.nextStarted(report) == null);
+        assertFalse(report.isFinishing());
+    }
+
     /** Me, 我的推广, promote: with no promotion yet, the empty list's button opens a house's promotion. */
     private static Intent promoteHouse() throws Exception {
         Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.my_promote_housing_btn));
