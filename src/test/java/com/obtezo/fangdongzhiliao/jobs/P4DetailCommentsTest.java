@@ -157,6 +157,22 @@ public class P4DetailCommentsTest {
     }
 
     @Test
+    public void j21_signedInUserLikesAComment() throws Exception {
+        MainActivity main = tapRow("浦东新苑", R.id.pinglun);
+        CommentActivity comments = AppRun.open(AppRun.nextStarted(main));
+        Steps.waitShows(comments, "房子不错");
+        Steps.tap(Steps.find(comments.getWindow().getDecorView(), R.id.item_comment_like));
+        AppRun.waitFor(() -> StubServer.store().marked("like_comment", "1", "31"), 5000);
+
+        // the comment's own page takes the like back
+        Steps.tap(Steps.find(comments.getWindow().getDecorView(), R.id.layout_comment_item));
+        android.app.Activity comment = AppRun.open(AppRun.nextStarted(comments));
+        Steps.waitShows(comment, "房子不错");
+        Steps.tap(comment, R.id.item_comment_like);
+        AppRun.waitFor(() -> !StubServer.store().marked("like_comment", "1", "31"), 5000);
+    }
+
+    @Test
     public void j22_replyToComment() throws Exception {
         MainActivity main = tapRow("浦东新苑", R.id.pinglun);
         CommentActivity comments = AppRun.open(AppRun.nextStarted(main));
