@@ -379,6 +379,7 @@ public class LoginActivity extends YlBaseActivity {
                     AppConfig.selectedArea = (String) SharedPrefs.get("headPic", "");
                     AppConfig.selectedKeyword = (String) SharedPrefs.get("phone", "");
                     MyApplication.isLogin = (Boolean) SharedPrefs.get("isLogin", false);
+                    SharedPrefs.put("IS_SET_PUSH_TAG", false);
                     Intent intent = new Intent(activity, MainActivity.class);
                     startActivity(intent);
                     finish();
