@@ -84,9 +84,9 @@ public class TaskHallAdapter extends BaseRecyclerAdapter<TaskHallAdapter.TaskHal
         switch (task.getType()) {
             case "1":
                 imageUrl = task.getBuild().getCover_img();
-                // The first detail picture stands in for the cover only when the cover is empty; a
-                // null cover throws here.
-                if (imageUrl.isEmpty() && task.getBuild().getPic_detail() != null && task.getBuild().getPic_detail().size() > 0) {
+                // The first detail picture stands in for the cover only when the cover is empty or
+                // null.
+                if ((imageUrl == null || imageUrl.isEmpty()) && task.getBuild().getPic_detail() != null && task.getBuild().getPic_detail().size() > 0) {
                     imageUrl = task.getBuild().getPic_detail().get(0);
                 }
                 holder.title.setText("房东发红包");
