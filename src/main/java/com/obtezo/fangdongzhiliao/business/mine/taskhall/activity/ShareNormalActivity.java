@@ -130,9 +130,9 @@ public class ShareNormalActivity extends YlBaseActivity {
     protected void initData() {
         TitleBarHelper.setTitle(activity, getString(R.string.share_poster));
         coverImageUrl = taskDetail.getBuild().getCover_img();
-        // An empty cover falls back to the first detail picture; with no pictures a fixed default
-        // is shown and the change button is hidden, since there is nothing to pick from.
-        if (coverImageUrl.isEmpty()) {
+        // An empty or null cover falls back to the first detail picture; with no pictures a fixed
+        // default is shown and the change button is hidden, since there is nothing to pick from.
+        if (coverImageUrl == null || coverImageUrl.isEmpty()) {
             if (taskDetail.getBuild().getPic_detail().size() > 0) {
                 coverImageUrl = taskDetail.getBuild().getPic_detail().get(0);
                 Glide.with(activity).load(coverImageUrl).dontAnimate().into(lyImg);
