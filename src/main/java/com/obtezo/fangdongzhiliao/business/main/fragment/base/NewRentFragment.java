@@ -1187,6 +1187,9 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (danmuView != null) {
+            danmuView.release();
+        }
         ButterKnife.unbind(this);
     }
 
