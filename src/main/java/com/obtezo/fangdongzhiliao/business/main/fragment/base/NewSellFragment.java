@@ -290,6 +290,9 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (danmuView != null) {
+            danmuView.release();
+        }
         ButterKnife.unbind(this);
     }
 
