@@ -248,6 +248,9 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (danmuView != null) {
+            danmuView.release();
+        }
         ButterKnife.unbind(this);
     }
 
