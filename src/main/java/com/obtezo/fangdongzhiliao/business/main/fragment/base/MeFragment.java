@@ -35,9 +35,8 @@ import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
  /**
-  * Screen for the signed-in user's own area. It owns one static instance, binds most views through
-  * ButterKnife and finds the rest by id, and routes every tappable entry through onViewClicked to
-  * a destination.
+  * Screen for the signed-in user's own area. It binds most views through ButterKnife and finds the
+  * rest by id, and routes every tappable entry through onViewClicked to a destination.
   */
  public class MeFragment extends YlBaseFragment implements DataListener {
     /**
@@ -60,12 +59,6 @@ import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
     @Bind(R.id.iv_shuaxinquan)
     ImageView ivSXq;
-    /**
-     * This static field keeps the fragment, and through it its views and activity, alive for the
-     * whole process, so every getInstance call returns the same object.
-     */
-    @SuppressLint("StaticFieldLeak")
-    private static MeFragment sInstance;
     private Dialog dialog;
     private TextView money, feetNum, collectNum;
     String redDotCount = "0";
@@ -213,14 +206,10 @@ import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
     }
 
     /**
-     * Lazily creates the single shared instance. This is not synchronized, so it relies on being
-     * called from the main thread only.
+     * Returns a new fragment on each call.
      */
     public static Fragment getInstance() {
-        if (sInstance == null) {
-            sInstance = new MeFragment();
-        }
-        return sInstance;
+        return new MeFragment();
     }
 
     /**
@@ -301,7 +290,7 @@ import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
 
 
     /**
-     * Unbinding sets the bound fields to null. Because the static instance outlives its view,
+     * Unbinding sets the bound fields to null. Because the fragment may outlive its view,
      * callbacks that arrive after this point would touch null views.
      */
     @Override
