@@ -45,11 +45,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainInformationFragment extends MvpBaseFragment<MainInformationPresenter> implements MainInformationContract.MainInformationView {
-    /**
-     * One shared instance backs getInstance, so every caller gets the same fragment and its
-     * lists, page counters and loaded flags survive across uses.
-     */
-    private static MainInformationFragment instance;
     @Bind(R.id.recycle)
     RecyclerView recycle;
     @Bind(R.id.empty_view)
@@ -75,10 +70,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
     private SystemConfigAdapter newsSystemAdapter;
 
     public static Fragment getInstance() {
-        if (instance == null) {
-            instance = new MainInformationFragment();
-        }
-        return instance;
+        return new MainInformationFragment();
     }
 
     @Override
@@ -423,7 +415,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; the singleton outlives its view, so callbacks after this would
+        // Clears the bound views; the fragment may outlive its view, so callbacks after this would
         // see null fields.
         ButterKnife.unbind(this);
     }
