@@ -206,8 +206,8 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
                             String url = ApiUrls.baseUrl + "Build/addBuildAttention";
                             progressHelper.showLoading();
                             // The response's data field is "1" when the listing is now followed.
-                            // data2 holds the new follower count. A non-zero code leaves the UI as
-                            // the click left it.
+                            // data2 holds the new follower count. A non-zero code or a failure puts
+                            // the checkbox back to the stored state.
                             HttpRequestManager.getInstance().post(url, params, new HttpCallback() {
                                 @Override
                                 public void onSuccess(String result) {
@@ -226,12 +226,15 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
                                         }
                                         news.setCollect_nums(bean.getData2());
                                         notifyDataSetChanged();
+                                    } else {
+                                        holder.favoriteBox.setChecked("1".equals(news.getIs_collect()));
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(String error) {
                                     ToastUtils.showShortToast(context, (Object) error);
+                                    holder.favoriteBox.setChecked("1".equals(news.getIs_collect()));
                                     progressHelper.dismiss();
                                 }
 
