@@ -894,8 +894,7 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
      */
     private void stopPlaying() {
         currentPlayIndex = -1;
-        mediaPlayer.stop();
-        mediaPlayer.reset();
+        // Only release is called: stop would throw while the clip is still preparing.
         mediaPlayer.release();
         mediaPlayer = null;
         if (adapter != null) {
@@ -928,8 +927,8 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(input);
-            // prepare() is synchronous, so the prepared listener set afterwards may never fire.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once; the prepared listener set next starts playback.
+            mediaPlayer.prepareAsync();
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @SuppressLint("NewApi")
@@ -940,8 +939,8 @@ public class FindHouseListActivity extends BaseActivity implements FindHouseList
             });
 
         } catch (IOException e) {
-            // After a failed prepare the player is kept and currentPlayIndex still points at this
-            // row.
+            // After a failed setDataSource the player is kept and currentPlayIndex still points at
+            // this row.
             Log.e("MobclickAgent", "prepare() failed");
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
