@@ -919,8 +919,7 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
      */
     private void stopPlayer() {
         currentPlayingPosition = -1;
-        player.stop(); // 停止播放
-        player.reset(); // 重置音频，回到初始没有初始化的状态
+        // Only release is called: stop would throw while the clip is still preparing.
         player.release(); // 释放音频占用的资源
         player = null;
         if (houseAdapter != null) {
@@ -941,10 +940,10 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
         player = new MediaPlayer();
         try {
             player.setDataSource(path);
-            // prepare() is synchronous, so the prepared listener is registered after preparation
-            // has already finished. If IOException is thrown, the player stays allocated with
+            // prepareAsync() returns at once, and the prepared listener registered next starts
+            // playback. If IOException is thrown, the player stays allocated with
             // currentPlayingPosition set, and it is released only by a later stop.
-            player.prepare();
+            player.prepareAsync();
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
