@@ -475,10 +475,9 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(url);
-            // prepare() is synchronous, so by the time the OnPreparedListener is set below,
-            // preparation has already finished. Whether that listener ever fires to call start()
-            // depends on MediaPlayer behaviour.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once; the OnPreparedListener set below calls start() once
+            // preparation has finished.
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
@@ -510,9 +509,8 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
             Glide.with(activity).load(R.mipmap.looking_room_icon_horn).dontAnimate().into(voicePic);
         }
         // Callers must ensure mediaPlayer is non-null. After release, the field is nulled so that
-        // playVoice can create a new player.
-        mediaPlayer.stop();
-        mediaPlayer.reset();
+        // playVoice can create a new player. Only release is called: stop would throw while the
+        // clip is still preparing.
         mediaPlayer.release();
         mediaPlayer = null;
     }
