@@ -314,8 +314,8 @@ public class InformationDetailActivity extends MvpBaseActivity<InformationDetail
     @OnClick({R.id.weChat_share, R.id.haibao_share, R.id.add_comment, R.id.share, R.id.go_top,
             R.id.like, R.id.back_image, R.id.circle_share, R.id.img_zan, R.id.img_top, R.id.author})
     public void onViewClicked(View view) {
-        // Nothing reacts, not even back, until a detail response with code 0 has been stored.
-        if (detailModel == null) {
+        // Only back and go-to-top react until a detail response with code 0 has been stored.
+        if (detailModel == null && view.getId() != R.id.back_image && view.getId() != R.id.go_top) {
             return;
         }
         if (FastClickChecker.isRapidCall()) {
