@@ -365,9 +365,9 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
             R.id.jubao, R.id.voice, R.id.ditu_ly, R.id.address2, R.id.sixin_details,
             R.id.back_image, R.id.comment_details})
     public void onViewClicked(View view) {
-        // Guards every button until showSellDetail has succeeded, including back. The address
-        // check treats a partly filled record as a failed load.
-        if (houseData == null || houseData.getAddress() == null) {
+        // Guards every button but back until showSellDetail has succeeded. The address check
+        // treats a partly filled record as a failed load.
+        if ((houseData == null || houseData.getAddress() == null) && view.getId() != R.id.back_image) {
             ToastUtils.showShortToast(activity, "数据请求失败");
             return;
         }
