@@ -93,6 +93,18 @@ public class P3ListingsTest {
         Shadows.shadowOf(main).receiveResult(pick, Shadows.shadowOf(more).getResultCode(), Shadows.shadowOf(more).getResultIntent());
         AppRun.waitFor(() -> !Steps.shows(main, "长宁小屋"), 5000);
         Steps.waitShows(main, "徐汇公寓");
+
+        // a minimum alone, with no maximum, is a range too
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.more));
+        Intent again = AppRun.nextStarted(main);
+        SelectorMainActivity fromOnly = AppRun.open(again);
+        ((EditText) fromOnly.findViewById(R.id.price_low)).setText("6000");
+        ((EditText) fromOnly.findViewById(R.id.price_high)).setText("");
+        Steps.tap(fromOnly, R.id.confirm);
+        assertTrue(fromOnly.isFinishing());
+        Shadows.shadowOf(main).receiveResult(again, Shadows.shadowOf(fromOnly).getResultCode(), Shadows.shadowOf(fromOnly).getResultIntent());
+        AppRun.waitFor(() -> !Steps.shows(main, "徐汇公寓"), 5000);
+        Steps.waitShows(main, "长宁小屋");
     }
 
     @Test
