@@ -1,11 +1,13 @@
 package com.obtezo.fangdongzhiliao.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.MyInfoActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.MyInfoChangeActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.SetSellEntryActivity;
+import com.obtezo.fangdongzhiliao.business.newbuild.ui.NewBuildingDetailActivity;
 import com.obtezo.fangdongzhiliao.business.newsell.activity.NewSetSellOneActivity;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
 import com.obtezo.stub.server.Json;
@@ -111,6 +114,14 @@ public class P2MainShellTest {
         Steps.waitShows(main, "阳光花园");
         // the one task's line scrolls in the banner
         Steps.waitShows(main, "官方发布了一个任务，赏金100元现金！");
+        // the one new build's card opens its detail
+        while (AppRun.nextStarted(main) != null) {
+            // drops what the tab started on its own
+        }
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.new_house_ly));
+        Intent detail = AppRun.nextStarted(main);
+        assertNotNull(detail);
+        assertEquals(NewBuildingDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
     @Test
