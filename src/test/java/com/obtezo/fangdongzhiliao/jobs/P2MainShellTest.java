@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -138,6 +141,25 @@ public class P2MainShellTest {
         Steps.tap(change, R.id.logout);
         AppRun.waitFor(() -> "王大锤".equals(SharedPrefs.get("nickName", "")), 5000);
         assertEquals("王大锤", Json.str(StubServer.store().get("user", "1"), "username"));
+    }
+
+    @Test
+    public void j08_signOutClearsMeTab() throws Exception {
+        Steps.signIn(1, "13800000001", "小王");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
+        Steps.tap(main, R.id.main_me);
+        Steps.waitShows(main, "¥12.50");
+        Steps.tap(main, R.id.user_name);
+        MyInfoActivity info = AppRun.open(AppRun.nextStarted(main));
+        Steps.tap(info, R.id.logout);
+        Steps.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(info.isFinishing());
+
+        shell.pause().resume(); // back on the Me tab, signed out
+        AppRun.settle();
+        Steps.waitShows(main, "请登录");
+        assertFalse(Steps.shows(main, "¥12.50"));
     }
 
     @Test
