@@ -148,6 +148,21 @@ public class P1StartLoginTest {
     }
 
     @Test
+    public void j03_agreeInPopupSignsIn() throws Exception {
+        LoginPhoneActivity phone = AppRun.open(LoginPhoneActivity.class);
+        ((EditText) phone.findViewById(R.id.login_telephone)).setText("13800000001");
+        Steps.tap(phone, R.id.get_code);
+        AppRun.waitFor(() -> StubServer.issuedCode("13800000001") != null, 5000);
+        ((EditText) phone.findViewById(R.id.login_vercode)).setText(StubServer.issuedCode("13800000001"));
+        Steps.tap(phone, R.id.login_button); // the agreement box is not ticked: only a warning
+        assertFalse((Boolean) SharedPrefs.get("isLogin", false));
+        Steps.tap(phone, R.id.agree); // 同意并登录
+        AppRun.waitFor(() -> (Boolean) SharedPrefs.get("isLogin", false), 5000);
+        assertTrue(((CheckBox) phone.findViewById(R.id.check_btn)).isChecked());
+        assertTrue(phone.isFinishing());
+    }
+
+    @Test
     public void j03_wrongCodeIsRefused() throws Exception {
         LoginPhoneActivity phone = AppRun.open(LoginPhoneActivity.class);
         signInWithCode(phone, "13800000003", "000000");
