@@ -55,6 +55,9 @@ public class P8MessagesTest {
         assertEquals("1", Json.str(reply, "from"));
         assertEquals("3", Json.str(reply, "to"));
         waitShows(chat, "在的，明天可以看房");
+        // the back arrow in the title bar closes the chat
+        Steps.tap(chat, R.id.back_image);
+        assertTrue(chat.isFinishing());
     }
 
     @Test
