@@ -176,6 +176,24 @@ public class P7FindHouseTest {
     }
 
     @Test
+    public void j40_editARequestWithAVoiceNoteAndTheLastHouseType() throws Exception {
+        signIn(1, "小李");
+        // the request was posted with a 12-second voice note, and its house type is the 15th (and last) one
+        JsonObject request = StubServer.store().get("find", "9");
+        request.addProperty("voice", "https://www.app.example/upload/voice_9.mp4");
+        request.addProperty("voice_duration", "12");
+        request.addProperty("house_type", 15);
+        Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
+        clickInRow(mine, "求合租 静安一间", R.id.ly_state);
+        clickInRow(mine, "求合租 静安一间", R.id.ly_xiugai);
+        Activity edit = next(mine);
+        waitShows(edit, "静安寺");
+        // the voice note shows, to be played or deleted
+        waitShows(edit, "12″");
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ly_luyin_my).getVisibility());
+    }
+
+    @Test
     public void j41_j40_postABuySeekingThenARentSeekingRequest() throws Exception {
         signIn(1, "小李");
         int requests = StubServer.store().all("find").size();
