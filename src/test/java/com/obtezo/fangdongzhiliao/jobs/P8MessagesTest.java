@@ -5,15 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.andview.refreshview.XRefreshView;
 import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.activity.VisitorActivity;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
 
@@ -22,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** P8 messages and shared renting: J44, J45. */
@@ -70,6 +75,22 @@ public class P8MessagesTest {
         idle(300);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, StubServer.store().all("letter").size());
+    }
+
+    @Test
+    public void j44_aSecondPullShowsEachVisitorOnce() throws Exception {
+        // 张三 looked at one of 小李's houses; the inbox's visitor row opens this screen with its letter id
+        StubServer.store().add("notice", Json.obj("to", "1", "from", "3", "uid", "3", "letter_type", 3, "relation_id", "4",
+                "nickname", "张三", "title", "翠湖小区 合租次卧"));
+        Activity visitors = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), VisitorActivity.class).putExtra("letter_id", "1"));
+        waitShows(visitors, "翠湖小区 合租次卧");
+        RecyclerView list = visitors.findViewById(R.id.recycle);
+        int rows = list.getAdapter().getItemCount();
+        idle(600);
+        // the user pulls the list down again
+        ((XRefreshView) visitors.findViewById(R.id.refresh)).startRefresh();
+        idle(600);
+        assertEquals("each visitor is listed once", rows, list.getAdapter().getItemCount());
     }
 
     @Test
