@@ -489,9 +489,11 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
                 }
             });
         } catch (IOException e) {
-            // On failure, mediaPlayer stays non-null. The next tap therefore goes to stopVoice
-            // rather than retrying.
+            // On failure the player is released and cleared, so the next tap retries.
             Log.e("MobclickAgent", "prepare() failed");
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
 
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
