@@ -539,7 +539,7 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
                         break;
                     }
                     startPlayback();
-                    isPlaying = !isPlaying;
+                    isPlaying = mediaPlayer != null;
                 }
                 break;
             case R.id.huanyipi:
@@ -585,9 +585,10 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
             });
         } catch (IOException e) {
             Log.e(LOG_TAG, "prepare() failed");
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
-        // Reached even after the IOException branch, so on failure the completion listener is
-        // attached to a player that was never prepared.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -1122,7 +1123,7 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
             // The duration is measured from here in stopRecording; if prepare fails, this stays at
             // the previous value.
             recordStartTime = System.currentTimeMillis();
-        } catch (IOException e) {
+        } catch (Exception e) {
             Log.e(LOG_TAG, "prepare() failed");
             mediaRecorder.release();
             mediaRecorder = null;
