@@ -963,8 +963,8 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     private static final String LOG_TAG = "MobclickAgent";
 
     /**
-     * Records mono AAC in an MP4 container at 44.1 kHz and 192 kbps. If prepare fails, a log line
-     * is written, the recorder is released, and mStartTime keeps its old value.
+     * Records mono AAC in an MP4 container at 44.1 kHz and 192 kbps. If prepare or start fails, a
+     * log line is written, the recorder is released, and mStartTime keeps its old value.
      */
     public void startRecording() {
         createRecordingFile();
@@ -980,7 +980,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
             mMediaRecorder.prepare();
             mMediaRecorder.start();
             mStartTime = System.currentTimeMillis();
-        } catch (IOException e) {
+        } catch (Exception e) {
             Log.e(LOG_TAG, "prepare() failed");
             mMediaRecorder.release();
             mMediaRecorder = null;
@@ -1032,7 +1032,13 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
         if (mMediaRecorder == null) {
             return;
         }
-        mMediaRecorder.stop();
+        try {
+            mMediaRecorder.stop();
+        } catch (RuntimeException e) {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            return;
+        }
         time = System.currentTimeMillis() - mStartTime;
         mMediaRecorder.release();
         Glide.with(activity).load(R.mipmap.looking_room_icon_record_end).dontAnimate().into(voiceImg);
@@ -1070,6 +1076,9 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
             });
         } catch (IOException e) {
             Log.e(LOG_TAG, "prepare() failed");
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
