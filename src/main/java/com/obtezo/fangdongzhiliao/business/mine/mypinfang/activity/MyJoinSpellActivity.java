@@ -85,9 +85,10 @@ public class MyJoinSpellActivity extends YlBaseActivity implements JoinSpellDeta
 
         // 没有封面时使用第一张详情图
         String img = spellItem.getBuild().getCover_img();
-        // The first detail picture replaces the cover only when the cover is empty and at least
-        // one picture exists; otherwise the empty string goes to Glide and the placeholder stays.
-        if (img.isEmpty() && spellItem.getBuild().getPic_detail().size() > 0) {
+        // The first detail picture replaces the cover only when the cover is empty or missing and
+        // at least one picture exists; otherwise the cover goes to Glide and the placeholder stays.
+        if ((img == null || img.isEmpty()) && spellItem.getBuild().getPic_detail() != null
+                && spellItem.getBuild().getPic_detail().size() > 0) {
             img = spellItem.getBuild().getPic_detail().get(0);
         }
 
