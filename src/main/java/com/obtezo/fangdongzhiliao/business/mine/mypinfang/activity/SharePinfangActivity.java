@@ -133,10 +133,10 @@ public class SharePinfangActivity extends YlBaseActivity implements SpellDetailC
         // non-null value, but its inner objects are not checked here.
         String imgUri = detail.getData().getBulid().getCover_img();
 
-        // Falls back to the first detail picture only when the cover is an empty string and the
-        // list has entries; otherwise the empty cover is handed to Glide and the placeholder
-        // stays.
-        if (imgUri.isEmpty() && detail.getData().getBulid().getPic_detail().size() > 0) {
+        // Falls back to the first detail picture only when the cover is empty or missing and the
+        // list has entries; otherwise the cover is handed to Glide and the placeholder stays.
+        if ((imgUri == null || imgUri.isEmpty()) && detail.getData().getBulid().getPic_detail() != null
+                && detail.getData().getBulid().getPic_detail().size() > 0) {
             imgUri = (String) detail.getData().getBulid().getPic_detail().get(0);
         }
 
