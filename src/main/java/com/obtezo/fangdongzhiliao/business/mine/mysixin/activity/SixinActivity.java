@@ -137,6 +137,9 @@ public class SixinActivity extends YlBaseActivity implements SixinView {
     public void setupStatusBar() {
         // Clears the input and reloads the conversation so the message just sent appears without
         // waiting for the next poll.
+        if (edt == null) {
+            return;
+        }
         edt.setText("");
         presenter.loadLetterDetail(letterId, toUserId);
     }
@@ -145,7 +148,7 @@ public class SixinActivity extends YlBaseActivity implements SixinView {
     public void showHouses(NewMyHouseModel bean) {
         // Only a response with code 0 replaces the house list; any other code or null leaves the
         // previous list and button state.
-        if (bean != null && bean.getCode() == 0) {
+        if (bean != null && bean.getCode() == 0 && sendHouse != null) {
             houseList.clear();
             houseList.addAll(bean.getData().getData());
             // The send-house button is shown only when there is at least one house to pick.
