@@ -55,9 +55,11 @@ public class LetterPresenter extends BasePresenter {
                 Gson gson = new Gson();
                 // Parses the reply twice: first loosely to measure the data payload, then into the
                 // typed bean only if there is content.
-                String dataString = gson.fromJson(json, SixinListBean.class).getData().toString();
-                // an empty data payload serializes to at most two characters
-                if (dataString.length() > 2) {
+                SixinListBean sixinListBean = gson.fromJson(json, SixinListBean.class);
+                // an empty data payload serializes to at most two characters; a missing one counts as
+                // empty
+                if (sixinListBean != null && sixinListBean.getData() != null
+                        && sixinListBean.getData().toString().length() > 2) {
                     SixinListHaveBean sixinList = gson.fromJson(json, SixinListHaveBean.class);
                     view.showSixinList(sixinList);
                 } else {
@@ -297,7 +299,7 @@ public class LetterPresenter extends BasePresenter {
             public void onSuccess(String json) {
                 NewMyHouseModel newMyHouseModel = JSON.parseObject(json, NewMyHouseModel.class);
                 // Only code 0 reaches the view; other codes are dropped with no message.
-                if (newMyHouseModel.getCode() == 0) {
+                if (newMyHouseModel != null && newMyHouseModel.getCode() == 0) {
                     view.showHouses(newMyHouseModel);
                 }
             }
