@@ -44,6 +44,7 @@ public class NewsPosterContentView extends LinearLayout {
      * Each value is set directly; callers decide what text a missing value becomes.
      */
     public void setContent(String titleStr, String timeStr, String descStr) {
+        if (title == null) ButterKnife.bind(this);
         title.setText(titleStr);
         time.setText(timeStr);
         desc.setText(descStr);
@@ -53,8 +54,7 @@ public class NewsPosterContentView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clears the bound fields on detach, so setContent must not be called after this view
-        // leaves the window.
+        // Clears the bound fields on detach; setContent binds them again when needed.
         ButterKnife.unbind(this);
     }
 }
