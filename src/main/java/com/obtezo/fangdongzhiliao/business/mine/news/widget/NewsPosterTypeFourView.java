@@ -44,6 +44,7 @@ public class NewsPosterTypeFourView extends LinearLayout {
      * xiaochengxu_code image URL.
      */
     public void bindDetail(NewSDetailModel.DataBean dataBean){
+        if (contentType4 == null) ButterKnife.bind(this);
         contentType4.setContent(dataBean.getTitle(),dataBean.getUpdate_time(),dataBean.getContent());
         ImageLoader2.getInstance()
                 .load4(getContext(), dataBean.getXiaochengxu_code(),miniCode4);
@@ -53,6 +54,7 @@ public class NewsPosterTypeFourView extends LinearLayout {
      * Same filling as bindDetail, for callers that hold plain strings rather than a detail item.
      */
     public void bindContent(String title,String time,String desc,String minicode){
+        if (contentType4 == null) ButterKnife.bind(this);
         contentType4.setContent(title,time,desc);
         ImageLoader2.getInstance()
                 .load4(getContext(), minicode,miniCode4);
@@ -61,8 +63,8 @@ public class NewsPosterTypeFourView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Bound fields are cleared on detach, so bindDetail or bindContent must run while the view
-        // is attached.
+        // Bound fields are cleared on detach; bindDetail and bindContent bind them again when
+        // needed.
         ButterKnife.unbind(this);
     }
 }
