@@ -218,6 +218,20 @@ public class P6PostListingTest {
     }
 
     @Test
+    public void j33_takeDownMySoldHouseWithAFinalPriceInTenThousands() throws Exception {
+        Activity mine = myHouses();
+        clickInRow(mine, "翠湖小区", R.id.ly_xiajia);
+        Activity down = next(mine);
+        Steps.tap(down, R.id.radio_button_done);
+        ((EditText) down.findViewById(R.id.edt_price)).setText("118.5");
+        Steps.tap(down, R.id.confirm_btn);
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.confirm).performClick();
+        await(() -> "4".equals(Json.str(house(), "status")));
+        assertEquals("1185000", Json.str(house(), "last_price"));
+    }
+
+    @Test
     public void j34_refreshMyListingWithATicketThenEarnOne() throws Exception {
         Activity mine = myHouses();
         mine.findViewById(R.id.fresh_btn).performClick();
