@@ -289,6 +289,18 @@ public class P6PostListingTest {
     }
 
     @Test
+    public void j35_shareARentalPosterWithNoUnitPrice() throws Exception {
+        // a rental as the app posts it carries no price per square metre
+        StubServer.store().get("house", "6").remove("sale_unit_price");
+        Activity mine = myHouses();
+        clickInRow(mine, "静安公寓", R.id.fx_text);
+        Activity share = next(mine);
+        waitShows(share, "静安公寓 整租一室");
+        assertTrue(shows(share, "6500元/月"));
+        assertTrue(shows(share, "静安区南京西路2号"));
+    }
+
+    @Test
     public void j37_brandApartmentsFromARentalOfABrand() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.rent_house).performClick();
