@@ -96,14 +96,14 @@ public class ShareNormalActivity extends YlBaseActivity {
     };
 
     /**
-     * A null platform means the custom button added in initData was tapped; its keyword is
-     * compared against the app name string.
+     * A null platform means the custom button added in initData was tapped; it is matched by the
+     * keyword given to addButton.
      */
     private ShareBoardlistener boardListener = new ShareBoardlistener() {
         @Override
         public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
             if (share_media == null) {
-                if (snsPlatform.mKeyword.equals(getString(R.string.app_name))) {
+                if (snsPlatform.mKeyword.equals(getString(R.string.hzmf))) {
                     // The scroll view is captured at tap time, so the saved image reflects the
                     // cover currently shown.
                     ImageHelper.saveWithPermissionCheck(activity, captureScrollBitmap());
