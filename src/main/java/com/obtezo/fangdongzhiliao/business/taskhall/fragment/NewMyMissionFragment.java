@@ -143,6 +143,7 @@ public class NewMyMissionFragment extends YlBaseFragment implements MyTaskCallba
         }
         if (taskMe != null) {
             firstLoad = false;
+            noMoreData = false;
             // The page is assumed open first, then closed if this was the last one.
             refreshView.setLoadComplete(false);
             // The end is reached only when last_page equals flag. This treats flag as the page
