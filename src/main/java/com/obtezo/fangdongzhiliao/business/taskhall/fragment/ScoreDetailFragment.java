@@ -120,6 +120,7 @@ public class ScoreDetailFragment extends MvpBaseFragment<ScoreDetailPresenter> i
         // the load-more state.
         if (page ==1){
             dataList.clear();
+            adapter.notifyDataSetChanged();
             refresh.stopRefresh();
         }else{
             refresh.stopLoadMore();
