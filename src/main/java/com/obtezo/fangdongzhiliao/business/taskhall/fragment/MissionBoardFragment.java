@@ -168,6 +168,7 @@ public class MissionBoardFragment extends MvpBaseFragment<MissionBoardPresenter>
         // load-more animation.
         if (page == 1) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             refresh.stopRefresh();
 
         } else {
