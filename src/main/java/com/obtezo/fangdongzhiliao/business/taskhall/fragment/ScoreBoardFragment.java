@@ -157,6 +157,7 @@ public class ScoreBoardFragment extends MvpBaseFragment<ScoreBoardPresenter>
         // flag ends a load-more.
         if (flag==1){
             boardData.clear();
+            adapter.notifyDataSetChanged();
             refresh.stopRefresh();
         }else {
             refresh.stopLoadMore();
