@@ -183,6 +183,7 @@ public class NewTaskZhuanFragment extends BaseFragment implements TaskListCallba
         if (page == 1) {
             refreshView.stopRefresh();
             tasks.clear();
+            adapter.notifyDataSetChanged();
         } else {
             refreshView.stopLoadMore();
         }
