@@ -142,6 +142,7 @@ public class MyMissionFragment extends YlBaseFragment implements MyTaskCallback 
         if (page == 1) {
             refreshView.stopRefresh();
             missions.clear();
+            adapter.notifyDataSetChanged();
         } else {
             refreshView.stopLoadMore();
         }
