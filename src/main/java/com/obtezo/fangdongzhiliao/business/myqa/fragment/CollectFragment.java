@@ -31,7 +31,7 @@ import java.util.Map;
 public class CollectFragment extends BaseFragment implements CollectionListener {
 
     /**
-     * Shared instance handed out by getInstance; nothing in this class resets it.
+     * Shared instance handed out by getInstance; reset when that instance is destroyed.
      */
     private static CollectFragment instance;
     private List<CollectionBean.DataBeanX.DataBean> dataList = new ArrayList<>();
@@ -66,6 +66,14 @@ public class CollectFragment extends BaseFragment implements CollectionListener 
             instance = new CollectFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
