@@ -11,6 +11,7 @@ import android.support.annotation.NonNull;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.squareup.okhttp.Protocol;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.MediaType;
@@ -265,7 +266,12 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
                     if (response.isSuccessful()){
                         String jsonData = response.body().string();
                         Gson gson = new Gson();
-                        UpLoadImageBean uploadImg = gson.fromJson(jsonData, UpLoadImageBean.class);
+                        UpLoadImageBean uploadImg = null;
+                        try {
+                            uploadImg = gson.fromJson(jsonData, UpLoadImageBean.class);
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                        }
                         Message message = new Message();
                         message.what = 1;
                         Bundle bundle = new Bundle();
