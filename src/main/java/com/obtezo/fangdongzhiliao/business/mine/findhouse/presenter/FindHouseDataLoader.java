@@ -8,6 +8,7 @@ import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.presenter.BasePresenter;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.MediaType;
@@ -277,11 +278,19 @@ public class FindHouseDataLoader extends BasePresenter {
                     // A non-2xx response does not call the view.
                     if(response.isSuccessful()){
                         String responStr=response.body().string();
-                        UpLoadImageBean upLoadImageBean=new Gson().fromJson(responStr,
-                                UpLoadImageBean.class);
+                        UpLoadImageBean upLoadImageBean=null;
+                        try {
+                            upLoadImageBean=new Gson().fromJson(responStr,
+                                    UpLoadImageBean.class);
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                        }
                         // Every successful upload reaches the view separately, one call per image,
-                        // and the code field is not checked.
-                        view.showUploadImage(upLoadImageBean);
+                        // and the code field is not checked. A reply without data is dropped like
+                        // a non-2xx one.
+                        if (upLoadImageBean != null && upLoadImageBean.getData() != null) {
+                            view.showUploadImage(upLoadImageBean);
+                        }
                     }
                 }
             });
