@@ -2,9 +2,12 @@ package com.obtezo.fangdongzhiliao.jobs;
 
 import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /** P9 task hall and scores: task detail and joining (J50), official tasks (J51), boards (J52), my tasks (J53), scores (J54). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,11 @@ public class P9TaskHallTest {
         Activity detail = next(main);
         waitShows(detail, "静安新城三室一厅");
         assertTrue(shows(detail, "8000元/月"));
+        idle(100);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            boolean onDetail = ((ContextWrapper) d.getContext()).getBaseContext() == detail;
+            assertFalse("the loading box goes once the task is shown", onDetail && d.isShowing());
+        }
         assertTrue("opening the detail joins nothing", StubServer.store().where("task_join", "task_id", "3").isEmpty());
         Steps.tap(detail, R.id.button1);
         await(() -> StubServer.store().where("task_join", "task_id", "3").size() == 1);
