@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -24,8 +25,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** P9 task hall and scores: task detail and joining (J50), official tasks (J51), boards (J52), my tasks (J53), scores (J54). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +74,12 @@ public class P9TaskHallTest {
         Intent share = AppRun.nextStarted(detail);
         assertEquals(DanmuShareNormalActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/poster.png", share.getStringExtra("code"));
+        // the share board's own button saves the poster to the phone
+        Activity poster = AppRun.open(share);
+        Steps.tap(poster, R.id.share_btn);
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(board).clickOnItem(Arrays.asList(Shadows.shadowOf(board).getItems()).indexOf("生成图片"));
+        await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
