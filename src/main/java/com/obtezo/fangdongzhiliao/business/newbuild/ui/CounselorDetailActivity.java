@@ -187,12 +187,12 @@ public class CounselorDetailActivity extends MvpBaseActivity<CounselorDetailPres
                 break;
             case R.id.on_phone:
                 // The mobile field takes priority and u_mobile is the fallback; if both are empty
-                // nothing happens. Either being null throws on isEmpty().
-                if (!counselorDetail.getData().getMobile().isEmpty()) {
+                // or absent nothing happens.
+                if (!StringUtils.isEmpty(counselorDetail.getData().getMobile())) {
                     Intent intent1 = new Intent(Intent.ACTION_DIAL);
                     intent1.setData(Uri.parse("tel:" + counselorDetail.getData().getMobile()));
                     startActivity(intent1);
-                } else if (!counselorDetail.getData().getU_mobile().isEmpty()) {
+                } else if (!StringUtils.isEmpty(counselorDetail.getData().getU_mobile())) {
                     Intent intent1 = new Intent(Intent.ACTION_DIAL);
                     intent1.setData(Uri.parse("tel:" + counselorDetail.getData().getU_mobile()));
                     startActivity(intent1);
