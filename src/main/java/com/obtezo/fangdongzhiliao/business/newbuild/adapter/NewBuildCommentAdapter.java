@@ -117,7 +117,8 @@ public class NewBuildCommentAdapter extends BaseRecyclerAdapter<NewBuildCommentA
             holder.isTopText.setVisibility(View.GONE);
         }
         // Label type 0 is a plain user, 1 a counselor with a contact button, 2 an admin with badge
-        // and icon. Other values leave the name view as the recycled row had it.
+        // and icon. Other values keep the recycled name styling.
+        holder.name.setText(item.getName());
         switch (item.getLabel().getType()) {
             case 0:
                 holder.name.setText(item.getName());
