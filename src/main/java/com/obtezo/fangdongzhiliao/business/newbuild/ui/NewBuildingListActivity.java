@@ -265,7 +265,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is incremented before the request is sent; showNewBuildings sees a
-                // value above 1 and appends.
+                // value above 1 and appends, or steps it back if the load fails.
                 presenter.pageIndex += 1;
                 showLoading2();
             }
@@ -521,6 +521,9 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
             refreshLayout.finishRefresh();
         } else {
             refreshLayout.finishLoadMore();
+            if (data == null || data.getCode() != 0) {
+                presenter.pageIndex--;
+            }
         }
         // On a null or non-zero-code response nothing is appended, but the adapter is still
         // notified and the empty view still updated, so a failed first page shows the empty state.
