@@ -87,7 +87,7 @@ public class SimpleNewBuildListActivity extends MvpBaseActivity<NewBuildingListP
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The index is bumped before the request; showNewBuildings uses it to tell a
-                // load-more response from a refresh.
+                // load-more response from a refresh, and steps it back if the load fails.
                 presenter.pageIndex++;
                 showLoading2();
             }
@@ -140,6 +140,9 @@ public class SimpleNewBuildListActivity extends MvpBaseActivity<NewBuildingListP
             refresh.finishRefresh();
         } else {
             refresh.finishLoadMore();
+            if (model == null || model.getCode() != 0) {
+                presenter.pageIndex--;
+            }
         }
         // On a null model or a non-zero code nothing is appended and the no-more-data flag is left
         // as it was, but the spinner has already stopped.
