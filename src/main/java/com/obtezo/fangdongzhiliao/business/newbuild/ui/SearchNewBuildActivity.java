@@ -115,6 +115,9 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
             buildResults.clear();
         }else {
             refreshLayout.finishLoadMore();
+            if (model == null || model.getCode() != 0) {
+                presenter.pageSize--;
+            }
         }
         if (model != null && model.getCode() == 0) {
             buildResults.addAll(model.getData().getData());
@@ -249,7 +252,7 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances the result page before requesting it; showNewBuildingsSecond sees a
-                // value above 1 and appends.
+                // value above 1 and appends, or steps it back if the load fails.
                 presenter.pageSize++;
                 presenter.searchNewBuilds(presenter.keyword, presenter.pageSize,2);
             }
