@@ -3,6 +3,7 @@ package com.obtezo.fangdongzhiliao.jobs;
 import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -91,6 +92,21 @@ public class P5NewBuildTest {
     }
 
     @Test
+    public void j26_aReplyShowsItsOwnAuthor() throws Exception {
+        Activity d = openDetail();
+        waitShows(d, "交通很方便");
+        clickInRow(d, "交通很方便", R.id.reply);
+        Activity reply = next(d);
+        ((EditText) reply.findViewById(R.id.edt_pinglun)).setText("样板间在几楼");
+        reply.findViewById(R.id.pinglun_confirm).performClick();
+        await(() -> StubServer.store().where("newbuild_comment", "content", "样板间在几楼").size() == 1);
+        Steps.tap(d.findViewById(R.id.build_view_comment).findViewById(R.id.see_more));
+        Activity all = next(d);
+        waitShows(all, "小李:样板间在几楼");
+        assertFalse("the reply is not shown under the commenter's name", shows(all, "王顾问:样板间在几楼"));
+    }
+
+    @Test
     public void j27_contactACounselor() throws Exception {
         Activity d = openDetail();
         waitShows(d, "王顾问");
@@ -106,6 +122,15 @@ public class P5NewBuildTest {
         JsonObject letter = StubServer.store().where("letter", "content", "请问还有三房吗").get(0);
         assertEquals("1", Json.str(letter, "from"));
         assertEquals("2", Json.str(letter, "to"));
+        // the counselor has no mobile on record: the phone buttons do nothing
+        Steps.tap(chat, R.id.phone_img);
+        assertNull(AppRun.nextStarted(chat));
+        Steps.tap(chat, R.id.counselor_name);
+        Activity counselor = next(chat);
+        waitShows(counselor, "王顾问");
+        Steps.tap(counselor, R.id.on_phone);
+        assertNull(AppRun.nextStarted(counselor));
+        assertFalse(counselor.isFinishing());
     }
 
     @Test
@@ -167,6 +192,7 @@ public class P5NewBuildTest {
         Steps.tap(twoB.findViewById(R.id.confirm));
         Activity twoC = next(twoB);
         ((EditText) twoC.findViewById(R.id.edt1)).setText("021-12345678");
+        ((EditText) twoC.findViewById(R.id.recycle_c1).findViewById(R.id.edt)).setText("售楼处三楼");
         Steps.tap(twoC.findViewById(R.id.confirm));
         await(() -> !StubServer.store().where("newbuild", "name", "滨江一号").isEmpty());
         JsonObject build = StubServer.store().where("newbuild", "name", "滨江一号").get(0);
@@ -176,6 +202,7 @@ public class P5NewBuildTest {
             assertEquals(field[0], field[1], Json.str(build, field[0]));
         }
         assertEquals(Json.str(StubServer.store().all("picture").get(0), "path"), Json.str(build, "cover_img"));
+        assertEquals("[\"售楼处三楼\"]", Json.str(build, "scene"));
         await(twoC::isFinishing);
         assertEquals(AddNewBuildSuccessActivity.class.getName(), AppRun.nextStarted(twoC).getComponent().getClassName());
     }
