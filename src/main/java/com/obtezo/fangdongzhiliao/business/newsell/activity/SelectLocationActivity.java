@@ -25,6 +25,7 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.AddressBean;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;
 import com.obtezo.fangdongzhiliao.framwork.utils.SharedPrefs;
+import com.velvanor.ylframework.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,6 +156,11 @@ public class SelectLocationActivity extends YlBaseActivity {
                     // earlier list can fail here.
                     int pos = (int) SharedPrefs.get("selectId", -1);
                     if (pos == myAddressId) {
+                        // A failed lookup leaves no place for this point; nothing stale is returned.
+                        if (province == null) {
+                            ToastUtils.showShortToast(activity, "请重新选择地址");
+                            return;
+                        }
                         i.putExtra("latitude", latitude);
                         i.putExtra("longitude", longitude);
                         i.putExtra("address", address);
@@ -195,6 +201,7 @@ public class SelectLocationActivity extends YlBaseActivity {
                 ConfigPrefs.getPrefs(context).edit().putInt("selectId", myAddressId).apply();
                 AddressBean addressBean = new Gson().fromJson(response, AddressBean.class);
                 if (addressBean == null || addressBean.getResult() == null) {
+                    onFailure(response);
                     return;
                 }
                 address = addressBean.getResult().getAddress();
@@ -230,7 +237,10 @@ public class SelectLocationActivity extends YlBaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                placeName = null;
+                city = null;
+                province = null;
+                district = null;
             }
         });
     }
