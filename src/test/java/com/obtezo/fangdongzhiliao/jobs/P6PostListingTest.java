@@ -105,6 +105,23 @@ public class P6PostListingTest {
     }
 
     @Test
+    public void j31_editASaleSavedWithoutPropertyRightAndAddAWeChatId() throws Exception {
+        house().addProperty("property_right", ""); // 房屋属性 is optional on the form
+        Activity mine = myHouses();
+        clickInRow(mine, "翠湖小区", R.id.ly_xiugai);
+        Activity one = next(mine);
+        waitShows(one, "黄浦区淮海路1号");
+        one.findViewById(R.id.next_btn).performClick();
+        Activity two = next(one);
+        two.findViewById(R.id.next_btn).performClick();
+        Activity three = next(two);
+        ((EditText) three.findViewById(R.id.edt_weixin)).setText("cuihu_li");
+        three.findViewById(R.id.confirm_btn).performClick();
+        await(() -> "cuihu_li".equals(Json.str(house(), "wx_id")));
+        assertEquals("1250000", Json.str(house(), "sale_price"));
+    }
+
+    @Test
     public void j31_newSaleFormSaysWhatEachFieldAsks() throws Exception {
         Activity one = landlordForm(R.id.img2);
         for (int id : new int[]{R.id.m_community_name, R.id.m_address, R.id.m_bus, R.id.m_metro, R.id.m_house_type,
@@ -136,6 +153,28 @@ public class P6PostListingTest {
         await(() -> "6200".equals(Json.str(rent, "rent_price_quarter")));
         assertEquals("1", Json.str(rent, "sale_or_rent"));
         assertEquals("an edit adds no house", houses, StubServer.store().all("house").size());
+    }
+
+    @Test
+    public void j32_editMyHouseForRentKeepsItsOtherFeeAndFurniture() throws Exception {
+        JsonObject rent = StubServer.store().get("house", "6");
+        rent.addProperty("others_fee", "150");
+        rent.add("furniture_array_edit", new JsonParser().parse("[{\"id\":\"11\",\"name\":\"冰箱\",\"url\":\"\",\"status\":\"1\"}]"));
+        rent.add("room_furniture_array_edit", new JsonParser().parse("[{\"id\":\"21\",\"name\":\"床\",\"url\":\"\",\"status\":\"1\"}]"));
+        Activity mine = myHouses();
+        clickInRow(mine, "静安公寓", R.id.ly_xiugai);
+        Activity one = next(mine);
+        waitShows(one, "静安区南京西路2号");
+        ((EditText) one.findViewById(R.id.m_price_month)).setText("6200");
+        one.findViewById(R.id.next_btn).performClick();
+        Activity two = next(one);
+        two.findViewById(R.id.next_btn).performClick();
+        Activity three = next(two);
+        three.findViewById(R.id.confirm_btn).performClick();
+        await(() -> "6200".equals(Json.str(rent, "rent_price_quarter")));
+        assertEquals("150", Json.str(rent, "others_fee"));
+        assertEquals("11", Json.str(rent, "furniture"));
+        assertEquals("21", Json.str(rent, "room_furniture"));
     }
 
     /** Me → 发布房源 → 我是房东, then the card's form (img1 rent, img2 sale), each tap on a view shown with room. */
@@ -330,6 +369,20 @@ public class P6PostListingTest {
         assertEquals("自住，靠近地铁", Json.str(purpose, "purpose"));
         assertEquals("1", Json.str(purpose, "uid"));
         await(custom::isFinishing);
+    }
+
+    @Test
+    public void j36_postACustomHouseRequestByTotalPrice() throws Exception {
+        Activity custom = AppRun.open(tap(main(), R.id.main_me, R.id.my_custom_btn));
+        custom.findViewById(R.id.ly_zongjia).performClick();
+        ((EditText) custom.findViewById(R.id.edt_zongjia)).setText("300");
+        ((EditText) custom.findViewById(R.id.edt_detail)).setText("自住，靠近地铁");
+        ((EditText) custom.findViewById(R.id.edt_phone)).setText("13800000001");
+        custom.findViewById(R.id.custom_btn).performClick();
+        await(() -> StubServer.store().all("purpose").size() == 1);
+        JsonObject purpose = StubServer.store().all("purpose").get(0);
+        assertEquals("2", Json.str(purpose, "type"));
+        assertEquals("300", Json.str(purpose, "price_tol"));
     }
 
     @Test
