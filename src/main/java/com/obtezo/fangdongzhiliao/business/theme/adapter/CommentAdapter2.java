@@ -118,6 +118,10 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
 
 
         // 视频处理，审核状态处理等
+        if (holder.videoTask != null) {
+            holder.videoTask.cancel(true);
+            holder.videoTask = null;
+        }
         if (StringUtils.isEmpty(son.getVideo())) {
             holder.videoContainer.setVisibility(View.GONE);
         } else {
@@ -131,7 +135,11 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
                 // video URL.
                 final String url = MyApplication.getProxy((Context) activity).getProxyUrl(son.getVideo());
                 holder.videoPlayer.setUp("" + url, "");
-                new BitmapLoadTask().execute(holder.videoPlayer.thumbImageView, son.getVideo());
+                // The frame loads asynchronously into a recycled view, so the earlier load is
+                // cancelled and the view cleared whenever the row is bound again.
+                holder.videoPlayer.thumbImageView.setImageDrawable(null);
+                holder.videoTask = new BitmapLoadTask();
+                holder.videoTask.execute(holder.videoPlayer.thumbImageView, son.getVideo());
             } else {
                 holder.videoPlayer.startButton.setVisibility(View.INVISIBLE);
                 ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, holder.videoPlayer.thumbImageView);
@@ -231,6 +239,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
         NewsBuildHouseView relatedHouses;
         SquareW4H3Layout videoContainer;
         MyJzvdStd videoPlayer;
+        BitmapLoadTask videoTask;
 
 
         public CommentViewHolder(@NonNull View itemView) {
