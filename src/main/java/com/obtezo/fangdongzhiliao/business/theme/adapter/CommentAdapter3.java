@@ -119,6 +119,10 @@ public class CommentAdapter3 extends com.andview.refreshview.recyclerview.BaseRe
         } else {
             holder.childLayout.setVisibility(View.GONE);
         }
+        if (holder.videoTask != null) {
+            holder.videoTask.cancel(true);
+            holder.videoTask = null;
+        }
         if (StringUtils.isEmpty(bean.getVideo())) {
             holder.videoLayout.setVisibility(View.GONE);
         } else {
@@ -132,7 +136,11 @@ public class CommentAdapter3 extends com.andview.refreshview.recyclerview.BaseRe
                 // null to setUp.
                 holder.video.setUp(url + "", "");
                 holder.video.startButton.setVisibility(View.VISIBLE);
-                new BitmapLoadTask().execute(holder.video.thumbImageView, bean.getVideo());
+                // The frame loads asynchronously into a recycled view, so the earlier load is
+                // cancelled and the view cleared whenever the row is bound again.
+                holder.video.thumbImageView.setImageDrawable(null);
+                holder.videoTask = new BitmapLoadTask();
+                holder.videoTask.execute(holder.video.thumbImageView, bean.getVideo());
             } else {
                 holder.video.startButton.setVisibility(View.INVISIBLE);
                 ImageLoader2.getInstance().loadResource(activity, R.mipmap.question_video_audit, holder.video.thumbImageView);
@@ -203,6 +211,7 @@ public class CommentAdapter3 extends com.andview.refreshview.recyclerview.BaseRe
         SuperShapeFrameLayout childLayout;
         MyJzvdStd video;
         SquareW4H3Layout videoLayout;
+        BitmapLoadTask videoTask;
 
         public CommentViewHolder(@NonNull View itemView) {
             super(itemView);
