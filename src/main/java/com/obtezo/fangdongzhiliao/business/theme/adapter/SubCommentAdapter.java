@@ -114,6 +114,10 @@ public class SubCommentAdapter extends RecyclerView.Adapter<SubCommentAdapter.Su
         }
 
         // Runs for every row, including the preview-tail branch above.
+        if (holder.videoTask != null) {
+            holder.videoTask.cancel(true);
+            holder.videoTask = null;
+        }
         if (StringUtils.isEmpty(bean.getVideo())) {
             holder.videoLayout.setVisibility(View.GONE);
         } else {
@@ -121,9 +125,11 @@ public class SubCommentAdapter extends RecyclerView.Adapter<SubCommentAdapter.Su
             // status "2": show a frame of the video, otherwise the under-review placeholder
             if (bean.getStatus().equals("2")) {
                 holder.videoImage.setScaleType(ImageView.ScaleType.CENTER);
-                // The asynchronous frame load can finish after the view was rebound to another
-                // reply.
-                new BitmapLoadTask().execute(holder.videoImage, bean.getVideo());
+                // The frame loads asynchronously into a recycled view, so the earlier load is
+                // cancelled and the view cleared whenever the row is bound again.
+                holder.videoImage.setImageDrawable(null);
+                holder.videoTask = new BitmapLoadTask();
+                holder.videoTask.execute(holder.videoImage, bean.getVideo());
                 holder.playButton.setVisibility(View.VISIBLE);
             } else {
                 holder.videoImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -154,6 +160,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<SubCommentAdapter.Su
         ImageView videoImage;
         ImageView playButton;
         SquareW4H3Layout videoLayout;
+        BitmapLoadTask videoTask;
 
         public SubCommentViewHolder(View itemView) {
             super(itemView);
