@@ -186,6 +186,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
             holder.userName.setText(item.getUsername());
             // Hidden first because holders are reused; only types 1 and 4 show the tag again.
             holder.tagView.setVisibility(View.GONE);
+            holder.userName.setTextColor(holder.defaultNameColor);
             //1：创始人，4：管理员
             if (item.getType().equals("1")) {
                 holder.tagView.setVisibility(View.VISIBLE);
@@ -351,6 +352,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
             ViewPointCommentItemView comment2View;
             ViewPointCommentItemView comment3View;
             LinearLayout imageLayout;
+            int defaultNameColor;
 
             /**
              * Looks up every child by id once; views absent from the item layout come back null.
@@ -359,6 +361,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
                 super(itemView);
                 avatar = (CircleImageView) itemView.findViewById(R.id.user_img);
                 userName = (TextView) itemView.findViewById(R.id.user_name);
+                defaultNameColor = userName.getCurrentTextColor();
                 descText = (ExpandableTextView) itemView.findViewById(R.id.desc);
                 replyButton = (TextView) itemView.findViewById(R.id.item_viewpoint_reply);
                 timeText = (TextView) itemView.findViewById(R.id.time);
