@@ -2,9 +2,11 @@ package com.obtezo.fangdongzhiliao.jobs;
 
 import static com.obtezo.fangdongzhiliao.jobs.JobScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +76,19 @@ public class P10ThemeQaTest {
         View feed = main.getWindow().getDecorView();
         Steps.tap(Steps.find(feed, R.id.text2));
         await(() -> above(main, "老陈", "阿强") && "1".equals(((TextView) Steps.find(feed, R.id.like_num)).getText().toString()));
+    }
+
+    @Test
+    public void j55_onlyTheFounderIsNamedInTheFounderColour() throws Exception {
+        StubServer.store().get("viewpoint", "21").addProperty("type", "1"); // 老陈 writes as the theme's founder
+        MainActivity main = themeTab();
+        View feed = main.getWindow().getDecorView();
+        int founder = Color.parseColor("#FCB82E");
+        assertEquals(founder, find(feed, "老陈").getCurrentTextColor());
+        Steps.tap(Steps.find(feed, R.id.text2)); // the hot order: 老陈 moves up, 阿强 into 老陈's row
+        await(() -> above(main, "老陈", "阿强"));
+        assertEquals(founder, find(feed, "老陈").getCurrentTextColor());
+        assertNotEquals(founder, find(feed, "阿强").getCurrentTextColor());
     }
 
     @Test
