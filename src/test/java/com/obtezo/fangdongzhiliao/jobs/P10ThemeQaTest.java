@@ -26,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** P10 themes and Q&A: theme tab (J55), theme square (J56), post a viewpoint (J57), viewpoint comments (J58), questions (J59). */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,17 @@ public class P10ThemeQaTest {
         await(() -> above(main, "老陈", "阿强"));
         assertEquals(founder, find(feed, "老陈").getCurrentTextColor());
         assertNotEquals(founder, find(feed, "阿强").getCurrentTextColor());
+    }
+
+    @Test
+    public void j55_aWriterDeletesTheirViewpoint() throws Exception {
+        signIn(8, "老陈");
+        MainActivity main = themeTab();
+        clickInRow(main, "老陈", R.id.del);
+        Steps.tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm));
+        await(() -> StubServer.store().get("viewpoint", "21") == null);
+        await(() -> !shows(main, "签约前先看房产证原件")); // the row goes once the server has deleted it
+        assertTrue(shows(main, "阿强"));
     }
 
     @Test
