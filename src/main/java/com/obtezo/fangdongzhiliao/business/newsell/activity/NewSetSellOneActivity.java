@@ -381,8 +381,8 @@ public class NewSetSellOneActivity extends YlBaseActivity implements HouseDetail
         intent.putExtra("area", mEdtArea.getText().toString());
         intent.putExtra("parking_fee", mPricePstation.getText().toString());
         // Price is typed in units of ten thousand and sent in base units, so "120" becomes
-        // "1200000". Spaces are removed before the zeros are appended.
-        intent.putExtra("sale_price", mPriceAll.getText().toString().replace(" ", "") + "0000");
+        // "1200000" and "118.5" becomes "1185000". Spaces are removed before it is multiplied.
+        intent.putExtra("sale_price", NumberUtils.formatNumber(NumberUtils.multiply2(NumberUtils.parseDoubleOrZero(mPriceAll.getText().toString().replace(" ", "")), 10000)));
         intent.putExtra("bid", buildId);
         intent.putExtra("is_agent", isAgent);
         // The full model is sent only when editing an existing listing.
