@@ -359,7 +359,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
                 presenter.uploadFile(city);
                 budget_saleL = data.getBudget_saleL();
                 // Budgets are stored in yuan and shown in units of 10,000. For example, 1500000 is
-                // shown as 150. submit() appends "0000" to convert back.
+                // shown as 150. submit() multiplies by 10,000 to convert back.
                 priceLow.setText(String.valueOf(NumberUtils.parseIntOrNegativeOne(budget_saleL) / 10000));
                 budget_saleH = data.getBudget_saleH();
                 priceHigh.setText(String.valueOf(NumberUtils.parseIntOrNegativeOne(budget_saleH) / 10000));
@@ -1193,11 +1193,11 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
                                                                 }
                                                             }
                                                             params.put("subway_show", subway_show);
-                                                            // The entered amount is in units of 10,000. "0000"
-                                                            // turns it back into yuan, so "150" becomes
-                                                            // "1500000".
-                                                            params.put("budget_saleL", priceLow.getText().toString() + "0000");
-                                                            params.put("budget_saleH", priceHigh.getText().toString() + "0000");
+                                                            // The entered amount is in units of 10,000 and is
+                                                            // multiplied back into yuan, so "150" becomes
+                                                            // "1500000" and "150.5" becomes "1505000".
+                                                            params.put("budget_saleL", NumberUtils.formatNumber(NumberUtils.multiply2(NumberUtils.parseDoubleOrZero(priceLow.getText().toString()), 10000)));
+                                                            params.put("budget_saleH", NumberUtils.formatNumber(NumberUtils.multiply2(NumberUtils.parseDoubleOrZero(priceHigh.getText().toString()), 10000)));
                                                             params.put("area_saleL", areaLow.getText().toString());
                                                             params.put("area_saleH", areaHigh.getText().toString());
                                                             params.put("type_sale", type_sale);
