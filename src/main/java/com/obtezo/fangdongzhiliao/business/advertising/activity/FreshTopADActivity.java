@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.advertising.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -420,7 +421,11 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    FreshTopADActivity.this.startActivity(intent);
+                    try {
+                        FreshTopADActivity.this.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles the pay link; stay on the current page.
+                    }
                     return true;
                 }
                 Map<String, String> extraHeaders = new HashMap<>();
