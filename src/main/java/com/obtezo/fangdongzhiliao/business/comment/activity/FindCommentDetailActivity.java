@@ -48,8 +48,8 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
 
     private ChildCommentAdapter adapter;
     /**
-     * Index into the fetched list's data; -1 means the intent carried no "position", and every
-     * get(position) below would then throw.
+     * Index into the fetched list's data; -1 means the intent carried no "position", and the
+     * fetched list is then not shown.
      */
     private int position = -1;
 
@@ -198,8 +198,7 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
     }
 
     /**
-     * Assumes result data holds an entry at position; a shorter list or position -1 throws
-     * IndexOutOfBoundsException.
+     * Assumes result data holds an entry at position; showCommentList checks it.
      */
     private void bindCommentView(CommenListBean commenListBean) {
         Glide.with(activity)
@@ -228,7 +227,8 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
         // Ends the refresh animation first, so it stops even when result is null.
         refreshView.stopRefresh();
 
-        if (result != null) {
+        // A list that holds no entry at position (empty, or no "position" extra) leaves the screen as it is.
+        if (result != null && position >= 0 && position < result.getData().size()) {
             childComments.clear();
             // Replaces the list contents in place because the adapter holds this same list object;
             // assigning a new list would leave the adapter showing stale rows.
