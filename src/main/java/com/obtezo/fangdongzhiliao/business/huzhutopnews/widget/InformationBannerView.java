@@ -200,13 +200,13 @@ public class InformationBannerView extends LinearLayout{
                         // without animation, so the user never reaches the ends of the list.
                         if (state == 0){
                             if (currentPosition == 0){
-                                vp.setCurrentItem(bannerData.size() - 2,false);
+                                vp.setCurrentItem(bannerData.size() - 4,false);
                             } else if (currentPosition == 1){
                                 vp.setCurrentItem(bannerData.size() - 3,false);
                             } else if (currentPosition == bannerData.size() - 2){
                                 vp.setCurrentItem(2,false);
                             } else if (currentPosition == bannerData.size() -1){
-                                vp.setCurrentItem(1,false);
+                                vp.setCurrentItem(3,false);
                             }
                             // Any drag stops auto-scroll; it restarts once the pager settles, so a
                             // touch resets the 3-second timer.
@@ -217,6 +217,7 @@ public class InformationBannerView extends LinearLayout{
                     }
                 };
                 vp.addOnPageChangeListener(pageListener);
+                stopAutoScroll();
                 startAutoScroll();
             }
         }
@@ -232,6 +233,19 @@ public class InformationBannerView extends LinearLayout{
 
     public void stopAutoScroll() {
         handler.removeCallbacks(autoScrollTask);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        stopAutoScroll();
+        startAutoScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoScroll();
+        super.onDetachedFromWindow();
     }
 
     public class BannerAdapter extends PagerAdapter{
