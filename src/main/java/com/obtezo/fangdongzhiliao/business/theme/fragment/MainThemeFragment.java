@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.theme.fragment;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -95,13 +94,6 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
 
     private ViewPointAdapter viewPointAdapter;
 
-    /**
-     * A single shared instance is kept across calls, so its list, page and tab state outlive each
-     * use.
-     */
-    @SuppressLint("StaticFieldLeak")
-    private static MainThemeFragment instance;
-
     private ThemeDetailModel.DataBean themeData;
     private boolean tabChangeAllowed = true;
     private int currentTab = 1;
@@ -132,15 +124,12 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
     }
 
     /**
-     * 单例
+     * Returns a new fragment on each call.
      *
      * @return Fragment
      */
     public static Fragment getInstance() {
-        if (instance == null) {
-            instance = new MainThemeFragment();
-        }
-        return instance;
+        return new MainThemeFragment();
     }
 
 
