@@ -348,8 +348,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         if (mediaPlayer == null) {
             return;
         }
-        mediaPlayer.stop();
-        mediaPlayer.reset();
+        // Only release is called: stop would throw while the clip is still preparing.
         mediaPlayer.release();
         mediaPlayer = null;
         // The adapter is refreshed only when the list is idle, so rows are not rebound in the
@@ -370,18 +369,21 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once; the prepared listener set next starts playback.
+            mediaPlayer.prepareAsync();
             //播放开始监听
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
         } catch (IOException e) {
-            // When preparing fails, only a log line is written. The player stays in the field, and
-            // the next row tap stops it instead of playing.
+            // On failure the player is released and cleared, so the next row tap plays again.
             Log.e("MobclickAgent", "prepare() failed");
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         //播放结束监听
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
