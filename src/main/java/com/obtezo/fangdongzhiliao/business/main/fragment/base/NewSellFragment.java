@@ -431,8 +431,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
         if (mediaPlayer == null) {
             return;
         }
-        mediaPlayer.stop();
-        mediaPlayer.reset();
+        // Only release is called: stop would throw while the clip is still preparing.
         mediaPlayer.release();
         mediaPlayer = null;
 
@@ -452,19 +451,21 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(voice);
-            // prepare() is synchronous, so the prepared listener set after it may never fire;
-            // whether playback starts depends on the player delivering that callback after
-            // registration.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once; the prepared listener set next starts playback.
+            mediaPlayer.prepareAsync();
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
         } catch (IOException e) {
+            // On failure the player is released and cleared, so the next tap plays again.
             Log.e("MobclickAgent", "prepare() failed");
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
 
         //播放结束
