@@ -383,7 +383,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(path);
-                mediaPlayer.prepare();
+                mediaPlayer.prepareAsync();
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
                     @Override
@@ -415,10 +415,8 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
         if (activity != null && voicePic != null) {
             Glide.with(activity).load(R.mipmap.looking_room_icon_horn).dontAnimate().into(voicePic);
         }
-        // Order matters: stop, then reset, then release, then clear the field so the next tap
-        // creates a fresh player.
-        mediaPlayer.stop();
-        mediaPlayer.reset();
+        // Release, then clear the field so the next tap creates a fresh player. Only release is
+        // called: stop would throw while the clip is still preparing.
         mediaPlayer.release();
         mediaPlayer = null;
     }
