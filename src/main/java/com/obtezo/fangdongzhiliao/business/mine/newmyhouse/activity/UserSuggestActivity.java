@@ -186,8 +186,7 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
             houseList.get(playingPosition).setVoice_play("0");
         }
         playingPosition = -1;
-        mediaPlayer.stop();
-        mediaPlayer.reset();
+        // Only release is called: stop would throw while the clip is still preparing.
         mediaPlayer.release();
         mediaPlayer = null;
         if (adapter != null) {
@@ -212,9 +211,9 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(url);
-            // prepare() is synchronous, so this listener is set only after preparation has already
+            // prepareAsync() returns at once; this listener starts playback once preparation has
             // finished.
-            mediaPlayer.prepare(); // might take long! (for buffering, etc)
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
