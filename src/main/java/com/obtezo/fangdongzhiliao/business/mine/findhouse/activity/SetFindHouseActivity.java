@@ -421,7 +421,7 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
     mediaPlayer = new MediaPlayer();
     try {
       mediaPlayer.setDataSource(voiceUrl);
-      mediaPlayer.prepare();
+      mediaPlayer.prepareAsync();
       mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
         @Override
         public void onPrepared(MediaPlayer mp) {
@@ -449,8 +449,7 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
   private void stopPlayback(boolean finish) {
     // Requires a non-null player. With finish true the icon is not reset, because the activity is
     // being destroyed.
-    mediaPlayer.stop();
-    mediaPlayer.reset();
+    // Only release is called: stop would throw while the clip is still preparing.
     mediaPlayer.release();
     mediaPlayer = null;
     isPlaying = !isPlaying;
