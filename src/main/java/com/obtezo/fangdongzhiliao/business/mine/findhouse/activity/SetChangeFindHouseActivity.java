@@ -573,9 +573,8 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(voiceUrl);
-            // prepare() here is synchronous, so the prepared listener is set afterwards; whether
-            // start() still runs depends on MediaPlayer calling that listener at this point.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once; the prepared listener set next calls start().
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -601,8 +600,7 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
      * Releases the player and toggles isPlaying; the flag parameter is not used.
      */
     private void stopPlayback(boolean flag) {
-        mediaPlayer.stop();
-        mediaPlayer.reset();
+        // Only release is called: stop would throw while the clip is still preparing.
         mediaPlayer.release();
         mediaPlayer = null;
         // This toggles rather than clears, so it only comes out false when playback had set it to
