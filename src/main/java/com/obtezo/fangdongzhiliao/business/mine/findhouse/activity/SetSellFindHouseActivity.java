@@ -1061,9 +1061,8 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(GeRenPeiYin);
-            mediaPlayer.prepare();
-            // The prepared listener is attached after the synchronous prepare() has already
-            // returned. Starting playback therefore depends on this callback still firing.
+            mediaPlayer.prepareAsync();
+            // prepareAsync() returns at once; the prepared listener attached next starts playback.
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -1092,8 +1091,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
      * b is true only from onDestroy. It skips the icon reset, since the views are being torn down.
      */
     private void stopPlaying(boolean b) {
-        mediaPlayer.stop();
-        mediaPlayer.reset();
+        // Only release is called: stop would throw while the clip is still preparing.
         mediaPlayer.release();
         mediaPlayer = null;
         if (!b) {
