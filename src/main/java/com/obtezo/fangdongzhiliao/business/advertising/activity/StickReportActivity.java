@@ -161,7 +161,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
 
         // The list can return before the popups exist, and showAdvertList then uses priceAdapter.
         // The popup setup below must stay directly after this call on the same thread.
-        presenter.getLayoutId();
+        presenter.observeReport();
 
         setupStatusBar();
     }
