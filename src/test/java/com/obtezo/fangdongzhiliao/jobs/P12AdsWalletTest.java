@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.advertising.activity.FreshTopADActivity;
+import com.obtezo.fangdongzhiliao.business.advertising.activity.StickPosterActivity;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.activity.PromoteHouseActivity;
 import com.obtezo.fangdongzhiliao.business.mine.promotehouse.activity.PromoteMineActivity;
@@ -111,24 +112,39 @@ public class P12AdsWalletTest {
 
     @Test
     public void j64_reportPosterWithNoStatisticsSaysSo() throws Exception {
-        // a running paid top ad on house 11
+        // a running paid top ad on house 11, viewed three times by two other users
         long now = System.currentTimeMillis() / 1000;
         StubServer.store().add("advert", Json.obj("uid", "7", "bid", "11", "config_id", "1", "title", "静安新城三室一厅", "img", "",
                 "start_time", String.valueOf(now - 86400), "end_time", String.valueOf(now + 6 * 86400), "region", "全国", "price", "25", "paid", 1,
                 "build", StubServer.store().get("house", "11").deepCopy()));
+        for (String viewer : new String[]{"8", "8", "9"}) {
+            StubServer.store().add("trace", Json.obj("bid", 11, "owner", "7", "uid", viewer));
+        }
         Activity entry = AppRun.open(tap(main(), R.id.main_me, R.id.my_promote_housing_btn));
         Steps.tap(entry, R.id.advert_btn);
         Activity mine = next(entry);
         clickInRow(mine, "静安新城三室一厅", R.id.item);
-        Activity report = next(mine);
-        // the report has no statistics to show: the poster is refused with a message
-        idle(500);
+        Activity report;
+        // a slow server (it answers nothing while the test holds its records): share is tapped before the
+        // report has its statistics, and the poster is refused with a message
+        synchronized (StubServer.store()) {
+            report = next(mine);
+            idle(500);
+            report.findViewById(R.id.share).performClick();
+            PopupWindow share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            share.getContentView().findViewById(R.id.share_poster).performClick();
+            assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+            assertTrue(AppRun.nextStarted(report) == null);
+            assertFalse(report.isFinishing());
+        }
+        // once the statistics come, the report shows the counted views and the poster opens
+        waitShows(report, "当前浏览量：3");
+        assertEquals("3次", ((TextView) report.findViewById(R.id.all_scan_count)).getText().toString());
         report.findViewById(R.id.share).performClick();
         PopupWindow share = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.share_poster).performClick();
-        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppRun.nextStarted(report) == null);
-        assertFalse(report.isFinishing());
+        Intent poster = AppRun.nextStarted(report);
+        assertEquals(StickPosterActivity.class.getName(), poster.getComponent().getClassName());
     }
 
     /** Me, 我的推广, promote: with no promotion yet, the empty list's button opens a house's promotion. */
