@@ -78,31 +78,30 @@ public class P3ListingsTest {
         Steps.waitShows(main, "静安花园");
     }
 
+    /** The rent tab's 更多: types a price range, confirms, and hands the result back to the tab. */
+    private static SelectorMainActivity pickRentPrice(MainActivity main, String low, String high) throws Exception {
+        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.more));
+        Intent pick = AppRun.nextStarted(main);
+        SelectorMainActivity more = AppRun.open(pick);
+        ((EditText) more.findViewById(R.id.price_low)).setText(low);
+        ((EditText) more.findViewById(R.id.price_high)).setText(high);
+        Steps.tap(more, R.id.confirm);
+        Shadows.shadowOf(main).receiveResult(pick, Shadows.shadowOf(more).getResultCode(), Shadows.shadowOf(more).getResultIntent());
+        return more;
+    }
+
     @Test
     public void j13_rentTabPriceRange() throws Exception {
         MainActivity main = AppRun.open(MainActivity.class);
         Steps.tap(main, R.id.rent_house);
         Steps.waitShows(main, "长宁小屋");
         assertFalse(Steps.shows(main, "浦东新苑"));
-        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.more));
-        Intent pick = AppRun.nextStarted(main);
-        SelectorMainActivity more = AppRun.open(pick);
-        ((EditText) more.findViewById(R.id.price_low)).setText("4000");
-        ((EditText) more.findViewById(R.id.price_high)).setText("6000");
-        Steps.tap(more, R.id.confirm);
-        Shadows.shadowOf(main).receiveResult(pick, Shadows.shadowOf(more).getResultCode(), Shadows.shadowOf(more).getResultIntent());
+        pickRentPrice(main, "4000", "6000");
         AppRun.waitFor(() -> !Steps.shows(main, "长宁小屋"), 5000);
         Steps.waitShows(main, "徐汇公寓");
 
         // a minimum alone, with no maximum, is a range too
-        Steps.tap(Steps.find(main.getWindow().getDecorView(), R.id.more));
-        Intent again = AppRun.nextStarted(main);
-        SelectorMainActivity fromOnly = AppRun.open(again);
-        ((EditText) fromOnly.findViewById(R.id.price_low)).setText("6000");
-        ((EditText) fromOnly.findViewById(R.id.price_high)).setText("");
-        Steps.tap(fromOnly, R.id.confirm);
-        assertTrue(fromOnly.isFinishing());
-        Shadows.shadowOf(main).receiveResult(again, Shadows.shadowOf(fromOnly).getResultCode(), Shadows.shadowOf(fromOnly).getResultIntent());
+        assertTrue(pickRentPrice(main, "6000", "").isFinishing());
         AppRun.waitFor(() -> !Steps.shows(main, "徐汇公寓"), 5000);
         Steps.waitShows(main, "长宁小屋");
     }

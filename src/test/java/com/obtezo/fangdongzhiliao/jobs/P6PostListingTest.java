@@ -355,15 +355,21 @@ public class P6PostListingTest {
         assertTrue(shows(brands, "徐家汇花苑"));
     }
 
-    @Test
-    public void j36_postACustomHouseRequest() throws Exception {
+    /** Me, 定制: picks the price kind, types the price, a purpose and a phone, and sends; the request is stored. */
+    private static Activity postCustomRequest(int priceKind, int priceField, String price) throws Exception {
         Activity custom = AppRun.open(tap(main(), R.id.main_me, R.id.my_custom_btn));
-        custom.findViewById(R.id.ly_junjia).performClick();
-        ((EditText) custom.findViewById(R.id.edt_junjia)).setText("6");
+        custom.findViewById(priceKind).performClick();
+        ((EditText) custom.findViewById(priceField)).setText(price);
         ((EditText) custom.findViewById(R.id.edt_detail)).setText("自住，靠近地铁");
         ((EditText) custom.findViewById(R.id.edt_phone)).setText("13800000001");
         custom.findViewById(R.id.custom_btn).performClick();
         await(() -> StubServer.store().all("purpose").size() == 1);
+        return custom;
+    }
+
+    @Test
+    public void j36_postACustomHouseRequest() throws Exception {
+        Activity custom = postCustomRequest(R.id.ly_junjia, R.id.edt_junjia, "6");
         JsonObject purpose = StubServer.store().all("purpose").get(0);
         assertEquals("6", Json.str(purpose, "price_unit"));
         assertEquals("自住，靠近地铁", Json.str(purpose, "purpose"));
@@ -373,13 +379,7 @@ public class P6PostListingTest {
 
     @Test
     public void j36_postACustomHouseRequestByTotalPrice() throws Exception {
-        Activity custom = AppRun.open(tap(main(), R.id.main_me, R.id.my_custom_btn));
-        custom.findViewById(R.id.ly_zongjia).performClick();
-        ((EditText) custom.findViewById(R.id.edt_zongjia)).setText("300");
-        ((EditText) custom.findViewById(R.id.edt_detail)).setText("自住，靠近地铁");
-        ((EditText) custom.findViewById(R.id.edt_phone)).setText("13800000001");
-        custom.findViewById(R.id.custom_btn).performClick();
-        await(() -> StubServer.store().all("purpose").size() == 1);
+        postCustomRequest(R.id.ly_zongjia, R.id.edt_zongjia, "300");
         JsonObject purpose = StubServer.store().all("purpose").get(0);
         assertEquals("2", Json.str(purpose, "type"));
         assertEquals("300", Json.str(purpose, "price_tol"));

@@ -88,44 +88,36 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
                 @Override
                 public void onSuccess(String jsonResult) {
                     UpLoadImageBean bean = JSON.parseObject(jsonResult, UpLoadImageBean.class);
-                    switch (imageType) {
-                        case 1:
-                            imageSlot1.setValue(bean);
-                            break;
-                        case 2:
-                            imageSlot2.setValue(bean);
-                            break;
-                        case 3:
-                            imageSlot3.setValue(bean);
-                            break;
-                        case 4:
-                            imageSlot4.setValue(bean);
-                            break;
-                    }
+                    setSlot(imageType, bean);
                 }
 
                 @Override
                 public void onFailure(String errorMsg) {
-                    switch (imageType) {
-                        case 1:
-                            imageSlot1.setValue(null);
-                            break;
-                        case 2:
-                            imageSlot2.setValue(null);
-                            break;
-                        case 3:
-                            imageSlot3.setValue(null);
-                            break;
-                        case 4:
-                            imageSlot4.setValue(null);
-                            break;
-                    }
+                    setSlot(imageType, null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
 
+    }
+
+    /** Hands an upload's result, or null when it failed, to the slot of its image type. */
+    private void setSlot(int imageType, UpLoadImageBean bean) {
+        switch (imageType) {
+            case 1:
+                imageSlot1.setValue(bean);
+                break;
+            case 2:
+                imageSlot2.setValue(bean);
+                break;
+            case 3:
+                imageSlot3.setValue(bean);
+                break;
+            case 4:
+                imageSlot4.setValue(bean);
+                break;
+        }
     }
 
     @Override
@@ -151,38 +143,12 @@ public class SetBuildOneCViewModel extends BaseViewModel implements SetBuildOneC
                 @Override
                 public void onSuccess(String jsonResult) {
                     UpLoadImageBean bean = JSON.parseObject(jsonResult, UpLoadImageBean.class);
-                    switch (imageType) {
-                        case 1:
-                            imageSlot1.setValue(bean);
-                            break;
-                        case 2:
-                            imageSlot2.setValue(bean);
-                            break;
-                        case 3:
-                            imageSlot3.setValue(bean);
-                            break;
-                        case 4:
-                            imageSlot4.setValue(bean);
-                            break;
-                    }
+                    setSlot(imageType, bean);
                 }
 
                 @Override
                 public void onFailure(String errorMsg) {
-                    switch (imageType) {
-                        case 1:
-                            imageSlot1.setValue(null);
-                            break;
-                        case 2:
-                            imageSlot2.setValue(null);
-                            break;
-                        case 3:
-                            imageSlot3.setValue(null);
-                            break;
-                        case 4:
-                            imageSlot4.setValue(null);
-                            break;
-                    }
+                    setSlot(imageType, null);
                 }
             });
         } catch (Exception e) {
