@@ -215,8 +215,9 @@ public class CircleImageView extends ImageView {
     }
 
     /**
-     * A BitmapDrawable returns its own bitmap. A ColorDrawable is rendered into 2x2, enough for
-     * the shader to clamp one colour. Other drawables render at intrinsic size. OutOfMemoryError
+     * A BitmapDrawable returns its own bitmap. A ColorDrawable, or any drawable without an intrinsic
+     * size, is rendered into 2x2, enough for the shader to clamp one colour. Other drawables render
+     * at intrinsic size. OutOfMemoryError
      * yields null, which leaves the previous shader in use.
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
@@ -229,7 +230,7 @@ public class CircleImageView extends ImageView {
         try {
             Bitmap bitmap;
 
-            if (drawable instanceof ColorDrawable) {
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                 bitmap = Bitmap.createBitmap(2, 2, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
