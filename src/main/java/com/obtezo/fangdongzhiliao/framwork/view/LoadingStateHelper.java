@@ -56,10 +56,14 @@ public class LoadingStateHelper {
     }
 
 	public void applyState() {
-        // Every state rebuilds the container's children from scratch.
-        container.removeAllViews();
+        // Every state but loading rebuilds the container's children from scratch; loading keeps
+        // the child views and only drops the custom view.
+        if (state != STATE_LOADING) {
+            container.removeAllViews();
+        }
         if (state == STATE_LOADING) {
             // Loading progress
+            container.removeView(customView);
             container.setGravity(Gravity.CENTER);
             if (smallText) {
                 primaryText.setTextSize(12f);
