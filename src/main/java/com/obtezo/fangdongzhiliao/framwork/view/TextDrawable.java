@@ -11,7 +11,7 @@ import com.obtezo.fangdongzhiliao.R;
 
 /**
  * TextView whose left, top and right compound drawables are drawn at fixed sizes taken from
- * attributes; only the three-argument constructor reads those attributes.
+ * attributes; only the two- and three-argument constructors read those attributes.
  */
 public class TextDrawable extends TextView{
     private Drawable leftDrawable;
@@ -24,6 +24,12 @@ public class TextDrawable extends TextView{
     private int rightHeight;
     private int topHeight;
     private Context context;
+
+    public TextDrawable(Context context, AttributeSet attr) {
+        super(context, attr);
+        this.context =  context;
+        initAttributes(context,attr);
+    }
 
     public TextDrawable(Context context, AttributeSet attr, int defStyle) {
         super(context, attr, defStyle);
@@ -105,7 +111,7 @@ public class TextDrawable extends TextView{
      * @param id
      */
     public void setDrawableLeft(int id){
-        // The id setters use the Context captured in the three-argument constructor, so on an
+        // The id setters use the Context captured in the two- and three-argument constructors, so on an
         // instance built any other way it is null.
         this.leftDrawable = context.getResources().getDrawable(id);
         invalidate();
