@@ -82,6 +82,12 @@ public class SmartEmptyView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Nulls the bound views. Calling showEmptyDetail after detach throws a
