@@ -176,6 +176,12 @@ public class EntryCardView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this, this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // After unbind the bound fields are null; setCardType or setServicePrice called on a
