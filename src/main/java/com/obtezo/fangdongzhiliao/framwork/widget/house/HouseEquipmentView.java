@@ -61,17 +61,17 @@ public class HouseEquipmentView extends LinearLayout{
     public void bindData(NewHouseDetailModel.DataBean dataBean){
         if(dataBean != null){
             equipmentList.clear();
-            List<HouseFurnitureModel.DataBean.PrivateBean> privateBeanList = dataBean.getFurniture_array();
-            List<HouseFurnitureModel.DataBean.PrivateBean> publicBeanList = dataBean.getRoom_furniture_array();
+            List<HouseFurnitureModel.DataBean.PrivateBean> privateBeanList = dataBean.getRoom_furniture_array();
+            List<HouseFurnitureModel.DataBean.PrivateBean> publicBeanList = dataBean.getFurniture_array();
             List<HouseFurnitureModel.DataBean.PrivateBean> neibourBeanList = dataBean.getCommunity_furniture_array();
             if(privateBeanList != null && privateBeanList.size()>0){
-                // The group is added when privateBeanList is non-empty, but it is built from
-                // publicBeanList. The next group does the reverse.
-                EquipmentBean privateList = new EquipmentBean("独用配套",publicBeanList);
+                // The group is added when privateBeanList is non-empty, and it is built from
+                // privateBeanList. The next group does the same with publicBeanList.
+                EquipmentBean privateList = new EquipmentBean("独用配套",privateBeanList);
                 equipmentList.add(privateList);
             }
             if(publicBeanList != null && publicBeanList.size()>0){
-                EquipmentBean publicList = new EquipmentBean("公共配套",privateBeanList);
+                EquipmentBean publicList = new EquipmentBean("公共配套",publicBeanList);
                 equipmentList.add(publicList);
             }
             if(neibourBeanList != null && neibourBeanList.size()>0){
