@@ -130,10 +130,16 @@ public class HouseUserView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unbinding nulls every bound field, so bindData or setServicePrice after detach would
-        // throw NullPointerException.
+        // throw NullPointerException until the view is attached again.
         ButterKnife.unbind(this);
     }
 
