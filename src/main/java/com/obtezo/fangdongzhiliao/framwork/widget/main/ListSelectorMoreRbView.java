@@ -80,6 +80,12 @@ public class ListSelectorMoreRbView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // After this, mTitle and mRecyclerView are null, so setData and setSelectorId must not be
