@@ -21,7 +21,7 @@ public class DanmakuDispatcher<T extends DanmakuItem> {
     }
 
     private DispatchThread dispatchThread;
-    private Handler handler;
+    private volatile Handler handler;
     private DispatchCallback<T> listener; //数据派发监听器
 
     private LinkedList<T> queue;
@@ -182,6 +182,7 @@ public class DanmakuDispatcher<T extends DanmakuItem> {
                         Thread.sleep(200); //休眠一段时间，再尝试运行一次
                         continue;
                     } else { //否则尝试派发它
+                        final Handler handler = DanmakuDispatcher.this.handler;
                         if (handler != null) {
                             // The row stays busy until someone enables it again through
                             // setRowEnabled.
@@ -198,8 +199,8 @@ public class DanmakuDispatcher<T extends DanmakuItem> {
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();
-                    // isLocked is true whenever any thread holds the lock, not only this one.
-                    if (lock.isLocked()) lock.unlock();
+                    // Only releases the lock if this thread is the one holding it.
+                    if (lock.isHeldByCurrentThread()) lock.unlock();
                 }
             }
         }
