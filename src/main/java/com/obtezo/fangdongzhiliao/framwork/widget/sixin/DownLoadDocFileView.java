@@ -88,6 +88,12 @@ public class DownLoadDocFileView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this, this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unbinding nulls the bound views; the handler checks progress for null so late download
@@ -160,6 +166,7 @@ public class DownLoadDocFileView extends LinearLayout {
                     progress.setVisibility(View.VISIBLE);
                     // arg1 carries the raw byte count from onProgress, not a percentage, so the
                     // bar's max must be in the same unit.
+                    progress.setMax(msg.arg2);
                     progress.setProgress(msg.arg1);
                     break;
                 case 2:
@@ -186,6 +193,7 @@ public class DownLoadDocFileView extends LinearLayout {
                         message.what=1;
                         // Cast to int truncates counts past about 2 GB.
                         message.arg1 = (int) current ;
+                        message.arg2 = (int) total ;
                         handler.sendMessage(message);
                     }
 
