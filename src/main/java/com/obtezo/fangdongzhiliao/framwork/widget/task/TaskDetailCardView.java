@@ -112,9 +112,9 @@ public class TaskDetailCardView extends LinearLayout {
                 Glide.with(getContext()).load(dataBean.getBuild().getWx_head_pic()).placeholder(R.mipmap.home_head_portrait_empty).dontAnimate().into(imgHeadNormal);// 头像
                 nameNormal.setText(dataBean.getBuild().getUsername());
                 timeNormal.setText(dataBean.getCreate_time());
-                coverImg = dataBean.getBuild().getCover_img();
+                coverImg = dataBean.getBuild().getCover_img() == null ? "" : dataBean.getBuild().getCover_img();
                 // Falls back to the first detail picture only when the cover is empty; a null
-                // cover throws here. If both are empty, coverImg stays empty and captureImage uses
+                // cover counts as empty. If both are empty, coverImg stays empty and captureImage uses
                 // the no-picture resource.
                 if (coverImg.isEmpty()) {
                     if (dataBean.getBuild().getPic_detail() != null && dataBean.getBuild().getPic_detail().size() > 0) {
