@@ -108,9 +108,15 @@ public class TaskSortHeadView extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this, this);
+    }
+
     /**
-     * Unbinding here nulls every bound field, so calling setSortData after detach would fail on a
-     * null view.
+     * Unbinding here nulls every bound field, so calling setSortData while detached would fail on
+     * a null view; onAttachedToWindow binds them again.
      */
     @Override
     protected void onDetachedFromWindow() {
