@@ -80,8 +80,8 @@ public class ScoreWeekCircleProgressView extends LinearLayout {
 
             progressCircle.setSecondColor(Color.parseColor("#FFFDC013"));
             // Integer percent, truncated: 20 of 30 gives 66. A target of 0 with 0 earned reaches
-            // this branch and divides by zero.
-            progressCircle.setProgress(scoreInfo.getData().getWeek_get() * 100 / scoreInfo.getData().getWeek_target(), true);
+            // this branch and draws 100%.
+            progressCircle.setProgress(scoreInfo.getData().getWeek_target() == 0 ? 100 : scoreInfo.getData().getWeek_get() * 100 / scoreInfo.getData().getWeek_target(), true);
         }
     }
 
