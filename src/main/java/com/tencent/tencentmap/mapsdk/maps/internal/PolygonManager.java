@@ -253,6 +253,7 @@ public class PolygonManager extends AbstractPolygonManager {
 
             PolygonElement polygon = (PolygonElement) b;
             polygon.applyOptions(options);
+            polygon.refresh();
         }
 
         vectorMap.getMapEngine().requestRender();
