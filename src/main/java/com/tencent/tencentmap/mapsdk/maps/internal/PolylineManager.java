@@ -520,6 +520,7 @@ public final class PolylineManager extends AbstractPolylineManager implements IO
             }
             PolylineOverlay overlay = (PolylineOverlay) element;
             overlay.applyOptions(options);
+            overlay.refresh();
         }
         mapDelegate.getRenderer().requestRender();
     }
