@@ -158,7 +158,7 @@ public class UiSettingManager extends MapUiSettings implements MapSizeChangedLis
             p.release();
         }
         zoomAndLocationManager = null;
-        zoomAndLocationManager = null;
+        logoAndScaleManager = null;
         controllerViews.clear();
         // From here on, onMapSizeChanged and updateAllViews would throw, because controllerViews
         // is null.
