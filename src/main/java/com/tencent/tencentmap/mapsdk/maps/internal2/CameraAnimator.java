@@ -84,8 +84,8 @@ public class CameraAnimator extends BaseAnimator {
         if (started == false) {
             started = true;
             if (translating) {
-                deltaX = 0;
-                deltaY = 0;
+                lastOffsetX = 0;
+                lastOffsetY = 0;
             }
             if (zoomSet || zoomDeltaSet || scaleSet) {
                 // Converts a zoom level to a scale relative to level 20, e.g. level 18 gives 1/2^2
