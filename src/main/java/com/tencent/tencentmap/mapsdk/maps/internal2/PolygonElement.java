@@ -69,6 +69,7 @@ public class PolygonElement extends BaseElement implements Selectable, ElementLi
         } else {
             this.points.clear();
         }
+        cachedBound = null;
         int size = points.size();
         for(int i=0; i<size; ++i) {
             GeoPoint point = points.get(i);
@@ -265,8 +266,7 @@ public class PolygonElement extends BaseElement implements Selectable, ElementLi
     }
 
     public Rect getCachedBound() {
-        // The bound is computed once and kept; setPoints does not clear it, so later point changes
-        // do not move it.
+        // The bound is computed once and kept until setPoints replaces the points.
         if (cachedBound != null) {
             return cachedBound;
         }
@@ -403,6 +403,9 @@ public class PolygonElement extends BaseElement implements Selectable, ElementLi
             return false;
         }
         Rect bound = getCachedBound();
+        if (bound == null) {
+            return false;
+        }
         GeoPoint topLeftGeo = new GeoPoint(bound.top, bound.left);
         GeoPoint rightBottomGeo = new GeoPoint(bound.bottom, bound.right);
         GeoPoint leftBottomGeo = new GeoPoint(bound.bottom, bound.left);
