@@ -67,6 +67,9 @@ public class GalleryManagerActivity extends Activity{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            capturedPath = savedInstanceState.getString("captured_path");
+        }
         // Window features must be requested before any content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         maxCount = getIntent().getIntExtra(EXTRA_PHOTO_TOTAL, 1);
@@ -194,6 +197,12 @@ public class GalleryManagerActivity extends Activity{
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("captured_path", capturedPath);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Clears the ImagePicker singleton state when this activity goes away.
@@ -221,6 +230,9 @@ public class GalleryManagerActivity extends Activity{
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only the first permission is checked, since each request here asks for exactly one.
+        if (grantResults.length == 0) {
+            return;
+        }
         if (requestCode == 131 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openCamera();
         } else if (requestCode == 151
