@@ -70,6 +70,7 @@ public abstract class BaseCall {
             public void onResponse(Response response) {
                 try {
                     if (!response.isSuccessful()) {
+                        response.body().close();
                         throw new IOException("HTTP " + response.code());
                     }
                     final String value = readBody(response, callback);
