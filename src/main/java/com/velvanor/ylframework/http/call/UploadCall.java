@@ -28,10 +28,12 @@ public class UploadCall extends BaseCall {
             multipart.addFormDataPart(param.getKey(), param.getValue() == null ? "" : param.getValue());
         }
         MediaType type = params.getMediaType() != null ? params.getMediaType() : MediaType.parse("application/octet-stream");
-        for (Pair<String, File> file : params.getFiles()) {
-            multipart.addFormDataPart(file.first, file.second.getName(), RequestBody.create(type, file.second));
+        if (params.getFiles() != null) {
+            for (Pair<String, File> file : params.getFiles()) {
+                multipart.addFormDataPart(file.first, file.second.getName(), RequestBody.create(type, file.second));
+            }
         }
-        if (params.getFiles().length == 0) {
+        if (params.getFiles() == null || params.getFiles().length == 0) {
             multipart.addFormDataPart("file", "");
         }
         // Content-Type comes from the multipart body itself, with its boundary.
