@@ -13,7 +13,7 @@ public interface PermissionNames {
      * The value is used exactly as written. Any lookup or check with this constant compares
      * against this string.
      */
-    String GET_ACCOUNTS = " android.permission.GET_ACCOUNTS";
+    String GET_ACCOUNTS = "android.permission.GET_ACCOUNTS";
     String READ_CONTACTS = "android.permission.READ_CONTACTS";
 
     /**
@@ -29,7 +29,7 @@ public interface PermissionNames {
     /**
      * 系统日历读写权限
      */
-    String READ_CALENDAR = " android.permission.READ_CALENDAR";
+    String READ_CALENDAR = "android.permission.READ_CALENDAR";
     /**
      * Grouped with the phone messages in getPermissionMessage, not with the calendar ones.
      */
