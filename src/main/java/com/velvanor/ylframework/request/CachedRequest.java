@@ -133,12 +133,12 @@ public class CachedRequest {
     if (request == null || callback == null) return;
     //回调开始
     callback.onStart();
-    Observable.just(request).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).map(new Func1<RequestParams, String>() {
+    Observable.just(request).subscribeOn(Schedulers.io()).map(new Func1<RequestParams, String>() {
       @Override
       public String call(RequestParams req) {
         return req.getCache().read(req);
       }
-    }).subscribe(new Action1<String>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
       @Override
       public void call(String s) {
         handleCacheResultAlt(request, s, callback);
