@@ -28,7 +28,7 @@ public class Md5Utils {
 	 * Hashes the platform-default byte encoding of text, so the same string can hash differently
 	 * under another default charset.
 	 */
-	public static String md5(String text) {
+	public static synchronized String md5(String text) {
 
 		digest.reset();
 
