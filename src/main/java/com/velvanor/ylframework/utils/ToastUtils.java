@@ -93,7 +93,7 @@ public class ToastUtils {
 
 		}
 
-		Toasty.error(context, message);
+		Toasty.error(context, message).show();
 	}
 
 	/**
