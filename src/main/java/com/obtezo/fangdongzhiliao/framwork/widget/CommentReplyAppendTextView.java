@@ -82,10 +82,15 @@ public class CommentReplyAppendTextView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clears the bound views on detach. A view reattached later keeps null fields, so methods
-        // that touch them will throw.
+        // Clears the bound views on detach; onAttachedToWindow binds them again.
         ButterKnife.unbind(this);
     }
 
