@@ -158,6 +158,12 @@ public class ChouJDetailView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Clears the bound fields on detach; bindData or updateJoinTimes called after this would
