@@ -134,9 +134,15 @@ public class HouseDetailView extends LinearLayout {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
     /**
      * Unbinds when the view leaves the window. After this, buildDescLayout is null, so setData
-     * must not be called again until the view is bound again.
+     * must not be called again until the view is attached and bound again.
      */
     @Override
     protected void onDetachedFromWindow() {
