@@ -260,6 +260,12 @@ public class HouseMsgView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Nulls the bound views when the view leaves the window, so later calls to setHouse would
