@@ -95,6 +95,12 @@ public class HouseRoommateView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Sets the bound fields to null on detach; calling bindRoommates after this would hit a
