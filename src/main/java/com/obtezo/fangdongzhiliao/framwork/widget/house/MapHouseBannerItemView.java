@@ -111,6 +111,12 @@ public class MapHouseBannerItemView extends LinearLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Binding is undone on detach. A ViewPager removing this page also detaches it, which
