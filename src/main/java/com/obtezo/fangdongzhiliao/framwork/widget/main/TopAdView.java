@@ -65,10 +65,17 @@ public class TopAdView extends LinearLayout {
     public void updateAd(String target_id,String title){
         adapter.setTrackInfo(target_id,title);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After unbinding, mRecyclerView is null; a view attached again is not bound again.
+        // After unbinding, mRecyclerView is null until the view is attached and bound again.
         ButterKnife.unbind(this);
     }
 }
