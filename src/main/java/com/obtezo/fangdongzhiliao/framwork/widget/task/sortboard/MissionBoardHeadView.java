@@ -121,6 +121,12 @@ public class MissionBoardHeadView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Nulls the bound fields, so setMissionRank must not be called after detach.
