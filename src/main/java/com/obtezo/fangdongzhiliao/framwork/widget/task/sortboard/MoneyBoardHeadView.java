@@ -120,6 +120,12 @@ public class MoneyBoardHeadView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // After unbind the fields are null, so setMoneyRank must not run once the view is
