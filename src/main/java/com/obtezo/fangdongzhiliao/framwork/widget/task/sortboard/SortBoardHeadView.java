@@ -118,6 +118,12 @@ public class SortBoardHeadView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Fields become null after detach, so setScoreRank must not be called once the view is
