@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.comment.activity.CommentActivity;
@@ -93,6 +94,9 @@ public class P4DetailCommentsTest {
 
         // a house for sale shows no rent field, and one for rent (the rent tab's row) no sale field; isShown checks every parent
         assertFalse(detail.findViewById(R.id.monthly).isShown());
+        // the rental has in-room furniture only: it shows under 独用配套, and no shared group
+        StubServer.store().get("house", "10").add("room_furniture_array",
+                new JsonParser().parse("[{\"id\":\"21\",\"name\":\"双人床\",\"url\":\"\",\"status\":\"1\"}]"));
         MainActivity main = AppRun.open(MainActivity.class);
         Steps.tap(main, R.id.rent_house);
         JobScreens.clickInRow(main, "长宁小屋", R.id.list_sell_item);
@@ -100,6 +104,9 @@ public class P4DetailCommentsTest {
         Steps.waitShows(rent, "长宁区愚园路10号");
         assertTrue(rent.findViewById(R.id.monthly).isShown());
         assertFalse(rent.findViewById(R.id.sale_price).isShown());
+        Steps.waitShows(rent, "独用配套");
+        assertTrue(Steps.shows(rent, "双人床"));
+        assertFalse(Steps.shows(rent, "公共配套"));
     }
 
     @Test
