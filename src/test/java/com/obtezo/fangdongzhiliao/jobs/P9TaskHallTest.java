@@ -53,6 +53,7 @@ public class P9TaskHallTest {
         // the sale tab's danmu tells of the task, and a tap on it opens the task; it crosses the screen
         // as the test's clock moves (the host otherwise plays a whole animation in one go)
         ShadowChoreographer.setPaused(true);
+        StubServer.store().get("task", "3").getAsJsonObject("build").remove("cover_img"); // a house with no cover picture
         MainActivity main = main();
         waitShows(main, "老陈悬赏推广");
         View danmu = find(main.getWindow().getDecorView(), "老陈悬赏推广");
