@@ -291,6 +291,8 @@ public class FindHouseDataLoader extends BasePresenter {
                         if (upLoadImageBean != null && upLoadImageBean.getData() != null) {
                             view.showUploadImage(upLoadImageBean);
                         }
+                    } else {
+                        response.body().close();
                     }
                 }
             });
@@ -347,6 +349,8 @@ public class FindHouseDataLoader extends BasePresenter {
                                 String imgUrl=upLoadImageBean.getData().getUrl();
                                 view.showUploadFile(upLoadImageBean);
                             }
+                        } else {
+                            response.body().close();
                         }
                     }
                 });
