@@ -278,6 +278,8 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
                         bundle.putSerializable("upImg", uploadImg);
                         message.setData(bundle);
                         handler.sendMessage(message);
+                    } else {
+                        response.body().close();
                     }
                 }
             });
@@ -325,6 +327,8 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
                             Message message = new Message();
                             message.what = 2;
                             handler.sendMessage(message);
+                        } else {
+                            response.body().close();
                         }
                     }
                 });
