@@ -219,6 +219,8 @@ public class AddArticleActivity extends YlBaseActivity implements ImageStrategy,
                     } catch (JsonParseException e) {
                         upLoadImageBean = null;
                     }
+                } else {
+                    response.body().close();
                 }
                 // Status 1 means success and carries the image path. Any other status, or an
                 // unusable reply, leads to the "image unusable" toast.
