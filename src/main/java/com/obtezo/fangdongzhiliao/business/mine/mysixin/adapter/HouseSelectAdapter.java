@@ -1,5 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter;
 
+import android.text.TextUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -98,8 +99,8 @@ public class HouseSelectAdapter extends BaseAdapter {
         }
         String url = "";
         // Falls back to the first detail picture, and to an empty URL so only the placeholder
-        // shows; this throws if getCover_img returns null.
-        if (houses.get(position).getCover_img().isEmpty()) {
+        // shows; a null cover counts as empty.
+        if (TextUtils.isEmpty(houses.get(position).getCover_img())) {
             if (houses.get(position).getPic_detail().size() > 0) {
                 url = houses.get(position).getPic_detail().get(0);
             }
