@@ -1,5 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.activity;
 
+import android.text.TextUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -220,7 +221,7 @@ public class NewFreshTopActivity extends YlBaseActivity implements MyHouseView {
             String url = "";
             // Uses the cover image when it is non-empty, otherwise the first detail picture. If
             // both are missing, url stays "".
-            if (houseList.get(position).getCover_img().isEmpty()) {
+            if (TextUtils.isEmpty(houseList.get(position).getCover_img())) {
                 if (houseList.get(position).getPic_detail().size() > 0) {
                     url = houseList.get(position).getPic_detail().get(0);
                 }
