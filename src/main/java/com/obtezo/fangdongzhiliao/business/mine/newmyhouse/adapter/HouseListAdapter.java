@@ -1,5 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.adapter;
 
+import android.text.TextUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -124,8 +125,8 @@ public class HouseListAdapter extends BaseRecyclerAdapter<HouseListAdapter.House
         }
 
         // Prefer the cover image, then the first detail picture, else an empty string so Glide
-        // shows the placeholder; a null cover string throws before any fallback is tried.
-        String imgUrl  = house.getCover_img().isEmpty()?house.getPic_detail().size()>0?house.getPic_detail().get(0):"":house.getCover_img();
+        // shows the placeholder; a null cover counts as empty.
+        String imgUrl  = TextUtils.isEmpty(house.getCover_img())?house.getPic_detail().size()>0?house.getPic_detail().get(0):"":house.getCover_img();
 
 
         Glide.with(activity).load(imgUrl).placeholder(R.mipmap.image_back_place).transform(new ImageLoader2.RoundedCornerTransform(activity,6)).dontAnimate().into(holder.houseImage);
