@@ -1,5 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.promotehouse.adapter;
 
+import android.text.TextUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -138,7 +139,7 @@ public class TaskAdapter extends com.andview.refreshview.recyclerview.BaseRecycl
         String url;
         // Uses the first detail picture only when the cover is empty and the list has an entry;
         // otherwise the cover, which may be empty, is loaded.
-        if (task.getBuild().getCover_img().isEmpty() && task.getBuild().getPic_detail() != null && task.getBuild().getPic_detail().size() > 0) {
+        if (TextUtils.isEmpty(task.getBuild().getCover_img()) && task.getBuild().getPic_detail() != null && task.getBuild().getPic_detail().size() > 0) {
             url = task.getBuild().getPic_detail().get(0);
         } else {
             url = task.getBuild().getCover_img();
