@@ -67,9 +67,9 @@ public class MapHouseBannerItemView extends LinearLayout {
 
         String coverImg = data.getCover_img();
 
-        // If the cover is empty, the first detail picture is used instead. getCover_img and
-        // getPic_detail must not be null.
-        if (data.getCover_img().isEmpty() && data.getPic_detail().size() > 0) {
+        // If the cover is empty, the first detail picture is used instead. A null cover counts as
+        // empty; getPic_detail must not be null.
+        if (TextUtils.isEmpty(data.getCover_img()) && data.getPic_detail().size() > 0) {
             coverImg = data.getPic_detail().get(0);
         }
 
