@@ -66,13 +66,19 @@ public class P6PostListingTest {
         return mine;
     }
 
+    /** Me → my houses, the row's edit: the form's first step, once it shows the house's address. */
+    private Activity editMyHouse(String community, String address) throws Exception {
+        Activity mine = myHouses();
+        clickInRow(mine, community, R.id.ly_xiugai);
+        Activity one = next(mine);
+        waitShows(one, address);
+        return one;
+    }
+
     @Test
     public void j31_editMyHouseForSale() throws Exception {
         int houses = StubServer.store().all("house").size();
-        Activity mine = myHouses();
-        clickInRow(mine, "翠湖小区", R.id.ly_xiugai);
-        Activity one = next(mine);
-        waitShows(one, "黄浦区淮海路1号");
+        Activity one = editMyHouse("翠湖小区", "黄浦区淮海路1号");
         ((EditText) one.findViewById(R.id.m_price_all)).setText("118");
         one.findViewById(R.id.next_btn).performClick();
         Activity two = next(one);
@@ -107,10 +113,7 @@ public class P6PostListingTest {
     @Test
     public void j31_editASaleSavedWithoutPropertyRightAndAddAWeChatId() throws Exception {
         house().addProperty("property_right", ""); // 房屋属性 is optional on the form
-        Activity mine = myHouses();
-        clickInRow(mine, "翠湖小区", R.id.ly_xiugai);
-        Activity one = next(mine);
-        waitShows(one, "黄浦区淮海路1号");
+        Activity one = editMyHouse("翠湖小区", "黄浦区淮海路1号");
         one.findViewById(R.id.next_btn).performClick();
         Activity two = next(one);
         two.findViewById(R.id.next_btn).performClick();
@@ -138,10 +141,7 @@ public class P6PostListingTest {
     @Test
     public void j32_editMyHouseForRent() throws Exception {
         int houses = StubServer.store().all("house").size();
-        Activity mine = myHouses();
-        clickInRow(mine, "静安公寓", R.id.ly_xiugai);
-        Activity one = next(mine);
-        waitShows(one, "静安区南京西路2号");
+        Activity one = editMyHouse("静安公寓", "静安区南京西路2号");
         ((EditText) one.findViewById(R.id.m_price_month)).setText("6200");
         one.findViewById(R.id.next_btn).performClick();
         Activity two = next(one);
@@ -161,10 +161,7 @@ public class P6PostListingTest {
         rent.addProperty("others_fee", "150");
         rent.add("furniture_array_edit", new JsonParser().parse("[{\"id\":\"11\",\"name\":\"冰箱\",\"url\":\"\",\"status\":\"1\"}]"));
         rent.add("room_furniture_array_edit", new JsonParser().parse("[{\"id\":\"21\",\"name\":\"床\",\"url\":\"\",\"status\":\"1\"}]"));
-        Activity mine = myHouses();
-        clickInRow(mine, "静安公寓", R.id.ly_xiugai);
-        Activity one = next(mine);
-        waitShows(one, "静安区南京西路2号");
+        Activity one = editMyHouse("静安公寓", "静安区南京西路2号");
         ((EditText) one.findViewById(R.id.m_price_month)).setText("6200");
         one.findViewById(R.id.next_btn).performClick();
         Activity two = next(one);
