@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.contract.TopNewsContract;
 import com.obtezo.fangdongzhiliao.business.huzhutopnews.presenter.ArticlePresenter;
-import com.obtezo.fangdongzhiliao.business.main.adapter3.TopNewsAdapter;
+import com.obtezo.fangdongzhiliao.business.main.adapter.task.TopNewsAdapter;
 import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseFragment;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;

@@ -7,7 +7,7 @@ import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.main.adapter2.QaNewAdapter;
+import com.obtezo.fangdongzhiliao.business.main.adapter.qa.QaNewAdapter;
 import com.obtezo.fangdongzhiliao.business.main.bean.qa.QaListNewModel;
 import com.obtezo.fangdongzhiliao.business.main.view.QaListListener;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;

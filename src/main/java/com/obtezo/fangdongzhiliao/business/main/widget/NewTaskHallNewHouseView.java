@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.main.adapter3.TaskHallAdapter;
+import com.obtezo.fangdongzhiliao.business.main.adapter.task.TaskHallAdapter;
 import com.obtezo.fangdongzhiliao.business.main.view.ScrollBanner;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 import com.obtezo.fangdongzhiliao.business.newbuild.adapter.NewBuildingAdapter2;

@@ -48,7 +48,7 @@ import com.obtezo.fangdongzhiliao.business.mainnews.adapter.HotNewsAdapter;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.HotNewsModel;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationDetailModel;
 import com.obtezo.fangdongzhiliao.business.mainnews.contract.MainNewsDetailContract;
-import com.obtezo.fangdongzhiliao.business.mainnews.b.InformationDetailPresenter;
+import com.obtezo.fangdongzhiliao.business.mainnews.presenter.InformationDetailPresenter;
 import com.obtezo.fangdongzhiliao.business.mainnews.widget.InformationNewBuildView;
 import com.obtezo.fangdongzhiliao.business.newbuild.loader.MyJzvdStd;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;

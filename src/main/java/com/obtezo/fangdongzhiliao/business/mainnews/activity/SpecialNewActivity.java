@@ -17,7 +17,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
 import com.obtezo.fangdongzhiliao.business.mainnews.adapter.SpecialNewSimpleAdapter;
-import com.obtezo.fangdongzhiliao.business.mainnews.b.SpecialNewPresenter;
+import com.obtezo.fangdongzhiliao.business.mainnews.presenter.SpecialNewPresenter;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationModel;
 import com.obtezo.fangdongzhiliao.business.mainnews.contract.NewsItemContract;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpBaseActivity;

@@ -29,7 +29,7 @@ import com.obtezo.fangdongzhiliao.business.mainnews.adapter.MultiTypeNewsAdapter
 import com.obtezo.fangdongzhiliao.business.mainnews.adapter.SystemConfigAdapter;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.MainInformationModel;
 import com.obtezo.fangdongzhiliao.business.mainnews.bean.NewsSystemConfigModel;
-import com.obtezo.fangdongzhiliao.business.mainnews.b.MainInformationPresenter;
+import com.obtezo.fangdongzhiliao.business.mainnews.presenter.MainInformationPresenter;
 import com.obtezo.fangdongzhiliao.business.mainnews.contract.MainInformationContract;
 import com.obtezo.fangdongzhiliao.business.mainnews.widget.NewsSystemInformationBannerView;
 import com.obtezo.fangdongzhiliao.business.mainnews.widget.ShortMessageNewsView;

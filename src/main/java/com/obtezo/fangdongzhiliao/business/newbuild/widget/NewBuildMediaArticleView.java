@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.main.adapter3.TopNewsAdapter;
+import com.obtezo.fangdongzhiliao.business.main.adapter.task.TopNewsAdapter;
 import com.obtezo.fangdongzhiliao.business.main.bean.task.TopNewsModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;

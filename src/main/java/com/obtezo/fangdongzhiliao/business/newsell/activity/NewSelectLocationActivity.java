@@ -19,7 +19,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.view.MyListView;
-import com.obtezo.fangdongzhiliao.business.newsell.adapter.c.PoiAdapter;
+import com.obtezo.fangdongzhiliao.business.newsell.adapter.PoiAdapter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.AddressBean;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;

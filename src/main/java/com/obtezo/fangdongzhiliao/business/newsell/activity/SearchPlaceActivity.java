@@ -14,7 +14,7 @@ import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.newsell.adapter.c.LocationListAdapter;
+import com.obtezo.fangdongzhiliao.business.newsell.adapter.LocationListAdapter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.LocationListBean;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;

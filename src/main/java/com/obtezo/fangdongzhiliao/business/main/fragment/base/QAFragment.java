@@ -20,7 +20,7 @@ import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.main.adapter2.QaAdapter;
+import com.obtezo.fangdongzhiliao.business.main.adapter.qa.QaAdapter;
 import com.obtezo.fangdongzhiliao.business.main.bean.qa.QaListBean;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;

@@ -55,7 +55,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.bean.LocationDetailMod
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.callback.FindHouseDataCallback;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter.FindHouseDataLoader;
 import com.obtezo.fangdongzhiliao.business.newsell.activity.SelectLocationActivity;
-import com.obtezo.fangdongzhiliao.business.newsell.adapter.b.ImagePreviewAdapter;
+import com.obtezo.fangdongzhiliao.business.newsell.adapter.ImagePreviewAdapter;
 import com.obtezo.fangdongzhiliao.business.newsell.bean.UpLoadImageBean;
 import com.obtezo.fangdongzhiliao.business.newsell.util.picker.OptionsPickerView;
 import com.obtezo.fangdongzhiliao.framwork.activity.BaseActivity;

@@ -6,7 +6,7 @@ import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter.MessageAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.MessageBean;
-import com.obtezo.fangdongzhiliao.business.mine.mysixin.presenter2.MessagePresenter;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.request.MessagePresenter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.MessageView;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 

@@ -19,7 +19,7 @@ import com.obtezo.fangdongzhiliao.business.mine.focushouse.activity.MyCollectAct
 import com.obtezo.fangdongzhiliao.business.mine.myfeet.activity.MyFeetActivity;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter.MessageListAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.SixinNewBean;
-import com.obtezo.fangdongzhiliao.business.mine.mysixin.presenter2.SixinListPresenter;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.request.SixinListPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.SixinNewView;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.widget.SmartEmptyView;

@@ -32,7 +32,7 @@ import com.obtezo.fangdongzhiliao.business.main.view.MyListView;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter.HouseSelectAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter.SixinListAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.SixinListHaveBean;
-import com.obtezo.fangdongzhiliao.business.mine.mysixin.presenter2.LetterPresenter;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.request.LetterPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.SixinView;
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ConfigPrefs;

@@ -9,7 +9,7 @@ import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter.UserZanAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.UserZanBean;
-import com.obtezo.fangdongzhiliao.business.mine.mysixin.presenter2.ZanPresenter;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.request.ZanPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.ZanView;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 

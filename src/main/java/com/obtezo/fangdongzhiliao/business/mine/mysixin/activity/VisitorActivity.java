@@ -12,7 +12,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.adapter.VisitorAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.VisitorBean;
-import com.obtezo.fangdongzhiliao.business.mine.mysixin.presenter2.VisitorPresenter;
+import com.obtezo.fangdongzhiliao.business.mine.mysixin.request.VisitorPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.view.VisitorView;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 

@@ -13,7 +13,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.adapter.RecordAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.bean.RecordBean;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.callback.RecordClickListener;
-import com.obtezo.fangdongzhiliao.business.mine.mywallet.c.RecordPresenter;
+import com.obtezo.fangdongzhiliao.business.mine.mywallet.presenter.RecordPresenter;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 import java.util.ArrayList;

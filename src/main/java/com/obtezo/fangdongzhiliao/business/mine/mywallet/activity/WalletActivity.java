@@ -12,7 +12,7 @@ import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.bean.WalletBean;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.callback.WalletListener;
-import com.obtezo.fangdongzhiliao.business.mine.mywallet.c.BalancePresenter;
+import com.obtezo.fangdongzhiliao.business.mine.mywallet.presenter.BalancePresenter;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 
 /**

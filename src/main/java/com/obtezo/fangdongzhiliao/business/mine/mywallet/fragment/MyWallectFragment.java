@@ -10,7 +10,7 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.adapter.WalletRecordAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.bean.WFBean;
-import com.obtezo.fangdongzhiliao.business.mine.mywallet.c.BillPresenter;
+import com.obtezo.fangdongzhiliao.business.mine.mywallet.presenter.BillPresenter;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.callback.WFPageListener;
 import com.obtezo.fangdongzhiliao.framwork.fragment.BaseFragment;
 

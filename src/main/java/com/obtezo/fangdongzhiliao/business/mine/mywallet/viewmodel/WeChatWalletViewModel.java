@@ -9,7 +9,7 @@ import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
-import com.obtezo.fangdongzhiliao.business.mine.mywallet.b.WalletContract;
+import com.obtezo.fangdongzhiliao.business.mine.mywallet.contract.WalletContract;
 import com.obtezo.fangdongzhiliao.business.mine.mywallet.bean.WalletBean;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.andview.refreshview.XRefreshView;
 import com.andview.refreshview.XRefreshViewFooter;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.mine.taskhall.a.a.TaskListAdapter;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.adapter.TaskListAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.contract.TaskListContract;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.presenter.TaskListViewPresenter;

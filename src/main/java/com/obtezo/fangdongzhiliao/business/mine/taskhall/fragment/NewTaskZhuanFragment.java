@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.mine.taskhall.a.a.TaskListAdapter;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.adapter.TaskListAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.TaskRuleActivity;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.callback.TaskListCallback;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.choujiang.activity.LuckyDrawActivity;
-import com.obtezo.fangdongzhiliao.business.main.adapter3.LuckyDrawAdapter;
+import com.obtezo.fangdongzhiliao.business.main.adapter.task.LuckyDrawAdapter;
 import com.obtezo.fangdongzhiliao.business.main.bean.task.LuckyDrawTypeModel;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.main.adapter2.QaNewAdapter;
+import com.obtezo.fangdongzhiliao.business.main.adapter.qa.QaNewAdapter;
 import com.obtezo.fangdongzhiliao.business.main.bean.qa.QaListNewModel;
 import com.obtezo.fangdongzhiliao.business.main.decoration.DividerItemDecoration;
 import com.obtezo.fangdongzhiliao.business.main.fragment.base.NewTaskHallFragment;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obtezo.fangdongzhiliao.R;
-import com.obtezo.fangdongzhiliao.business.main.adapter3.TaskListAdapter;
+import com.obtezo.fangdongzhiliao.business.main.adapter.task.TaskListAdapter;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 
