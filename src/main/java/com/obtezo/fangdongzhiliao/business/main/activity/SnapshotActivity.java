@@ -82,7 +82,7 @@ public class SnapshotActivity extends NdAnalyticsActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return ImageDetailFragment.a(this.urls.get(position));
+            return ImageDetailFragment.newInstance(this.urls.get(position));
         }
     }
 }

@@ -183,7 +183,7 @@ public class AddTagActivity extends YlBaseActivity {
         public Fragment getItem(int position) {
             // Each page shows the image's stored path.
             String url = images.get(position).getOss_path();
-            return ImageDetailFragment.a(url);
+            return ImageDetailFragment.newInstance(url);
         }
     }
 }

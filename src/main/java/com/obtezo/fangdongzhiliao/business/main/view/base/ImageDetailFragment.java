@@ -19,7 +19,7 @@ public class ImageDetailFragment extends Fragment {
     private static final String ARG_URL = "url";
 
     /** A page showing the image at url. */
-    public static Fragment a(String url) {
+    public static Fragment newInstance(String url) {
         ImageDetailFragment fragment = new ImageDetailFragment();
         Bundle args = new Bundle();
         args.putString(ARG_URL, url);
