@@ -174,7 +174,7 @@ public class ActivityNavigator {
             return;
         }
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings((Context) activity);
+            PopupHelper.showSettings(activity);
         } else {
             Intent intent = new Intent(activity, SixinNewActivity.class);
             intent.putExtra("to", model.getUid());
@@ -212,7 +212,7 @@ public class ActivityNavigator {
 
     public static void openReplyComment(Activity activity, String build_id, String type) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings((Context) activity);
+            PopupHelper.showSettings(activity);
         } else {
             Intent intent = new Intent(activity, ReplyCommentActivity.class);
             intent.putExtra("build_id", build_id);
@@ -224,7 +224,7 @@ public class ActivityNavigator {
 
     public static void openReplyFindComment(Activity activity, String build_id, String type) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings((Context) activity);
+            PopupHelper.showSettings(activity);
         } else {
             Intent intent = new Intent(activity, ReplyFindCommentActivity.class);
             intent.putExtra("build_id", build_id);

@@ -113,7 +113,7 @@ public class PopupHelper {
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
         popup.setAnimationStyle(R.style.AnimBottom);
-        popup.showAtLocation(((Activity) Objects.requireNonNull(activity)).findViewById(android.R.id.content).getRootView(), Gravity.BOTTOM, 0, 0);
+        popup.showAtLocation(Objects.requireNonNull(activity).findViewById(android.R.id.content).getRootView(), Gravity.BOTTOM, 0, 0);
         TitleBarHelper.setBackgroundAlpha(0.5f, activity);
         ListView listView = inflate.findViewById(R.id.list_price);
         FrameLayout cancel_price = inflate.findViewById(R.id.cancel_price);
@@ -167,7 +167,7 @@ public class PopupHelper {
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
         popup.setAnimationStyle(R.style.AnimBottom);
-        popup.showAtLocation(((Activity) Objects.requireNonNull(activity)).findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
+        popup.showAtLocation(Objects.requireNonNull(activity).findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
         TitleBarHelper.setBackgroundAlpha(0.5f, activity);
         PriceListAdapter adapter = new PriceListAdapter(activity, dataBeans, isWan);
         listView.setAdapter(adapter);
@@ -565,25 +565,25 @@ public class PopupHelper {
         PopupWindow popup = new PopupWindow(inflate, MyApplication.getScreenWidth() * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
-        popup.showAtLocation(((Activity) Objects.requireNonNull(activity)).findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
+        popup.showAtLocation(Objects.requireNonNull(activity).findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
         TitleBarHelper.setBackgroundAlpha(0.5f, activity);
 
-        String str1 = "尊敬的" + SharedPrefs.get("nickName", "") + "用户您好，系统免费赠送您一张发布首页";
-        String str2 = str1 + couponName + "，让更多的人发现房源，帮助您快速提升曝光率。";
+        String greeting = "尊敬的" + SharedPrefs.get("nickName", "") + "用户您好，系统免费赠送您一张发布首页";
+        String message = greeting + couponName + "，让更多的人发现房源，帮助您快速提升曝光率。";
 
-        SpannableStringBuilder builder = new SpannableStringBuilder(str2);
+        SpannableStringBuilder builder = new SpannableStringBuilder(message);
         ColorStateList colorStateList = null;
         // getColorStateList(int) on Context needs API 23. Below that, colorStateList stays null
         // and the span changes only typeface and size, not colour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             colorStateList = activity.getColorStateList(R.color.color_6655e2);
         }
         //推广券名称高亮
         TextAppearanceSpan textSpan = new TextAppearanceSpan("serif", Typeface.NORMAL, activity.getResources().getDimensionPixelSize(R.dimen.d_13), colorStateList, null);
-        // The span covers exactly the coupon name inside str2, because str2 is built as str1 +
-        // couponName + tail. For example, if str1 is 20 chars and the name is 5, the span is [20,
-        // 25). Changing how str2 is assembled shifts these indexes.
-        builder.setSpan(textSpan, str1.length(), str1.length() + couponName.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        // The span covers exactly the coupon name inside message, because message is built as
+        // greeting + couponName + tail. For example, if greeting is 20 chars and the name is 5, the
+        // span is [20, 25). Changing how message is assembled shifts these indexes.
+        builder.setSpan(textSpan, greeting.length(), greeting.length() + couponName.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         pop_content.setText(builder);
 
         //查看
