@@ -42,10 +42,10 @@ public class HousePublishPresenter extends BasePresenter {
     }
 
     /**
-     * i is not used for the upload. It is only passed back with each result so the view can tell
-     * which group the images belong to.
+     * position is not used for the upload. It is only passed back with each result so the view can
+     * tell which group the images belong to.
      */
-    public void uploadImages(List<String> list, final int i) {
+    public void uploadImages(List<String> list, final int position) {
         this.uploadedCount = 0;
 
         // A new single-thread executor is created for each call, so the files of one batch are
@@ -53,9 +53,9 @@ public class HousePublishPresenter extends BasePresenter {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
 
 
-        for (int i3 = 0; i3 < list.size(); i3++) {
+        for (int i = 0; i < list.size(); i++) {
 
-            final File file = new File(list.get(i3));
+            final File file = new File(list.get(i));
 
             // Each file is wrapped in its own one-item list so each upload reports on its own.
             final List<File> arrayList = new ArrayList<>();
@@ -80,7 +80,7 @@ public class HousePublishPresenter extends BasePresenter {
                                 // onImageUploaded is called once for each successful file, in the
                                 // order the replies arrive. Failed files are only counted and are
                                 // never reported to the view.
-                                HousePublishPresenter.this.view.onImageUploaded(upLoadImageBean, i);
+                                HousePublishPresenter.this.view.onImageUploaded(upLoadImageBean, position);
                             }
 
                             @Override
@@ -100,10 +100,10 @@ public class HousePublishPresenter extends BasePresenter {
     }
 
     /**
-     * z chooses between the add endpoint and the edit endpoint.
+     * isAdd chooses between the add endpoint and the edit endpoint.
      */
-    public void submitHouse(Map<String, String> map, boolean z) {
-        HttpRequestManager.getInstance().post(z ? ApiUrls.addNewSecondHouse : ApiUrls.editNewSecondHouse, map, new HttpCallback() {
+    public void submitHouse(Map<String, String> map, boolean isAdd) {
+        HttpRequestManager.getInstance().post(isAdd ? ApiUrls.addNewSecondHouse : ApiUrls.editNewSecondHouse, map, new HttpCallback() {
             @Override
             public void onStart() {
                 HousePublishPresenter.this.showProgress();

@@ -29,9 +29,9 @@ public class NewHouseDetailPresenter extends BasePresenter {
         this.view = newHouseDetailView;
     }
 
-    public void loadDetail(String str) {
+    public void loadDetail(String bid) {
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("bid", str);
+        hashMap.put("bid", bid);
         hashMap.put("channel", "5");
         // A stored uid of 0 is sent when no uid has been saved.
         hashMap.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
@@ -64,14 +64,13 @@ public class NewHouseDetailPresenter extends BasePresenter {
     }
 
     /**
-     * str is the latitude and str2 the longitude. No progress indicator is shown, and network
-     * failures are ignored without any message.
+     * No progress indicator is shown, and network failures are ignored without any message.
      */
-    public void loadLocation(String str, String str2) {
+    public void loadLocation(String latitude, String longitude) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("channel", "5");
-        hashMap.put("latitude", str);
-        hashMap.put("longitude", str2);
+        hashMap.put("latitude", latitude);
+        hashMap.put("longitude", longitude);
         HttpRequestManager.getInstance().post(ApiUrls.locationDetail, hashMap, new HttpCallback() {
             @Override
             public void onStart() {

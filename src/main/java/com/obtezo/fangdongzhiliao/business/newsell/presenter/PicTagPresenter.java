@@ -50,14 +50,13 @@ public class PicTagPresenter extends BasePresenter {
     }
 
     /**
-     * str is sent as pic_id and str2 as tag_id. The view always receives the parsed HeadBean and
-     * has to check its code itself.
+     * The view always receives the parsed HeadBean and has to check its code itself.
      */
-    public void addTag(String str, String str2) {
+    public void addTag(String picId, String tagId) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("access_token", "YOUR_ACCESS_TOKEN");
-        hashMap.put("pic_id", str);
-        hashMap.put("tag_id", str2);
+        hashMap.put("pic_id", picId);
+        hashMap.put("tag_id", tagId);
         HttpRequestManager.getInstance().post(ApiUrls.addTag, hashMap, new HttpCallback() {
             @Override
             public void onStart() {
