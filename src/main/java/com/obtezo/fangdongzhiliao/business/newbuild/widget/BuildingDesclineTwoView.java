@@ -50,10 +50,10 @@ public class BuildingDesclineTwoView extends LinearLayout {
     /**
      * 设置两组名称和描述文本
      */
-    public void setTexts(String str, String txt, String str2, String txt2) {
-        textName.setText(str);
+    public void setTexts(String name, String txt, String name2, String txt2) {
+        textName.setText(name);
         textDesc.setText(txt);
-        textName2.setText(str2);
+        textName2.setText(name2);
         textDesc2.setText(txt2);
         textDesc.setTextColor(Color.parseColor("#333333"));
         textDesc2.setTextColor(Color.parseColor("#333333"));

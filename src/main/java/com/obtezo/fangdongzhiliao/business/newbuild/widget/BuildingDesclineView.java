@@ -54,17 +54,17 @@ public class BuildingDesclineView extends LinearLayout {
   /**
    * 设置名称和描述文本，不显示icon
    */
-  public void setText(String str, String txt) {
+  public void setText(String name, String txt) {
     // An icon id of 0 means no icon, so the icon view is hidden.
-    setTextWithIcon(str, txt, 0);
+    setTextWithIcon(name, txt, 0);
   }
 
 
   /**
    * 设置显示iconTextView，icon为0时隐藏
    */
-  public void setTextWithIcon(String str, String txt, int icons) {
-    textName.setText(str);
+  public void setTextWithIcon(String name, String txt, int icons) {
+    textName.setText(name);
     if (icons == 0) {
       icon.setVisibility(GONE);
     } else {
@@ -81,8 +81,8 @@ public class BuildingDesclineView extends LinearLayout {
   /**
    * 设置显示iconTextView，点击描述打开坐标位置
    */
-  public void setTextWithLocation(String str, final String txt, int icons, String color, final String longitude, final String latitude) {
-    textName.setText(str);
+  public void setTextWithLocation(String name, final String txt, int icons, String color, final String longitude, final String latitude) {
+    textName.setText(name);
     if (icons == 0) {
       icon.setVisibility(GONE);
     } else {
