@@ -60,25 +60,20 @@ public class RoomListAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
         RoomViewHolder roomViewHolder;
-        View view2;
         // The view is inflated and its holder cached only on first use. Recycled rows get all
         // their text, colours and listeners set again below.
         if (view == null) {
-            RoomViewHolder roomViewHolder2 = new RoomViewHolder();
-            View inflate = View.inflate(this.activity, R.layout.item_room_list, null);
-            roomViewHolder2.itemLayout = (LinearLayout) inflate.findViewById(R.id.item);
-            roomViewHolder2.nameText = (TextView) inflate.findViewById(R.id.text1);
-            roomViewHolder2.typeText = (TextView) inflate.findViewById(R.id.text2);
-            roomViewHolder2.bathroomText = (TextView) inflate.findViewById(R.id.text3);
-            roomViewHolder2.sizeText = (TextView) inflate.findViewById(R.id.text4);
-            roomViewHolder2.deleteButton = (ImageView) inflate.findViewById(R.id.item_del);
-            inflate.setTag(roomViewHolder2);
-            view2 = inflate;
-            roomViewHolder = roomViewHolder2;
+            roomViewHolder = new RoomViewHolder();
+            view = View.inflate(this.activity, R.layout.item_room_list, null);
+            roomViewHolder.itemLayout = (LinearLayout) view.findViewById(R.id.item);
+            roomViewHolder.nameText = (TextView) view.findViewById(R.id.text1);
+            roomViewHolder.typeText = (TextView) view.findViewById(R.id.text2);
+            roomViewHolder.bathroomText = (TextView) view.findViewById(R.id.text3);
+            roomViewHolder.sizeText = (TextView) view.findViewById(R.id.text4);
+            roomViewHolder.deleteButton = (ImageView) view.findViewById(R.id.item_del);
+            view.setTag(roomViewHolder);
         } else {
-            RoomViewHolder roomViewHolder3 = (RoomViewHolder) view.getTag();
-            view2 = view;
-            roomViewHolder = roomViewHolder3;
+            roomViewHolder = (RoomViewHolder) view.getTag();
         }
         // Background is reset on every bind because a recycled header row would otherwise keep its
         // white background.
@@ -148,6 +143,6 @@ public class RoomListAdapter extends BaseAdapter {
                 RoomListAdapter.this.notifyDataSetChanged();
             }
         });
-        return view2;
+        return view;
     }
 }
