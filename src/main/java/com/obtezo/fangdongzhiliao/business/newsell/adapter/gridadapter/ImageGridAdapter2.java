@@ -69,17 +69,16 @@ public class ImageGridAdapter2 extends BaseAdapter {
         }
         if (position == 0) {
             Glide.with(this.context).load(Integer.valueOf(R.mipmap.rental_icon_wechat_img)).into(imageViewHolder.previewImage);
-            // 4 is View.INVISIBLE, so the button still takes up space and the cell keeps the same
-            // layout as an image cell.
-            imageViewHolder.deleteButton.setVisibility(4);
+            // The button still takes up space, so the cell keeps the same layout as an image cell.
+            imageViewHolder.deleteButton.setVisibility(View.INVISIBLE);
         } else if (position == this.images.size() + 1) {
             Glide.with(this.context).load(Integer.valueOf(R.mipmap.add3)).into(imageViewHolder.previewImage);
-            imageViewHolder.deleteButton.setVisibility(4);
+            imageViewHolder.deleteButton.setVisibility(View.INVISIBLE);
         } else {
-            // 0 is View.VISIBLE. It is set again here because a recycled view may last have been
-            // bound as a sample or add cell.
-            imageViewHolder.previewImage.setVisibility(0);
-            imageViewHolder.deleteButton.setVisibility(0);
+            // Visibility is set again here because a recycled view may last have been bound as a
+            // sample or add cell.
+            imageViewHolder.previewImage.setVisibility(View.VISIBLE);
+            imageViewHolder.deleteButton.setVisibility(View.VISIBLE);
             // Cell positions are offset by one for the leading sample cell, so cell 1 shows
             // images[0].
             Glide.with(this.context).load(this.images.get(position - 1)).placeholder(R.drawable.pictures_no).dontAnimate().into(imageViewHolder.previewImage);

@@ -79,9 +79,9 @@ public class RoomListAdapter extends BaseAdapter {
         // white background.
         roomViewHolder.itemLayout.setBackgroundColor(Color.parseColor("#f8f8f8"));
         if (i == 0) {
-            // 4 is View.INVISIBLE. The header hides the delete control but keeps the column widths
-            // aligned with the data rows.
-            roomViewHolder.deleteButton.setVisibility(4);
+            // The header hides the delete control but keeps the column widths aligned with the
+            // data rows.
+            roomViewHolder.deleteButton.setVisibility(View.INVISIBLE);
             roomViewHolder.itemLayout.setBackgroundColor(Color.parseColor("#ffffff"));
             roomViewHolder.nameText.setTextColor(Color.parseColor("#444444"));
             roomViewHolder.typeText.setTextColor(Color.parseColor("#444444"));
@@ -94,8 +94,8 @@ public class RoomListAdapter extends BaseAdapter {
             roomViewHolder.bathroomText.setText("独立卫浴");
             roomViewHolder.sizeText.setText("房间大小");
         } else {
-            // 0 is View.VISIBLE, which undoes the hidden state a recycled header row may carry.
-            roomViewHolder.deleteButton.setVisibility(0);
+            // This undoes the hidden state a recycled header row may carry.
+            roomViewHolder.deleteButton.setVisibility(View.VISIBLE);
             // The label number is the row number, so rooms[0] is shown as "房间1". Every other field
             // reads rooms[i - 1].
             roomViewHolder.nameText.setText("房间" + i);
