@@ -119,8 +119,8 @@ public class AddTagActivity extends YlBaseActivity {
             case R.id.back_image:
                 Intent intent1 = new Intent();
                 intent1.putExtra("URL_LIST", (Serializable) imageList);
-                // -1 equals RESULT_OK; the list is returned with any tags added.
-                setResult(-1, intent1);
+                // The list is returned with any tags added.
+                setResult(RESULT_OK, intent1);
                 finish();
                 break;
         }
@@ -133,7 +133,7 @@ public class AddTagActivity extends YlBaseActivity {
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("URL_LIST", (Serializable) imageList);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -141,7 +141,7 @@ public class AddTagActivity extends YlBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result is taken as the new tag for the page currently shown.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             assert data != null;
             imageList.get(currentIndex).setName(data.getStringExtra("tag"));
             tag.setText(imageList.get(currentIndex).getName());
