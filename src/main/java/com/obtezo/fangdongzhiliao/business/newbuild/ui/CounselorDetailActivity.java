@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.newbuild.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -154,7 +153,7 @@ public class CounselorDetailActivity extends MvpBaseActivity<CounselorDetailPres
             if (headBean.getMsg().equals("点赞成功")) {
                 Glide.with(activity).load(R.mipmap.home_icon_like_sele).into(zanImg);
             }
-            ToastUtils.showShortToast((Context) activity, (Object) headBean.getMsg());
+            ToastUtils.showShortToast(activity, headBean.getMsg());
         }
     }
 
@@ -206,7 +205,7 @@ public class CounselorDetailActivity extends MvpBaseActivity<CounselorDetailPres
                     ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Label", counselorDetail.getData().getWechat());
                     cmb.setPrimaryClip(clip);
-                    ToastUtils.showShortToast((Context) activity, (Object) "微信号复制成功");
+                    ToastUtils.showShortToast(activity, "微信号复制成功");
                 }
                 break;
         }

@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -225,27 +224,27 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
      */
     private void showLoading2() {
         if (edtName.getText().toString().isEmpty()){
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入楼盘名称");
+            ToastUtils.showShortToast(activity, "请输入楼盘名称");
             return;
         }
         if (edtName.getText().toString().isEmpty()){
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入楼盘名称");
+            ToastUtils.showShortToast(activity, "请输入楼盘名称");
             return;
         }
         if (selWuye.getSelectorId().isEmpty()){
-            ToastUtils.showShortToast((Context) activity, (Object) "请选择物业类型");
+            ToastUtils.showShortToast(activity, "请选择物业类型");
             return;
         }
         if (propertyRight.isEmpty()){
-            ToastUtils.showShortToast((Context) activity, (Object) "请选择产权年限");
+            ToastUtils.showShortToast(activity, "请选择产权年限");
             return;
         }
         if (buildStatus.getSelectorId().isEmpty()){
-            ToastUtils.showShortToast((Context) activity, (Object) "请选择楼盘状态");
+            ToastUtils.showShortToast(activity, "请选择楼盘状态");
             return;
         }
         if (edtBuildAddress.getText().toString().isEmpty()){
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入楼盘位置");
+            ToastUtils.showShortToast(activity, "请输入楼盘位置");
             return;
         }
         // Reached only after the selected index was checked as non-empty. A value that fails to

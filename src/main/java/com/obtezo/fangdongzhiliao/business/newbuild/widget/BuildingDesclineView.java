@@ -95,7 +95,7 @@ public class BuildingDesclineView extends LinearLayout {
         // Empty coordinates show a toast in place of opening the map. Text that is not a number
         // becomes 0 through parseDoubleOrZero.
         if (StringUtils.isEmpty(longitude) || StringUtils.isEmpty(latitude)) {
-          ToastUtils.showShortToast(getContext(), (Object) "暂无坐标");
+          ToastUtils.showShortToast(getContext(), "暂无坐标");
           return;
         }
         // latitude is passed before longitude, the reverse of this method's parameter order.

@@ -174,7 +174,7 @@ public class BuildingListPriceView extends LinearLayout {
                 // blank max is allowed and means no upper bound.
                 if ((!maxPriceValue.isEmpty() && NumberUtils.parseIntOrNegativeOne(minPriceValue) > NumberUtils.parseIntOrNegativeOne(maxPriceValue)) ||
                         NumberUtils.parseIntOrNegativeOne(maxPriceValue) == 0) {
-                    ToastUtils.showShortToast(getContext(), (Object) "价格区间错误，请重新输入");
+                    ToastUtils.showShortToast(getContext(), "价格区间错误，请重新输入");
                 } else {
                     if (rgPrice.getCheckedRadioButtonId() == R.id.unit_price_button) {
                         selectorListener.onSelected(3, true, minPriceValue, maxPriceValue, priceDescription);

@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.newsell.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -75,7 +74,7 @@ public class CheckTagActivity extends YlBaseActivity implements PicTagView {
             finish();
         } else {
             // On failure the error is shown and the screen closes with no result.
-            ToastUtils.showShortToast((Context) activity, (Object) headBean.getMsg());
+            ToastUtils.showShortToast(activity, headBean.getMsg());
             finish();
         }
 

@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newsell.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
@@ -160,24 +159,24 @@ public class MyCustomActivity extends YlBaseActivity implements View.OnClickList
                 // Only the field for the current price type must be filled; the other is ignored.
                 if (priceType == 1) {
                     if (TextUtils.isEmpty(junjiaPrice)) {
-                        ToastUtils.showShortToast((Context) activity, (Object) "请输入均价");
+                        ToastUtils.showShortToast(activity, "请输入均价");
                         return;
                     }
                 } else {
                     if (TextUtils.isEmpty(zongjiaPrice)) {
-                        ToastUtils.showShortToast((Context) activity, (Object) "请输入总价");
+                        ToastUtils.showShortToast(activity, "请输入总价");
                         return;
                     }
                 }
 
 
                 if (TextUtils.isEmpty(purpose)) {
-                    ToastUtils.showShortToast((Context) activity, (Object) "请输入购房目的");
+                    ToastUtils.showShortToast(activity, "请输入购房目的");
                     return;
                 }
 
                 if (TextUtils.isEmpty(contact)) {
-                    ToastUtils.showShortToast((Context) activity, (Object) "请输入手机号");
+                    ToastUtils.showShortToast(activity, "请输入手机号");
                     return;
                 }
 
@@ -213,7 +212,7 @@ public class MyCustomActivity extends YlBaseActivity implements View.OnClickList
         HttpRequestManager.getInstance().post(url, params, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
-                ToastUtils.showShortToast((Context) activity, (Object) "发布成功");
+                ToastUtils.showShortToast(activity, "发布成功");
                 // Waits 1 second so the success toast can be seen before the page closes.
                 new Thread(new Runnable() {
                     @Override
@@ -233,7 +232,7 @@ public class MyCustomActivity extends YlBaseActivity implements View.OnClickList
 
             @Override
             public void onError(String errMsg) {
-                ToastUtils.showShortToast((Context) activity, (Object) errMsg);
+                ToastUtils.showShortToast(activity, errMsg);
             }
 
             @Override

@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.newsell.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -291,7 +290,7 @@ public class NewSetRentThreeActivity extends YlBaseActivity implements ImageUplo
                     weiboImageAdapter.notifyDataSetChanged();
                     break;
                 case 7:
-                    ToastUtils.showShortToast((Context) activity, (Object) "图片不可用");
+                    ToastUtils.showShortToast(activity, "图片不可用");
                     break;
                 default:
                     break;
@@ -419,7 +418,7 @@ public class NewSetRentThreeActivity extends YlBaseActivity implements ImageUplo
     }
     private void submitHouse() {
         if (coverImage.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请上传封面图");
+            ToastUtils.showShortToast(activity, "请上传封面图");
             return;
         }
         buildImageParams();

@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newsell.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.CardView;
@@ -348,29 +347,29 @@ public class NewSetRentTwoActivity extends YlBaseActivity implements HouseInfoVi
         // Whitespace is removed before the emptiness test, so a title of only spaces is rejected.
         // The text sent onward is the unstripped original.
         if (StringUtils.removeWhitespace(edtTitle.getText().toString()).isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入房源标题");
+            ToastUtils.showShortToast(activity, "请输入房源标题");
             return;
         }
         if (StringUtils.removeWhitespace(edtDesc.getText().toString()).isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入房源介绍");
+            ToastUtils.showShortToast(activity, "请输入房源介绍");
             return;
         }
         if (tags.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请选择房源标签");
+            ToastUtils.showShortToast(activity, "请选择房源标签");
             return;
         }
         if (buildLevel.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入楼层");
+            ToastUtils.showShortToast(activity, "请输入楼层");
             return;
         }
         if (buildLevelTotal.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入总楼层");
+            ToastUtils.showShortToast(activity, "请输入总楼层");
             return;
         }
         // The floor numbers are compared as integers, so floor 5 of 3 is refused. Equal values,
         // such as 6 of 6, pass.
         if (Integer.parseInt(buildLevel) > Integer.parseInt(buildLevelTotal)) {
-            ToastUtils.showShortToast((Context) activity, (Object) "当前楼层不能大于总楼层");
+            ToastUtils.showShortToast(activity, "当前楼层不能大于总楼层");
             return;
         }
         intent.putExtra("title", title);
@@ -546,7 +545,7 @@ public class NewSetRentTwoActivity extends YlBaseActivity implements HouseInfoVi
                             addSelectedHouseTag(houseTagOptions.get(finalJ).getName());
                         }
                     } else {
-                        ToastUtils.showShortToast((Context) activity, (Object) "标签最多10个");
+                        ToastUtils.showShortToast(activity, "标签最多10个");
                     }
                 }
             });
@@ -609,7 +608,7 @@ public class NewSetRentTwoActivity extends YlBaseActivity implements HouseInfoVi
                             addSelectedRoomateTag(personTagOptions.get(finalJ).getName());
                         }
                     } else {
-                        ToastUtils.showShortToast((Context) activity, (Object) "标签最多10个");
+                        ToastUtils.showShortToast(activity, "标签最多10个");
                     }
                 }
             });

@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.newsell.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
@@ -310,47 +309,47 @@ public class NewSetSellOneActivity extends YlBaseActivity implements HouseDetail
         // Province is set only by the location result or by loaded house data, so it stands in for
         // "an address was chosen".
         if (province.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请选择地址");
+            ToastUtils.showShortToast(activity, "请选择地址");
             return;
         }
         if (houseType.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请选择房源类型");
+            ToastUtils.showShortToast(activity, "请选择房源类型");
             return;
         }
         if (makeup.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请选择装修情况");
+            ToastUtils.showShortToast(activity, "请选择装修情况");
             return;
         }
         // Only roomNum is checked, because one selection in the layout picker sets the room, hall
         // and toilet codes together.
         if (roomNum.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请选择户型");
+            ToastUtils.showShortToast(activity, "请选择户型");
             return;
         }
         if (direction.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请选择朝向");
+            ToastUtils.showShortToast(activity, "请选择朝向");
             return;
         }
         if (mEdtArea.getText().toString().isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入面积");
+            ToastUtils.showShortToast(activity, "请输入面积");
             return;
         }
         if (mPriceAll.getText().toString().isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入房源总价");
+            ToastUtils.showShortToast(activity, "请输入房源总价");
             return;
         }
         if (edtThisFloor.getText().toString().isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入当前楼层");
+            ToastUtils.showShortToast(activity, "请输入当前楼层");
             return;
         }
         if (edtAllFloor.getText().toString().isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请输入总楼层");
+            ToastUtils.showShortToast(activity, "请输入总楼层");
             return;
         }
         // Both fields are known to be non-empty here, but Integer.parseInt still throws on text
         // that is not a whole number.
         if (Integer.parseInt(edtThisFloor.getText().toString()) > Integer.parseInt(edtAllFloor.getText().toString().toString())) {
-            ToastUtils.showShortToast((Context) activity, (Object) "当前楼层不能大于总楼层");
+            ToastUtils.showShortToast(activity, "当前楼层不能大于总楼层");
             return;
         }
         Intent intent = new Intent(activity, NewSetSellTwoActivity.class);

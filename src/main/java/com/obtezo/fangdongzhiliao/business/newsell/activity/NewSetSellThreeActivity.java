@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.newsell.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -155,7 +154,7 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
                     weiboImgAdapter.notifyDataSetChanged();
                     break;
                 case 7:
-                    ToastUtils.showShortToast((Context) activity, (Object) "图片不可用");
+                    ToastUtils.showShortToast(activity, "图片不可用");
                     break;
                 default:
                     break;
@@ -420,12 +419,12 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
     private void submitHouse() {
         buildImageParams();
         if (coverImageUrl.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请上传封面图");
+            ToastUtils.showShortToast(activity, "请上传封面图");
             return;
         }
 
         if (proOwnerPicsParam.isEmpty()) {
-            ToastUtils.showShortToast((Context) activity, (Object) "请上传房产证");
+            ToastUtils.showShortToast(activity, "请上传房产证");
             return;
         }
 

@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newsell.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -52,13 +51,13 @@ public class HouseDetailPresenter extends BasePresenter {
                     HouseDetailPresenter.this.view.onHouseDetailLoaded(newHouseDetailModel);
                     return;
                 }
-                ToastUtils.showShortToast((Context) HouseDetailPresenter.this.activity, (Object) newHouseDetailModel.getMsg());
+                ToastUtils.showShortToast(HouseDetailPresenter.this.activity, newHouseDetailModel.getMsg());
             }
 
             @Override
             public void onFailure(String str) {
                 HouseDetailPresenter.this.hideProgress();
-                ToastUtils.showShortToast((Context) HouseDetailPresenter.this.activity, (Object) str);
+                ToastUtils.showShortToast(HouseDetailPresenter.this.activity, str);
             }
         });
     }
@@ -84,7 +83,7 @@ public class HouseDetailPresenter extends BasePresenter {
                     HouseDetailPresenter.this.view.onLocationLoaded(locationDetailModel);
                     return;
                 }
-                ToastUtils.showShortToast((Context) HouseDetailPresenter.this.activity, (Object) locationDetailModel.getMsg());
+                ToastUtils.showShortToast(HouseDetailPresenter.this.activity, locationDetailModel.getMsg());
             }
 
             @Override

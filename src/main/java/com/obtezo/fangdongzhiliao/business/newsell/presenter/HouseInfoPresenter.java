@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newsell.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -61,7 +60,7 @@ public class HouseInfoPresenter extends BasePresenter {
                         HouseInfoPresenter.this.tagPage = 1;
                     }
                 } else {
-                    ToastUtils.showShortToast((Context) HouseInfoPresenter.this.activity, (Object) houseTagModel.getMsg());
+                    ToastUtils.showShortToast(HouseInfoPresenter.this.activity, houseTagModel.getMsg());
                 }
             }
 
@@ -69,7 +68,7 @@ public class HouseInfoPresenter extends BasePresenter {
             @Override
             public void onFailure(String str) {
                 HouseInfoPresenter.this.hideProgress();
-                ToastUtils.showShortToast((Context) HouseInfoPresenter.this.activity, (Object) str);
+                ToastUtils.showShortToast(HouseInfoPresenter.this.activity, str);
             }
         });
     }
@@ -102,14 +101,14 @@ public class HouseInfoPresenter extends BasePresenter {
                         HouseInfoPresenter.this.personPage = 1;
                     }
                 } else {
-                    ToastUtils.showShortToast((Context) HouseInfoPresenter.this.activity, (Object) personTagModel.getMsg());
+                    ToastUtils.showShortToast(HouseInfoPresenter.this.activity, personTagModel.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String str) {
                 HouseInfoPresenter.this.hideProgress();
-                ToastUtils.showShortToast((Context) HouseInfoPresenter.this.activity, (Object) str);
+                ToastUtils.showShortToast(HouseInfoPresenter.this.activity, str);
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newsell.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
@@ -126,13 +125,13 @@ public class HousePublishPresenter extends BasePresenter {
                     return;
                 }
                 // Any non-zero code keeps the user on the form and shows the server's message.
-                ToastUtils.showShortToast((Context) HousePublishPresenter.this.activity, (Object) headBean.getMsg());
+                ToastUtils.showShortToast(HousePublishPresenter.this.activity, headBean.getMsg());
             }
 
             @Override
             public void onFailure(String str) {
                 HousePublishPresenter.this.hideProgress();
-                ToastUtils.showShortToast((Context) HousePublishPresenter.this.activity, (Object) str);
+                ToastUtils.showShortToast(HousePublishPresenter.this.activity, str);
             }
         });
     }

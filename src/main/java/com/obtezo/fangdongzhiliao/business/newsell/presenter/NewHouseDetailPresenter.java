@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newsell.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -52,13 +51,13 @@ public class NewHouseDetailPresenter extends BasePresenter {
                     NewHouseDetailPresenter.this.view.onHouseDetailLoaded(newHouseDetailModel);
                     return;
                 }
-                ToastUtils.showShortToast((Context) NewHouseDetailPresenter.this.activity, (Object) newHouseDetailModel.getMsg());
+                ToastUtils.showShortToast(NewHouseDetailPresenter.this.activity, newHouseDetailModel.getMsg());
             }
 
             @Override
             public void onFailure(String str) {
                 NewHouseDetailPresenter.this.hideProgress();
-                ToastUtils.showShortToast((Context) NewHouseDetailPresenter.this.activity, (Object) str);
+                ToastUtils.showShortToast(NewHouseDetailPresenter.this.activity, str);
             }
         });
     }
@@ -83,7 +82,7 @@ public class NewHouseDetailPresenter extends BasePresenter {
                     NewHouseDetailPresenter.this.view.onLocationDetailLoaded(locationDetailModel);
                     return;
                 }
-                ToastUtils.showShortToast((Context) NewHouseDetailPresenter.this.activity, (Object) locationDetailModel.getMsg());
+                ToastUtils.showShortToast(NewHouseDetailPresenter.this.activity, locationDetailModel.getMsg());
             }
 
             @Override
