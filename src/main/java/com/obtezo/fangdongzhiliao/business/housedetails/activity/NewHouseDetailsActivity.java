@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.housedetails.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -288,7 +287,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             public void displayImage(Context context, Object path, final ImageView imageView) {
                 // Each banner path is an ImageModel and is loaded by its oss path as a bitmap, so
                 // the first image can be kept for sharing.
-                Glide.with((Activity) activity).load(((ImageModel) path).getOss_path()).asBitmap().into(new SimpleTarget() {
+                Glide.with(activity).load(((ImageModel) path).getOss_path()).asBitmap().into(new SimpleTarget() {
                     @Override
                     public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
                         onBitmapLoaded((Bitmap) resource, glideAnimation);
@@ -722,7 +721,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             int index = NumberUtils.randomInt(ad.getData().getPic_url().size());
 
             Glide.with(activity)
-                    .load((String) ad.getData().getPic_url().get(index))
+                    .load(ad.getData().getPic_url().get(index))
                     .into(houseDetailImageAd);
             houseDetailImageAd.setVisibility(View.VISIBLE);
 
@@ -732,9 +731,9 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
                 public void onSingleClick(View v) {
                     ActivityNavigator.openRoute(
                             activity,
-                            (String) ad.getData().getAndroid_url().get(index),
-                            (String) ad.getData().getIs_tab().get(index),
-                            (String) ad.getData().getApp_tab().get(index));
+                            ad.getData().getAndroid_url().get(index),
+                            ad.getData().getIs_tab().get(index),
+                            ad.getData().getApp_tab().get(index));
                 }
             });
         }

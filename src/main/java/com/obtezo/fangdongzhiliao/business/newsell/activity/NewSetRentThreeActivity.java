@@ -267,10 +267,10 @@ public class NewSetRentThreeActivity extends YlBaseActivity implements ImageUplo
                     // The activity may be gone by the time an upload finishes; Glide is skipped
                     // then.
                     if (activity != null) {
-                        Glide.with((Activity) activity).load(coverImage).dontAnimate().into(fengmiantu);
+                        Glide.with(activity).load(coverImage).dontAnimate().into(fengmiantu);
                         fengmianLl.setVisibility(View.VISIBLE);
-                        Glide.with((Activity) activity).load(coverImage).dontAnimate().into(fenmiantu1);
-                        Glide.with((Activity) activity).load(coverImage).dontAnimate().into(fenmiantu2);
+                        Glide.with(activity).load(coverImage).dontAnimate().into(fenmiantu1);
+                        Glide.with(activity).load(coverImage).dontAnimate().into(fenmiantu2);
                     }
                     break;
                 case 2:

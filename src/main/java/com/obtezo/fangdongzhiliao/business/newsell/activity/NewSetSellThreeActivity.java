@@ -123,18 +123,18 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
                 // so all three views load the same image.
                 case 1:
                     if (activity != null) {
-                        Glide.with((Activity) activity)
+                        Glide.with(activity)
                                 .load(coverImageUrl)
                                 .dontAnimate()
                                 .into(fengmiantu);
                         fengmianLl.setVisibility(View.VISIBLE);
 
-                        Glide.with((Activity) activity)
+                        Glide.with(activity)
                                 .load(coverImageUrl)
                                 .dontAnimate()
                                 .into(fenmiantu1);
 
-                        Glide.with((Activity) activity)
+                        Glide.with(activity)
                                 .load(coverImageUrl)
                                 .dontAnimate()
                                 .into(fenmiantu2);
