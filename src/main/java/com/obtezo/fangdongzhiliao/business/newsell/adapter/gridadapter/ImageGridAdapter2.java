@@ -42,7 +42,7 @@ public class ImageGridAdapter2 extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public class ImageViewHolder {
@@ -68,11 +68,11 @@ public class ImageGridAdapter2 extends BaseAdapter {
             imageViewHolder = (ImageViewHolder) view.getTag();
         }
         if (position == 0) {
-            Glide.with(this.context).load(Integer.valueOf(R.mipmap.rental_icon_wechat_img)).into(imageViewHolder.previewImage);
+            Glide.with(this.context).load(R.mipmap.rental_icon_wechat_img).into(imageViewHolder.previewImage);
             // The button still takes up space, so the cell keeps the same layout as an image cell.
             imageViewHolder.deleteButton.setVisibility(View.INVISIBLE);
         } else if (position == this.images.size() + 1) {
-            Glide.with(this.context).load(Integer.valueOf(R.mipmap.add3)).into(imageViewHolder.previewImage);
+            Glide.with(this.context).load(R.mipmap.add3).into(imageViewHolder.previewImage);
             imageViewHolder.deleteButton.setVisibility(View.INVISIBLE);
         } else {
             // Visibility is set again here because a recycled view may last have been bound as a
