@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.focushouse.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -54,7 +53,7 @@ public class FindCollectPresenter extends BasePresenter {
                 // Rolls back the page that loadMore advanced, so the next loadMore retries it;
                 // after a failed refresh this leaves page at 0.
                 page--;
-                ToastUtils.showShortToast((Context) activity, (Object) errorMsg);
+                ToastUtils.showShortToast(activity, errorMsg);
 
             }
 

@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.focushouse.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.presenter.BasePresenter;
@@ -53,7 +52,7 @@ public class RentCollectPresenter extends BasePresenter {
                 // refresh reports page 0 and the list is not cleared.
                 page --;
                 view.showList(null,page);
-                ToastUtils.showShortToast((Context) activity, (Object) errorMsg);
+                ToastUtils.showShortToast(activity, errorMsg);
             }
 
             @Override

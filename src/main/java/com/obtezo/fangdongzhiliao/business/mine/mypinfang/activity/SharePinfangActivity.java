@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.mine.mypinfang.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -137,7 +136,7 @@ public class SharePinfangActivity extends YlBaseActivity implements SpellDetailC
         // list has entries; otherwise the cover is handed to Glide and the placeholder stays.
         if ((imgUri == null || imgUri.isEmpty()) && detail.getData().getBulid().getPic_detail() != null
                 && detail.getData().getBulid().getPic_detail().size() > 0) {
-            imgUri = (String) detail.getData().getBulid().getPic_detail().get(0);
+            imgUri = detail.getData().getBulid().getPic_detail().get(0);
         }
 
         Glide.with(activity)
@@ -212,7 +211,7 @@ public class SharePinfangActivity extends YlBaseActivity implements SpellDetailC
             detail = data;
             setupStatusBar();
         } else {
-            ToastUtils.showShortToast((Context) activity, (Object) "暂无数据");
+            ToastUtils.showShortToast(activity, "暂无数据");
         }
     }
 

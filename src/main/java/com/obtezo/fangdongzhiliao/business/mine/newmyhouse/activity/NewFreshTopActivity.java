@@ -3,7 +3,6 @@ package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.activity;
 import android.text.TextUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -140,7 +139,7 @@ public class NewFreshTopActivity extends YlBaseActivity implements MyHouseView {
         if (!stringBuilder.toString().isEmpty()) {
             presenter.updateHouseStatus(selectedIds);
         } else {
-            ToastUtils.showShortToast((Context) activity, (Object) "\u8bf7\u9009\u62e9\u8981\u5237\u65b0\u7684\u623f\u6e90");
+            ToastUtils.showShortToast(activity, "\u8bf7\u9009\u62e9\u8981\u5237\u65b0\u7684\u623f\u6e90");
         }
     }
 
@@ -159,7 +158,7 @@ public class NewFreshTopActivity extends YlBaseActivity implements MyHouseView {
 
     @Override
     public void onHouseImageUploaded(UpImageBean upImageBean) {
-        ToastUtils.showShortToast((Context) activity, (Object) upImageBean.getMsg());
+        ToastUtils.showShortToast(activity, upImageBean.getMsg());
         // Keeps the screen up for 2000 ms after the message toast, then dismisses the dialog and
         // closes the activity.
         new Handler().postDelayed(new Runnable() {

@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -310,7 +309,7 @@ public class NewMyHouseActivity extends YlBaseActivity implements HouseListView 
                 // shows a toast.
                 pricePopup.dismiss();
                 if (priceEdit.getText().toString().isEmpty()) {
-                    ToastUtils.showShortToast((Context) activity, (Object) "请输入价格");
+                    ToastUtils.showShortToast(activity, "请输入价格");
                 } else {
                     if (isSale) {
                         // Same scaling as onHeadLoaded, so the value sent and the value shown in

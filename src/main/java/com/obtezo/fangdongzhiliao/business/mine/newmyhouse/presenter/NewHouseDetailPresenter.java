@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.presenter.BasePresenter;
@@ -62,7 +61,7 @@ public class NewHouseDetailPresenter extends BasePresenter {
                 // Errors are shown only as a short toast. The view gets no callback, so it keeps
                 // whatever it displayed before.
                 hideProgress();
-                ToastUtils.showShortToast((Context) activity, (Object) error);
+                ToastUtils.showShortToast(activity, error);
             }
         });
     }

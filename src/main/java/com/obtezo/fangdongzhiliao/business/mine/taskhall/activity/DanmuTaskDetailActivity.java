@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.taskhall.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -255,7 +254,7 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
                                     joinTaskBean.getData().getParams();
                             shareToMiniProgram();
                         } else {
-                            ToastUtils.showShortToast((Context) activity, (Object) joinTaskBean.getMsg());
+                            ToastUtils.showShortToast(activity, joinTaskBean.getMsg());
                         }
                     }
 
@@ -289,7 +288,7 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
                             String qrCodeUrl = joinTaskBean.getData().getWx_qrcode();
                             ActivityNavigator.openDanmuShare(activity, taskData, fileUrl, qrCodeUrl);
                         } else {
-                            ToastUtils.showShortToast((Context) activity, (Object) joinTaskBean.getMsg());
+                            ToastUtils.showShortToast(activity, joinTaskBean.getMsg());
                         }
                     }
 

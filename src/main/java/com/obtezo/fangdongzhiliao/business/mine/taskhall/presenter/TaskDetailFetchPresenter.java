@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.taskhall.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -56,7 +55,7 @@ public class TaskDetailFetchPresenter extends BasePresenter {
                 hideProgress();
                 // Only this presenter shows a toast with the error text; the others just pass on
                 // null.
-                ToastUtils.showShortToast((Context) activity, (Object) errorMessage);
+                ToastUtils.showShortToast(activity, errorMessage);
                 // After the toast the callback still runs with null, so the screen can leave its
                 // loading state.
                 callback.showTaskDetail(null);
