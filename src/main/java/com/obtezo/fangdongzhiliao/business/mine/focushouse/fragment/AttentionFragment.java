@@ -85,7 +85,7 @@ public class AttentionFragment extends MvpBaseFragment<AttentionPresenter> imple
 
     private void attachPresenter() {
         recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
-        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 2, Color.parseColor("#eeeeee")));
         // Types 1, 2 and 3 share the house adapter and list.
         if (presenter.type == 1 || presenter.type == 2  ) {
             houseAdapter = new HouseCollectAdapter(activity, houseList);

@@ -74,7 +74,7 @@ public class MyWallectFragment extends BaseFragment implements WFPageListener {
         recyclerView.setLayoutManager(manager);
         adapter = new WalletRecordAdapter(activity, records);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         XRefreshViewFooter footer = new XRefreshViewFooter(activity);
         adapter.setCustomLoadMoreView(footer);
         refreshView.setPinnedTime(1000);

@@ -57,7 +57,7 @@ public class MessageListActivity extends YlBaseActivity implements NewsListView 
         // The empty layout is given to the refresh view, not the RecyclerView.
         this.refresh.setEmptyView(R.layout.layout_no_house);
         this.recycle.setAdapter(this.adapter);
-        this.recycle.addItemDecoration(new DividerItemDecoration(this.activity, 1));
+        this.recycle.addItemDecoration(new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL));
         this.adapter.setCustomLoadMoreView(new XRefreshViewFooter(this.activity));
         this.refresh.setPinnedTime(500);
         this.refresh.setPullRefreshEnable(true);

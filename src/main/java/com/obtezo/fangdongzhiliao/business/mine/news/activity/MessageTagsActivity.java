@@ -74,7 +74,7 @@ public class MessageTagsActivity extends MvpBaseActivity<TopNewsTagPresenter> im
         });
 
         recycle.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 8, Color.parseColor("#f4f5f7")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 8, Color.parseColor("#f4f5f7")));
         recycle.setAdapter(adapter);
 
         // autoRefresh triggers onRefresh, which loads the first page. It comes after setAdapter so

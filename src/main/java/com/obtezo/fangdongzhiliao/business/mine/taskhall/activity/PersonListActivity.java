@@ -62,7 +62,7 @@ public class PersonListActivity extends YlBaseActivity implements InviteCallback
         recycle.setLayoutManager(manager);
         // The adapter was created in initViews, so it exists before it is attached here.
         recycle.setAdapter(adapter);
-        recycle.addItemDecoration(new DividerItemDecoration(activity, 1));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         refresh.setPinnedTime(500);
         refresh.setPullRefreshEnable(true);
         refresh.setSilenceLoadMore(false);
