@@ -99,7 +99,7 @@ public class DanmuShareNormalActivity extends YlBaseActivity {
             if (share_media == null) {
                 if (snsPlatform.mKeyword.equals(getString(R.string.hzmf))) {
                     // Saves a capture of the whole scroll view to the gallery.
-                    ImageHelper.saveToGallery(activity, setupStatusBar());
+                    ImageHelper.saveToGallery(activity, captureShareBitmap());
                 }
             } else {
                 // WeChat targets show the WeChat code and text images and hide the general ones;
@@ -116,7 +116,7 @@ public class DanmuShareNormalActivity extends YlBaseActivity {
                     wxCodePic.setVisibility(View.GONE);
                 }
                 new ShareAction(activity).setPlatform(share_media)//传入平台
-                        .withMedia(new UMImage(activity, setupStatusBar()))
+                        .withMedia(new UMImage(activity, captureShareBitmap()))
                         .setCallback(shareListener)//回调监听器
                         .withText(getString(R.string.share_more))
                         .share();
@@ -181,7 +181,7 @@ public class DanmuShareNormalActivity extends YlBaseActivity {
         return R.layout.activity_share_normal;
     }
 
-    private Bitmap setupStatusBar() {
+    private Bitmap captureShareBitmap() {
         return ImageHelper.captureScrollView(scroll);
     }
 

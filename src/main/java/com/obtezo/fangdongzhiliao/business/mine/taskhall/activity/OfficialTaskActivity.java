@@ -180,7 +180,7 @@ public class OfficialTaskActivity extends YlBaseActivity {
                             taskPagePath = "packageA/pages/Transferpage02/Transferpage02" + jtb.getData().getParams();
                             // Despite its name, this shares the mini program using the path and
                             // poster built above.
-                            setupStatusBar();
+                            shareMiniProgram();
 
                         }
                     }
@@ -197,7 +197,7 @@ public class OfficialTaskActivity extends YlBaseActivity {
     /**
      * 分享小程序
      */
-    private void setupStatusBar() {
+    private void shareMiniProgram() {
         ShareUtils.shareMiniProgramBitmap(activity, taskPagePath, taskBean.getName(), taskBean.getName(), posterBitmap, "");
     }
 

@@ -43,11 +43,11 @@ public class TaskListActivity extends MvpBaseActivity<TaskListViewPresenter> imp
     @Override
     protected void initData() {
         TitleBarHelper.setupTitleBar(activity, "福利红包");
-        // Binding must happen before presenter.init() and setupStatusBar(), which use the bound
+        // Binding must happen before presenter.init() and setupList(), which use the bound
         // recycle and refresh views.
         ButterKnife.bind(activity);
         presenter.init();
-        setupStatusBar();
+        setupList();
     }
 
 
@@ -56,7 +56,7 @@ public class TaskListActivity extends MvpBaseActivity<TaskListViewPresenter> imp
         return R.layout.activity_task_list;
     }
 
-    private void setupStatusBar() {
+    private void setupList() {
 
         // The adapter keeps this list, so later changes to taskList appear after
         // notifyDataSetChanged.
