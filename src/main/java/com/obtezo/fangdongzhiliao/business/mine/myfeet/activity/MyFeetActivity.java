@@ -47,11 +47,11 @@ public class MyFeetActivity extends MvpBaseActivity<FeetPresenter> implements Fe
     protected void initData() {
         // The views and adapters must exist before showFeet runs, or the text views and adapters
         // used there are still null.
-        setupStatusBar();
+        setupGrids();
 
     }
 
-    private void setupStatusBar() {
+    private void setupGrids() {
         TitleBarHelper.setupTitleBar(MyFeetActivity.this, "我的足迹");
         dataText = findViewById(R.id.data_text);
         titleText = findViewById(R.id.text_title_top2);

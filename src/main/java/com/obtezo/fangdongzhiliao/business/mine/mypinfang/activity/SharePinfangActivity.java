@@ -127,7 +127,7 @@ public class SharePinfangActivity extends YlBaseActivity implements SpellDetailC
     /**
      * 显示拼房详情
      */
-    private void setupStatusBar() {
+    private void bindSpellDetail() {
         // Every step of this chain must be non-null; detail is set only by showSpellDetail with a
         // non-null value, but its inner objects are not checked here.
         String imgUri = detail.getData().getBulid().getCover_img();
@@ -209,7 +209,7 @@ public class SharePinfangActivity extends YlBaseActivity implements SpellDetailC
         // A null result keeps any earlier detail and its rendered views unchanged.
         if (data != null) {
             detail = data;
-            setupStatusBar();
+            bindSpellDetail();
         } else {
             ToastUtils.showShortToast(activity, "暂无数据");
         }

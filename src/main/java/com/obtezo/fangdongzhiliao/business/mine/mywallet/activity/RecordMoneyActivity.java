@@ -38,7 +38,7 @@ public class RecordMoneyActivity extends YlBaseActivity implements RecordClickLi
     protected void initData() {
         TitleBarHelper.setTitle(activity,"未入账金额明细");
         // Needs the views bound and the adapter created in initViews, so it must run after that.
-        setupStatusBar();
+        setupList();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class RecordMoneyActivity extends YlBaseActivity implements RecordClickLi
         adapter = new RecordAdapter(activity,records);
     }
 
-    private void setupStatusBar() {
+    private void setupList() {
         recycle.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recycle.setLayoutManager(layoutManager);

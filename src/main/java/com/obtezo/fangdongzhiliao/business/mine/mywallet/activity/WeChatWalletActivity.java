@@ -228,7 +228,7 @@ public class WeChatWalletActivity extends MvpBaseActivity<WeChatWalletPresenter>
     }
 
 
-    private void setupStatusBar() {
+    private void validateAndWithdraw() {
         if (editMoney.getText().toString().isEmpty()) {
             ToastUtils.showShortToast(activity, "请输入提现金额");
         } else {
@@ -236,7 +236,7 @@ public class WeChatWalletActivity extends MvpBaseActivity<WeChatWalletPresenter>
             if (money < 50){
                 ToastUtils.showShortToast(activity, "不满足提现金额");
             }else {
-                showLoading2();
+                requestWeChatAuth();
             }
         }
 
@@ -246,7 +246,7 @@ public class WeChatWalletActivity extends MvpBaseActivity<WeChatWalletPresenter>
      * Clears old WeChat authorization and forces the auth page on every withdrawal; the withdraw
      * request is sent from authListener.onComplete.
      */
-    private void showLoading2() {
+    private void requestWeChatAuth() {
         //通过工厂获得UMShareAPI
         UMShareAPI umShareAPI = UMShareAPI.get(getApplicationContext());
 
@@ -299,7 +299,7 @@ public class WeChatWalletActivity extends MvpBaseActivity<WeChatWalletPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.confirm_btn:
-                setupStatusBar();
+                validateAndWithdraw();
                 break;
             case R.id.draw_all:
                 // Fills the field with the balance, and the text watcher then recomputes the fee

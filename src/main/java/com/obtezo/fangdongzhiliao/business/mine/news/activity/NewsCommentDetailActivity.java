@@ -121,7 +121,7 @@ public class NewsCommentDetailActivity extends YlBaseActivity implements Comment
         refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
-                setupStatusBar();
+                reload();
             }
 
             @Override
@@ -149,7 +149,7 @@ public class NewsCommentDetailActivity extends YlBaseActivity implements Comment
     /**
      * 首次进入或下拉刷新动作后加载新数据
      */
-    public void setupStatusBar() {
+    public void reload() {
         // Resets the page counter, though requestComments does not send pageNum.
         pageNum = 1;
         loadMore();
