@@ -51,19 +51,19 @@ public class FreshTopActivity extends YlBaseActivity implements RefreshView {
     @Override
     protected void initData() {
         // Defaults to 0 when the extra is absent, so any non-empty selection is then refused by
-        // setupStatusBar.
+        // refreshCheckedHouses.
         maxCount = getIntent().getIntExtra("count", 0);
         loadingDialog = new LoadingDialog2(activity);
         TitleBarHelper.setTitle(activity, "房源刷新置顶");
         listAdapter = new RefreshListAdapter();
         // Multiple-choice mode makes the ListView track each row's checked state, which getView
-        // and setupStatusBar read back through isItemChecked.
+        // and refreshCheckedHouses read back through isItemChecked.
         mList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         mList.setAdapter(listAdapter);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setupStatusBar();
+                refreshCheckedHouses();
             }
         });
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -95,7 +95,7 @@ public class FreshTopActivity extends YlBaseActivity implements RefreshView {
      * "12,15". It sends the request only when at least one row is checked and the count does not
      * exceed maxCount.
      */
-    private void setupStatusBar() {
+    private void refreshCheckedHouses() {
         StringBuilder stringBuilder = new StringBuilder();
         checkedCount = 0;
         for (int i = 0; i < canRefreshList.size(); i++) {

@@ -84,7 +84,7 @@ public class NewMyHouseActivity extends YlBaseActivity implements HouseListView 
     @Override
     protected void initData() {
         TitleBarHelper.setTitle(activity, "我的房源");
-        setupStatusBar();
+        setupViews();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class NewMyHouseActivity extends YlBaseActivity implements HouseListView 
 
     }
 
-    private void setupStatusBar() {
+    private void setupViews() {
         // Views must be bound before the presenter, dialog and refresh view touch them.
         ButterKnife.bind(activity);
         presenter = new HouseListPresenter(activity, this);

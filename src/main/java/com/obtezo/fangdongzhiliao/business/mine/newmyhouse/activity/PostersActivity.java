@@ -109,10 +109,10 @@ public class PostersActivity extends YlBaseActivity
 	protected void initViews()
 	{
 		// The poster list is requested here, not in initData.
-		setupStatusBar();
+		requestPosters();
 	}
 
-	private void setupStatusBar()
+	private void requestPosters()
 	{
 		Map<String, String> param = new HashMap<>();
 		param.put("access_token", "YOUR_ACCESS_TOKEN");

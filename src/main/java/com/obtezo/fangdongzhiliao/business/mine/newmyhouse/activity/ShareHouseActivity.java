@@ -126,7 +126,7 @@ public class ShareHouseActivity extends YlBaseActivity implements HouseDetailVie
                 .setShareboardclickCallback(shareBoardListener);
     }
 
-    private void setupStatusBar() {
+    private void bindHouseDetail() {
         title = houseDetail.getData().getTitle();
         addressText = houseDetail.getData().getAddress();
         address.setText(title);
@@ -216,7 +216,7 @@ public class ShareHouseActivity extends YlBaseActivity implements HouseDetailVie
         if (houseDetail != null) {
             if (houseDetail.getCode() == 0) {
                 this.houseDetail = houseDetail;
-                setupStatusBar();
+                bindHouseDetail();
             }
         }
 

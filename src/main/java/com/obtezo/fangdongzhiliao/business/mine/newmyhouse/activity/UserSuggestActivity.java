@@ -58,10 +58,10 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
         // The presenter's type is set only after this call, so anything it triggers must not rely
         // on that type yet.
         presenter.getLayoutId();
-        // Read before setupStatusBar, because that method starts a refresh that sends this type
+        // Read before setupList, because that method starts a refresh that sends this type
         // with the request.
         presenter.type = getIntent().getStringExtra("type");
-        setupStatusBar();
+        setupList();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
     }
 
 
-    private void setupStatusBar() {
+    private void setupList() {
         adapter = new FindSaleHouseAdapter(activity, houseList);
         adapter.setPlayListener(new FindSaleHouseAdapter.OnSaleVoicePlayListener() {
             @Override
@@ -120,7 +120,7 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
         refresh.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
             public void onRefresh() {
-                showLoading2();
+                loadFirstPage();
             }
 
             @Override
@@ -147,7 +147,7 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
         refresh.startRefresh();
     }
 
-    private void showLoading2() {
+    private void loadFirstPage() {
         page = 1;
         presenter.loadHouses(presenter.type, page + "");
     }
