@@ -80,7 +80,7 @@ public class AttentionFragment extends MvpBaseFragment<AttentionPresenter> imple
         attachPresenter();
         // Subscribes the fragment to results; it must come before autoRefresh triggers the first
         // load.
-        presenter.getLayoutId();
+        presenter.observeData();
     }
 
     private void attachPresenter() {

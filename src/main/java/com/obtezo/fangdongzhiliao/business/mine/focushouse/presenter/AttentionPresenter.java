@@ -17,10 +17,10 @@ public class AttentionPresenter extends BasePresenter<FocusContract.FocusView, A
 
 
     /**
-     * Despite its name, this subscribes the view to the view model's result; it must be called
-     * before loadData or early results are not delivered.
+     * Subscribes the view to the view model's result; it must be called before loadData or early
+     * results are not delivered.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getResult().observe(view, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String result) {

@@ -57,7 +57,7 @@ public class UserSuggestActivity extends MvpBaseActivity<HouseListPresenter2> im
         ButterKnife.bind(activity);
         // The presenter's type is set only after this call, so anything it triggers must not rely
         // on that type yet.
-        presenter.getLayoutId();
+        presenter.observeData();
         // Read before setupList, because that method starts a refresh that sends this type
         // with the request.
         presenter.type = getIntent().getStringExtra("type");

@@ -20,7 +20,7 @@ public class HouseListPresenter2 extends BasePresenter<UserSuggestContract.View2
      * Call this once before loadHouses. A result posted before anything observes still reaches a
      * later observer as the current value, but showHouses is only wired up here.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getHouses().observe(view, new Observer<FindHouseAllModel>() {
             @Override
             public void onChanged(@Nullable FindHouseAllModel model) {

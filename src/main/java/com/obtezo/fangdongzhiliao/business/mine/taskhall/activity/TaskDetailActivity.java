@@ -46,7 +46,7 @@ public class TaskDetailActivity extends MvpBaseActivity<TaskDetailPresenter> imp
             finish();
             return;
         }
-        presenter.getLayoutId();
+        presenter.observeData();
         showTask();
         View.OnClickListener openRule = new View.OnClickListener() {
             @Override

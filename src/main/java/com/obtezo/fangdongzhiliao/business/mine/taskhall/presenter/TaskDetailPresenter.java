@@ -13,7 +13,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
  * back to the view.
  */
 public class TaskDetailPresenter extends BasePresenter<TaskJoinContract.JoinTaskView, TaskDetailViewModel> implements TaskJoinContract.JoinMessageCallback {
-    public void getLayoutId() {
+    public void observeData() {
         // Observing with the view as lifecycle owner means results stop being delivered once the
         // view's lifecycle ends.
         viewModel.getJoinResult().observe(view, new Observer<JoinTaskBean>() {
@@ -28,7 +28,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskJoinContract.JoinTask
     @Override
     public void onJoinMessage(String taskId) {
         // Only forwards the task id; the result comes back through the observer registered in
-        // getLayoutId.
+        // observeData.
         viewModel.onJoinMessage(taskId);
     }
 }
