@@ -66,7 +66,7 @@ public class AttentionFragment extends MvpBaseFragment<AttentionPresenter> imple
         ButterKnife.bind(this,rootView);
 
         // Tab text maps to types: second-hand 1, rent 2, new house 3, anything else 4; the type
-        // must be set before attachPresenter picks an adapter.
+        // must be set before setupList picks an adapter.
         assert getArguments() != null;
         if (Objects.requireNonNull(getArguments().getString(TYPE_KEY)).contains("二手房")) {
             presenter.type = 1;
@@ -77,13 +77,13 @@ public class AttentionFragment extends MvpBaseFragment<AttentionPresenter> imple
         } else {
             presenter.type = 4;
         }
-        attachPresenter();
+        setupList();
         // Subscribes the fragment to results; it must come before autoRefresh triggers the first
         // load.
         presenter.observeData();
     }
 
-    private void attachPresenter() {
+    private void setupList() {
         recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 2, Color.parseColor("#eeeeee")));
         // Types 1, 2 and 3 share the house adapter and list.

@@ -62,10 +62,10 @@ public class MyWallectFragment extends BaseFragment implements WFPageListener {
 
     @Override
     protected void initViews() {
-        initViews3();
+        setupList();
     }
 
-    private void initViews3() {
+    private void setupList() {
         recyclerView = rootView.findViewById(R.id.recycle);
         refreshView = rootView.findViewById(R.id.refresh);
         recyclerView.setHasFixedSize(true);
