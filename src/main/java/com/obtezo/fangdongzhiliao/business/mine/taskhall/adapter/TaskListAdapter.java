@@ -120,21 +120,21 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
                 Glide.with(context).load(task.getTask_img())
                         .dontAnimate()
                         .into(holder.picImage);
-                double total;
+                double surplus;
                 // Null surplus is tested through tasks.get(position), which is the same object as
                 // task. A non-numeric string still makes parseDouble throw NumberFormatException.
                 if (tasks.get(position).getSurplus() == null) {
-                    total = 0;
+                    surplus = 0;
                 } else {
-                    total = Double.parseDouble(task.getSurplus());
+                    surplus = Double.parseDouble(task.getSurplus());
                 }
                 // total_price has no null guard, so a null value makes parseDouble throw
                 // NullPointerException and the bind fails.
-                double toatl = Double.parseDouble(task.getTotal_price());
+                double totalPrice = Double.parseDouble(task.getTotal_price());
                 // share of the budget already used up, in percent
-                double v = (toatl - total) / toatl * 100;
-                holder.progressBar.setProgress((int) v);
-                holder.percentText.setText((int) v + "%");
+                double usedPercent = (totalPrice - surplus) / totalPrice * 100;
+                holder.progressBar.setProgress((int) usedPercent);
+                holder.percentText.setText((int) usedPercent + "%");
                 holder.priceText.setText(String.format("¥%s", task.getTotal_price()));
                 holder.unitPriceText.setText(String.format("¥%s", task.getUnit_price()));
                 // Only statuses "2" and "3" update the button, the share row and, here, the click
@@ -239,17 +239,17 @@ public class TaskListAdapter extends com.andview.refreshview.recyclerview.BaseRe
                         .placeholder(R.mipmap.image_back_place)
                         .dontAnimate()
                         .into(holder.picImage);
-                double tatal;
+                double houseSurplus;
                 if (tasks.get(position).getSurplus() == null) {
-                    tatal = 0;
+                    houseSurplus = 0;
                 } else {
-                    tatal = Double.parseDouble(task.getSurplus());
+                    houseSurplus = Double.parseDouble(task.getSurplus());
                 }
-                double tota2 = Double.parseDouble(task.getTotal_price());
+                double houseTotalPrice = Double.parseDouble(task.getTotal_price());
                 // Same used-budget percentage as the official branch. Example: total_price "1000"
                 // with surplus "250" gives 75. The int cast truncates toward zero, so 99.9 shows
                 // as 99.
-                double percent = (tota2 - tatal) / tota2 * 100;
+                double percent = (houseTotalPrice - houseSurplus) / houseTotalPrice * 100;
                 holder.progressBar.setProgress((int) percent);
                 holder.percentText.setText((int) percent + "%");
                 holder.priceText.setText("¥" + task.getTotal_price());
