@@ -15,6 +15,6 @@ public interface FocusContract {
         /**
          * Receives the raw response string; parsing is left to the view.
          */
-        void onDataLoaded(String s);
+        void onDataLoaded(String result);
     }
 }

@@ -131,7 +131,7 @@ public class AttentionFragment extends MvpBaseFragment<AttentionPresenter> imple
     }
 
     @Override
-    public void onDataLoaded(String s) {
+    public void onDataLoaded(String result) {
         // Page 1 closes the refresh state; later pages finish load-more.
         if (presenter.page == 1) {
             refresh.finishRefresh();

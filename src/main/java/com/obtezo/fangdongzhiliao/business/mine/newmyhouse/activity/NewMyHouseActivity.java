@@ -163,12 +163,12 @@ public class NewMyHouseActivity extends YlBaseActivity implements HouseListView 
     }
 
     /**
-     * Records which house and mode the next price update applies to; i must be a valid index into
-     * houses.
+     * Records which house and mode the next price update applies to; index must be a valid index
+     * into houses.
      */
-    public void selectHouse(int i, boolean isSoldIn) {
+    public void selectHouse(int index, boolean isSoldIn) {
         isSale = isSoldIn;
-        position = i;
+        position = index;
         houseId = houses.get(position).getId();
         showPricePopup();
     }
