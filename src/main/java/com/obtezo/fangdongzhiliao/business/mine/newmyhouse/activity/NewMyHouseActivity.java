@@ -187,8 +187,8 @@ public class NewMyHouseActivity extends YlBaseActivity implements HouseListView 
         super.onDestroy();
     }
 
-    public void requestHouseInfo(String id, String type) {
-        presenter.deleteHouse(id, type);
+    public void putBackOnShelf(String id, String type) {
+        presenter.releaseAgain(id, type);
     }
 
     @Override

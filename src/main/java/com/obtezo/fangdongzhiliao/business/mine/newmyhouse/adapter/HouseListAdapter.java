@@ -339,7 +339,7 @@ public class HouseListAdapter extends BaseRecyclerAdapter<HouseListAdapter.House
                 if (house.getStatus().equals("5")||house.getStatus().equals("4")){
                     // This reads houses by the bind-time position instead of the captured house,
                     // so it can target a different item if the list changed since binding.
-                    activity.requestHouseInfo(houses.get(position).getId(), houses.get(position).getSale_or_rent());
+                    activity.putBackOnShelf(houses.get(position).getId(), houses.get(position).getSale_or_rent());
                 }
             }
         });

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Paged list of the user's houses, with prices, deletion, score and ads on the side.
+ * Paged list of the user's houses, with prices, re-release, score and ads on the side.
  */
 public class HouseListPresenter extends BasePresenter {
     HouseListView view;
@@ -111,7 +111,7 @@ public class HouseListPresenter extends BasePresenter {
         });
     }
 
-    public void deleteHouse(String bid, String uid) {
+    public void releaseAgain(String bid, String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("bid", bid);
         // Reads the uid from SharedPrefs, defaulting to 0, and ignores the uid argument.
