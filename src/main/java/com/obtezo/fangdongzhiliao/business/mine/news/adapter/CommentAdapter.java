@@ -122,13 +122,13 @@ public class CommentAdapter extends com.andview.refreshview.recyclerview.BaseRec
         return new CommentAdapter.CommentViewHolder(itemView, false);
     }
 
-    public CommentAdapter.CommentViewHolder inflateHolder(ViewGroup viewGroup, int viewType, boolean b) {
+    public CommentAdapter.CommentViewHolder inflateHolder(ViewGroup viewGroup, int viewType, boolean isItem) {
         View view = inflater.inflate(R.layout.item_comment_list_layout, viewGroup, false);
         return new CommentAdapter.CommentViewHolder(view, true);
     }
 
     @SuppressLint("SetTextI18n")
-    public void bindHolder(final CommentAdapter.CommentViewHolder holder, final int position, boolean b) {
+    public void bindHolder(final CommentAdapter.CommentViewHolder holder, final int position, boolean isItem) {
         // The captured comment and position are used by the click handlers set below.
         CommenListBean.DataBean comment = comments.get(position);
         Glide.with(context)

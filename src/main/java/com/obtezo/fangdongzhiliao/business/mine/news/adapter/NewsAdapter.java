@@ -163,7 +163,7 @@ public class NewsAdapter extends com.andview.refreshview.recyclerview.BaseRecycl
     }
 
     @SuppressLint("SetTextI18n")
-    public void bindHolder(NewsViewHolder holder, final int position, boolean isItemPosition2) {
+    public void bindHolder(NewsViewHolder holder, final int position, boolean isItem) {
         final NewsListModel.DataBeanX.DataBean item =
                 newsList.get(position);
         // The branch is recomputed from the item, which matches the type used when the holder was

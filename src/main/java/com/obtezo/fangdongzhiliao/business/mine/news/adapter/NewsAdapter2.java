@@ -113,13 +113,13 @@ public class NewsAdapter2 extends com.andview.refreshview.recyclerview.BaseRecyc
         return new NewsAdapter2.NewsViewHolder(itemView, false);
     }
 
-    public NewsAdapter2.NewsViewHolder inflateHolder(ViewGroup viewGroup, int viewType, boolean b) {
+    public NewsAdapter2.NewsViewHolder inflateHolder(ViewGroup viewGroup, int viewType, boolean isItem) {
         View view = inflater.inflate(R.layout.item_messages, viewGroup, false);
         return new NewsAdapter2.NewsViewHolder(view, true);
     }
 
     @SuppressLint("SetTextI18n")
-    public void bindHolder(final NewsAdapter2.NewsViewHolder holder, final int position, boolean b) {
+    public void bindHolder(final NewsAdapter2.NewsViewHolder holder, final int position, boolean isItem) {
         // Reads the row straight from the list, so position must be below newsList.size().
         NewsListModel.DataBeanX.DataBean news = newsList.get(position);
 

@@ -119,13 +119,13 @@ public class ReplyAdapter extends com.andview.refreshview.recyclerview.BaseRecyc
         return new ReplyAdapter.ReplyViewHolder(itemView, false);
     }
 
-    public ReplyAdapter.ReplyViewHolder inflateHolder(ViewGroup viewGroup, int viewType, boolean b) {
+    public ReplyAdapter.ReplyViewHolder inflateHolder(ViewGroup viewGroup, int viewType, boolean isItem) {
         View view = inflater.inflate(R.layout.item_comment_list_layout, viewGroup, false);
         return new ReplyAdapter.ReplyViewHolder(view, true);
     }
 
     @SuppressLint("SetTextI18n")
-    public void bindHolder(final ReplyAdapter.ReplyViewHolder holder, final int position, boolean b) {
+    public void bindHolder(final ReplyAdapter.ReplyViewHolder holder, final int position, boolean isItem) {
 
         final CommenListBean.DataBean.ChildBean child = replies.get(position);
         Glide.with(context)
