@@ -15,9 +15,9 @@ public interface FeetContract {
     //presenter
     interface FeetPresenterContract{
         /**
-         * Starts the load of the viewed-listings data despite the name.
+         * Starts the load of the viewed-listings data.
          */
-        void getLayoutId();
+        void loadFeet();
     }
 
 }

@@ -11,8 +11,8 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 public class FeetPresenter extends BasePresenter<FeetContract.FeetView, FeetViewModel> implements FeetContract.FeetPresenterContract {
 
     @Override
-    public void getLayoutId() {
-        this.viewModel.getLayoutId();
+    public void loadFeet() {
+        this.viewModel.loadFeet();
     }
 
     /**
@@ -27,7 +27,7 @@ public class FeetPresenter extends BasePresenter<FeetContract.FeetView, FeetView
                 ((FeetContract.FeetView) FeetPresenter.this.view).showFeet(data);
             }
         });
-        this.getLayoutId();
+        this.loadFeet();
     }
 
 

@@ -31,7 +31,7 @@ public class FeetViewModel extends BaseViewModel implements FeetContract.FeetPre
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadFeet() {
 
         Map<String, String> params = new HashMap<>();
         params.put("access_token", "YOUR_ACCESS_TOKEN");
