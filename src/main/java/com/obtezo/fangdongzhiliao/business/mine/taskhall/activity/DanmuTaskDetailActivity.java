@@ -325,8 +325,7 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
         }
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com";
-        // 0 selects the release build of the mini program in the WeChat SDK.
-        miniProgramObj.miniprogramType = 0;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";
         miniProgramObj.path = miniProgramPath;
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -356,9 +355,7 @@ public class DanmuTaskDetailActivity extends YlBaseActivity implements TaskDetai
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransactionId("miniProgram");
         req.message = msg;
-        // Scene 0 is the chat session (WXSceneSession) in the WeChat SDK, matching the comment
-        // above.
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         api.sendReq(req);
     }

@@ -252,8 +252,7 @@ public class NewTaskZhuanFragment extends BaseFragment implements TaskListCallba
     private void shareToWeChat() {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        // 0 selects the release build of the mini program, per the trailing note.
-        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         miniProgramObj.path = "packageA/pages/Taskhall/Taskhall";
 
@@ -266,8 +265,7 @@ public class NewTaskZhuanFragment extends BaseFragment implements TaskListCallba
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("miniProgram");
         req.message = msg;
-        // Scene 0 sends the message to a chat session.
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
         api.sendReq(req);
     }
