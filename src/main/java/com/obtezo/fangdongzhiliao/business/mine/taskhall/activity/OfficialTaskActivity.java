@@ -178,8 +178,6 @@ public class OfficialTaskActivity extends YlBaseActivity {
                         } else {
                             //封装路径
                             taskPagePath = "packageA/pages/Transferpage02/Transferpage02" + jtb.getData().getParams();
-                            // Despite its name, this shares the mini program using the path and
-                            // poster built above.
                             shareMiniProgram();
 
                         }
