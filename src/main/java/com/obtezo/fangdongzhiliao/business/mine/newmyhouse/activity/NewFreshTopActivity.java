@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.mine.newmyhouse.activity;
 
 import android.text.TextUtils;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -22,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.velvanor.ylframework.activity.YlBaseActivity;
 import com.velvanor.ylframework.request.ImageLoader2.RoundedCornerTransform;
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -228,7 +226,7 @@ public class NewFreshTopActivity extends YlBaseActivity implements MyHouseView {
                 url = houseList.get(position).getCover_img();
             }
 
-            Glide.with((Activity) activity).load(url).placeholder(R.mipmap.image_back_place).transform(new BitmapTransformation[]{new RoundedCornerTransform(activity, 6)}).dontAnimate().into(viewHolder.cover);
+            Glide.with(activity).load(url).placeholder(R.mipmap.image_back_place).transform(new RoundedCornerTransform(activity, 6)).dontAnimate().into(viewHolder.cover);
             viewHolder.titleText.setText(houseList.get(position).getTitle());
             // "2" is treated as sale. Any other value takes the rent branch.
             if (houseList.get(position).getSale_or_rent().equals("2")) {
