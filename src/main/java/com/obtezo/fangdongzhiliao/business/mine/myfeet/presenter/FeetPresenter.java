@@ -24,7 +24,7 @@ public class FeetPresenter extends BasePresenter<FeetContract.FeetView, FeetView
         this.viewModel.getFeetData().observe(this.view, new Observer<NewFeetModel>() {
             @Override
             public void  onChanged(@Nullable NewFeetModel data) {
-                ((FeetContract.FeetView) FeetPresenter.this.view).showFeet(data);
+                FeetPresenter.this.view.showFeet(data);
             }
         });
         this.loadFeet();
