@@ -18,81 +18,81 @@ public abstract class BaseMarkerManager {
 
     abstract Marker addMarker(MarkerOptions markerOptions, MarkerControl markerControl);
 
-    abstract void removeMarker(String str);
+    abstract void removeMarker(String markerId);
 
-    abstract void setMarkerAnchor(String str, float anchorX, float anchorY);
+    abstract void setMarkerAnchor(String markerId, float anchorX, float anchorY);
 
-    abstract void refreshMarker(String str, boolean redraw);
+    abstract void refreshMarker(String markerId, boolean redraw);
 
-    abstract void setMarkerIcon(String str, BitmapDescriptor bitmapDescriptor);
+    abstract void setMarkerIcon(String markerId, BitmapDescriptor bitmapDescriptor);
 
-    abstract void setMarkerPosition(String str, LatLng latLng);
+    abstract void setMarkerPosition(String markerId, LatLng latLng);
 
-    abstract void updateInfoWindowTitle(String str, String title);
+    abstract void updateInfoWindowTitle(String markerId, String title);
 
-    abstract void updateInfoWindowSnippet(String str, String snippet);
+    abstract void updateInfoWindowSnippet(String markerId, String snippet);
 
-    abstract void setMarkerVisible(String str, boolean visible);
+    abstract void setMarkerVisible(String markerId, boolean visible);
 
-    abstract boolean showInfoWindow(String str);
+    abstract boolean showInfoWindow(String markerId);
 
-    abstract void setMarkerFixed(String str, boolean fixed);
+    abstract void setMarkerFixed(String markerId, boolean fixed);
 
-    abstract void setMarkerBitmap(String str, Bitmap bitmap);
+    abstract void setMarkerBitmap(String markerId, Bitmap bitmap);
 
-    abstract boolean hideInfoWindow(String str);
+    abstract boolean hideInfoWindow(String markerId);
 
-    abstract void refreshInfoWindow(String str);
+    abstract void refreshInfoWindow(String markerId);
 
-    abstract boolean isInfoWindowShown(String str);
+    abstract boolean isInfoWindowShown(String markerId);
 
     abstract void clearMarkers();
 
-    abstract void setMarkerRotation(String str, float rotation);
+    abstract void setMarkerRotation(String markerId, float rotation);
 
-    abstract void setMarkerDraggable(String str, boolean draggable);
+    abstract void setMarkerDraggable(String markerId, boolean draggable);
 
-    abstract void updateMarkerPosition(String str, LatLng latLng);
+    abstract void updateMarkerPosition(String markerId, LatLng latLng);
 
-    abstract void setMarkerAnimation(String str, Animation animation);
+    abstract void setMarkerAnimation(String markerId, Animation animation);
 
-    abstract boolean isMarkerAnimationRunning(String str);
+    abstract boolean isMarkerAnimationRunning(String markerId);
 
-    abstract void setMarkerAnimationListener(String str, AnimationListener animationListener);
+    abstract void setMarkerAnimationListener(String markerId, AnimationListener animationListener);
 
-    abstract void setMarkerAlpha(String str, float alpha);
+    abstract void setMarkerAlpha(String markerId, float alpha);
 
-    abstract void setMarkerCollision(String str, boolean collision);
+    abstract void setMarkerCollision(String markerId, boolean collision);
 
-    abstract boolean isMarkerEnabled(String str);
+    abstract boolean isMarkerEnabled(String markerId);
 
-    abstract float getMarkerRotation(String str);
+    abstract float getMarkerRotation(String markerId);
 
-    abstract LatLng getMarkerPosition(String str);
+    abstract LatLng getMarkerPosition(String markerId);
 
-    abstract void setMarkerGeoLocked(String str, boolean geoLocked);
+    abstract void setMarkerGeoLocked(String markerId, boolean geoLocked);
 
-    abstract boolean isMarkerInBounds(String str);
+    abstract boolean isMarkerInBounds(String markerId);
 
-    abstract void setMarkerOffset(String str, int offsetX, int offsetY);
+    abstract void setMarkerOffset(String markerId, int offsetX, int offsetY);
 
-    abstract Point getMarkerScreenPoint(String str);
+    abstract Point getMarkerScreenPoint(String markerId);
 
-    abstract void updateMarkerOptions(String str, MarkerOptions markerOptions);
+    abstract void updateMarkerOptions(String markerId, MarkerOptions markerOptions);
 
-    abstract void setMarkerZIndex(String str, float zIndex);
+    abstract void setMarkerZIndex(String markerId, float zIndex);
 
-    abstract void clearMarkerInfoWindow(String str, boolean enabled);
+    abstract void clearMarkerInfoWindow(String markerId, boolean enabled);
 
-    abstract void setMarkerClickListener(String str, TencentMap.OnMarkerClickListener onMarkerClickListener);
+    abstract void setMarkerClickListener(String markerId, TencentMap.OnMarkerClickListener onMarkerClickListener);
 
-    abstract TencentMap.OnMarkerClickListener getMarkerClickListener(String str);
+    abstract TencentMap.OnMarkerClickListener getMarkerClickListener(String markerId);
 
-    abstract List<MapElement> getMarkerOverlays(String str);
+    abstract List<MapElement> getMarkerOverlays(String markerId);
 
     abstract void setOnMarkerDragListener(TencentMap.OnMarkerDragListener onMarkerDragListener);
 
     abstract void setInfoWindowAdapter(TencentMap.InfoWindowAdapter infoWindowAdapter);
 
-    abstract void setMarkerLevel(String str, int level);
+    abstract void setMarkerLevel(String markerId, int level);
 }

@@ -46,17 +46,17 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
         private boolean dragging = false;
 
         @Override
-        public void onMarkerLongPress(String str) {
+        public void onMarkerLongPress(String markerId) {
             // A blank id means the long press hit no marker, so any drag in progress is dropped. A
             // null id would throw here, because trim() is called before any null check.
-            if (str.trim().length() == 0) {
+            if (markerId.trim().length() == 0) {
                 this.currentMarker = null;
                 this.dragging = false;
                 return;
             }
             // Only a draggable marker starts a drag. A non-draggable hit clears the state, so the
             // next touch events are ignored.
-            this.currentMarker = MarkerManager.this.findMarker(str);
+            this.currentMarker = MarkerManager.this.findMarker(markerId);
             if (this.currentMarker != null) {
                 if (this.currentMarker.isDraggable()) {
                     this.dragging = true;
@@ -134,7 +134,7 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     public interface MarkerEventListener {
         void clear();
 
-        void onMarkerLongPress(String str);
+        void onMarkerLongPress(String markerId);
 
         void onMarkerTouchEvent(MotionEvent motionEvent);
     }
@@ -205,18 +205,18 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void removeMarker(String str) {
+    void removeMarker(String markerId) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
                 // A non-MarkerOverlay element under this id is left untouched.
-                BaseElement element = this.vectorMapDelegate.getElement(str, false);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId, false);
                 if (element == null || !(element instanceof MarkerOverlay)) {
                     return;
                 }
                 element.remove();
                 // If the removed marker was the selected one, the selection is cleared so the
                 // delegate does not keep a dead id.
-                if (str.equals(this.vectorMapDelegate.getSelectedMarkerId())) {
+                if (markerId.equals(this.vectorMapDelegate.getSelectedMarkerId())) {
                     this.vectorMapDelegate.setSelectedMarker("", false);
                 }
             }
@@ -226,10 +226,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerAnchor(String str, float anchorX, float anchorY) {
+    void setMarkerAnchor(String markerId, float anchorX, float anchorY) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -243,7 +243,7 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void refreshMarker(String str, boolean redraw) {
+    void refreshMarker(String markerId, boolean redraw) {
         if (this.vectorMapDelegate == null) {
             return;
         }
@@ -251,12 +251,12 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerIcon(String str, BitmapDescriptor bitmapDescriptor) {
+    void setMarkerIcon(String markerId, BitmapDescriptor bitmapDescriptor) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
                 // findOverlay() does no null check of its own, so this method checks the delegate
                 // first.
-                MarkerOverlay findOverlay = findOverlay(str);
+                MarkerOverlay findOverlay = findOverlay(markerId);
                 if (findOverlay != null) {
                     findOverlay.setIcon(bitmapDescriptor);
                 }
@@ -266,10 +266,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerPosition(String str, LatLng latLng) {
+    void setMarkerPosition(String markerId, LatLng latLng) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -283,9 +283,9 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void updateInfoWindowTitle(String str, String title) {
+    void updateInfoWindowTitle(String markerId, String title) {
         if (this.vectorMapDelegate != null) {
-            MarkerOverlay findOverlay = findOverlay(str);
+            MarkerOverlay findOverlay = findOverlay(markerId);
             if (!(findOverlay == null || findOverlay.infoWindow == null)) {
                 findOverlay.infoWindow.updateContent();
             }
@@ -293,9 +293,9 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void updateInfoWindowSnippet(String str, String snippet) {
+    void updateInfoWindowSnippet(String markerId, String snippet) {
         if (this.vectorMapDelegate != null) {
-            MarkerOverlay findOverlay = findOverlay(str);
+            MarkerOverlay findOverlay = findOverlay(markerId);
             if (!(findOverlay == null || findOverlay.infoWindow == null)) {
                 findOverlay.infoWindow.updateContent();
             }
@@ -303,11 +303,11 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerVisible(String str, boolean visible) {
+    void setMarkerVisible(String markerId, boolean visible) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
                 // Visibility is set on any element found under the id, not only markers.
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -318,12 +318,12 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    boolean showInfoWindow(String str) {
+    boolean showInfoWindow(String markerId) {
         if (this.vectorMapDelegate == null) {
             return false;
         }
         synchronized (this.vectorMapDelegate.elementLock) {
-            BaseElement element = this.vectorMapDelegate.getElement(str);
+            BaseElement element = this.vectorMapDelegate.getElement(markerId);
             if (element == null) {
                 return false;
             } else if (element instanceof MarkerOverlay) {
@@ -352,10 +352,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerFixed(String str, boolean fixed) {
+    void setMarkerFixed(String markerId, boolean fixed) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -369,10 +369,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerBitmap(String str, Bitmap bitmap) {
+    void setMarkerBitmap(String markerId, Bitmap bitmap) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -386,12 +386,12 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    boolean hideInfoWindow(String str) {
+    boolean hideInfoWindow(String markerId) {
         if (this.vectorMapDelegate == null) {
             return false;
         }
         synchronized (this.vectorMapDelegate.elementLock) {
-            BaseElement element = this.vectorMapDelegate.getElement(str);
+            BaseElement element = this.vectorMapDelegate.getElement(markerId);
             if (element == null) {
                 return false;
             } else if (element instanceof MarkerOverlay) {
@@ -404,10 +404,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void refreshInfoWindow(String str) {
+    void refreshInfoWindow(String markerId) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -424,11 +424,11 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    boolean isInfoWindowShown(String str) {
+    boolean isInfoWindowShown(String markerId) {
         if (this.vectorMapDelegate == null) {
             return false;
         }
-        BaseElement element = this.vectorMapDelegate.getElement(str);
+        BaseElement element = this.vectorMapDelegate.getElement(markerId);
         if (element == null) {
             return false;
         }
@@ -446,10 +446,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
      * Returns null for a null or empty id, an unknown id, a non-marker element, or when the
      * manager has been exited.
      */
-    private Marker findMarker(String str) {
-        if (!(str == null || str.equals("") || this.vectorMapDelegate == null)) {
+    private Marker findMarker(String markerId) {
+        if (!(markerId == null || markerId.equals("") || this.vectorMapDelegate == null)) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return null;
                 } else if (element instanceof MarkerOverlay) {
@@ -530,10 +530,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerRotation(String str, float rotation) {
+    void setMarkerRotation(String markerId, float rotation) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -547,10 +547,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerDraggable(String str, boolean draggable) {
+    void setMarkerDraggable(String markerId, boolean draggable) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -564,16 +564,16 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void updateMarkerPosition(String str, LatLng latLng) {
+    void updateMarkerPosition(String markerId, LatLng latLng) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 } else if (element instanceof MarkerOverlay) {
                     MarkerOverlay markerOverlay = (MarkerOverlay) element;
                     markerOverlay.setPosition(CoordinateConverter.toGeoPoint(latLng));
-                    if (str.equals(this.vectorMapDelegate.getSelectedMarkerId()) && markerOverlay.infoWindow != null) {
+                    if (markerId.equals(this.vectorMapDelegate.getSelectedMarkerId()) && markerOverlay.infoWindow != null) {
                         markerOverlay.infoWindow.setPosition(latLng);
                     }
                 }
@@ -582,10 +582,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerAnimation(String str, Animation animation) {
+    void setMarkerAnimation(String markerId, Animation animation) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 } else if (element instanceof MarkerOverlay) {
@@ -596,10 +596,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    boolean isMarkerAnimationRunning(String str) {
+    boolean isMarkerAnimationRunning(String markerId) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return false;
                 } else if (element instanceof MarkerOverlay) {
@@ -615,10 +615,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerAnimationListener(String str, AnimationListener animationListener) {
+    void setMarkerAnimationListener(String markerId, AnimationListener animationListener) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 } else if (element instanceof MarkerOverlay) {
@@ -629,10 +629,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerAlpha(String str, float alpha) {
+    void setMarkerAlpha(String markerId, float alpha) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -646,10 +646,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerCollision(String str, boolean collision) {
+    void setMarkerCollision(String markerId, boolean collision) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -663,10 +663,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    boolean isMarkerEnabled(String str) {
+    boolean isMarkerEnabled(String markerId) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return false;
                 } else if (element instanceof MarkerOverlay) {
@@ -678,10 +678,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    float getMarkerRotation(String str) {
+    float getMarkerRotation(String markerId) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return 0.0f;
                 } else if (element instanceof MarkerOverlay) {
@@ -693,10 +693,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    LatLng getMarkerPosition(String str) {
+    LatLng getMarkerPosition(String markerId) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return null;
                 } else if (element instanceof MarkerOverlay) {
@@ -711,10 +711,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerGeoLocked(String str, boolean geoLocked) {
+    void setMarkerGeoLocked(String markerId, boolean geoLocked) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 } else if (element instanceof MarkerOverlay) {
@@ -731,10 +731,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    boolean isMarkerInBounds(String str) {
+    boolean isMarkerInBounds(String markerId) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return false;
                 } else if (element instanceof MarkerOverlay) {
@@ -746,10 +746,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerOffset(String str, int offsetX, int offsetY) {
+    void setMarkerOffset(String markerId, int offsetX, int offsetY) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 } else if (element instanceof MarkerOverlay) {
@@ -760,10 +760,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    Point getMarkerScreenPoint(String str) {
+    Point getMarkerScreenPoint(String markerId) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return null;
                 } else if (element instanceof MarkerOverlay) {
@@ -775,10 +775,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void updateMarkerOptions(String str, MarkerOptions markerOptions) {
+    void updateMarkerOptions(String markerId, MarkerOptions markerOptions) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -792,12 +792,12 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerZIndex(String str, float zIndex) {
+    void setMarkerZIndex(String markerId, float zIndex) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
                 // Looked up with the same getElement(id, false) form as removeMarker. The z-index
                 // is set on any element type.
-                BaseElement element = this.vectorMapDelegate.getElement(str, false);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId, false);
                 if (element == null) {
                     return;
                 }
@@ -811,10 +811,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void clearMarkerInfoWindow(String str, boolean enabled) {
+    void clearMarkerInfoWindow(String markerId, boolean enabled) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 } else if (element instanceof MarkerOverlay) {
@@ -826,10 +826,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerClickListener(String str, TencentMap.OnMarkerClickListener onMarkerClickListener) {
+    void setMarkerClickListener(String markerId, TencentMap.OnMarkerClickListener onMarkerClickListener) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 } else if (element instanceof MarkerOverlay) {
@@ -840,10 +840,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    TencentMap.OnMarkerClickListener getMarkerClickListener(String str) {
+    TencentMap.OnMarkerClickListener getMarkerClickListener(String markerId) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return null;
                 } else if (element instanceof MarkerOverlay) {
@@ -859,11 +859,11 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
      * is top-left, bottom-left, top-right, bottom-right. The list is empty if neither has bounds,
      * and null for an unknown id or after exit.
      */
-    public List<LatLng> getBounderPoints(String str) {
+    public List<LatLng> getBounderPoints(String markerId) {
         if (this.vectorMapDelegate == null) {
             return null;
         }
-        BaseElement element = this.vectorMapDelegate.getElement(str);
+        BaseElement element = this.vectorMapDelegate.getElement(markerId);
         if (element == null) {
             return null;
         }
@@ -907,13 +907,13 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    List<MapElement> getMarkerOverlays(String str) {
+    List<MapElement> getMarkerOverlays(String markerId) {
         if (this.vectorMapDelegate == null) {
             return null;
         }
         MarkerOverlay markerOverlay;
         synchronized (this.vectorMapDelegate.elementLock) {
-            BaseElement element = this.vectorMapDelegate.getElement(str);
+            BaseElement element = this.vectorMapDelegate.getElement(markerId);
             if (element == null) {
                 return null;
             } else if (!(element instanceof MarkerOverlay)) {
@@ -943,10 +943,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     }
 
     @Override
-    void setMarkerLevel(String str, int level) {
+    void setMarkerLevel(String markerId, int level) {
         if (this.vectorMapDelegate != null) {
             synchronized (this.vectorMapDelegate.elementLock) {
-                BaseElement element = this.vectorMapDelegate.getElement(str);
+                BaseElement element = this.vectorMapDelegate.getElement(markerId);
                 if (element == null) {
                     return;
                 }
@@ -963,8 +963,8 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
      * Callers must first check that vectorMapDelegate is non-null. Non-marker elements are
      * returned as null.
      */
-    private MarkerOverlay findOverlay(String str) {
-        BaseElement element = this.vectorMapDelegate.getElement(str);
+    private MarkerOverlay findOverlay(String markerId) {
+        BaseElement element = this.vectorMapDelegate.getElement(markerId);
         if (element == null) {
             return null;
         }
