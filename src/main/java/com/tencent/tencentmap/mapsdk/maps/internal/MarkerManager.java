@@ -79,11 +79,10 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
             // covers the time after exit() or clearMarkers().
             if (MarkerManager.this.vectorMapDelegate != null && MarkerManager.this.vectorMapDelegate.getMap() != null && this.dragging && this.currentMarker != null) {
                 TencentMap.OnMarkerDragListener onMarkerDragListener = this.currentMarker.getOnDragListener();
-                // 1, 3, 4: up, cancel, outside; 2: move
                 switch (motionEvent.getAction()) {
-                    case 1:
-                    case 3:
-                    case 4:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                    case MotionEvent.ACTION_OUTSIDE:
                         // The drag flag is cleared before the listeners run, so a listener that
                         // triggers more touch handling does not restart the drag.
                         this.dragging = false;
@@ -97,7 +96,7 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
                         // so each end callback still gets the marker.
                         this.currentMarker = null;
                         return;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         // Screen coordinates are cut to whole pixels before projection. For
                         // example, x = 120.7 becomes 120.0, so the marker follows the finger in
                         // pixel steps.
