@@ -255,9 +255,9 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
             synchronized (this.vectorMapDelegate.elementLock) {
                 // findOverlay() does no null check of its own, so this method checks the delegate
                 // first.
-                MarkerOverlay findOverlay = findOverlay(markerId);
-                if (findOverlay != null) {
-                    findOverlay.setIcon(bitmapDescriptor);
+                MarkerOverlay markerOverlay = findOverlay(markerId);
+                if (markerOverlay != null) {
+                    markerOverlay.setIcon(bitmapDescriptor);
                 }
             }
             this.vectorMapDelegate.getMap().requestRender();
@@ -284,9 +284,9 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     @Override
     void updateInfoWindowTitle(String markerId, String title) {
         if (this.vectorMapDelegate != null) {
-            MarkerOverlay findOverlay = findOverlay(markerId);
-            if (!(findOverlay == null || findOverlay.infoWindow == null)) {
-                findOverlay.infoWindow.updateContent();
+            MarkerOverlay markerOverlay = findOverlay(markerId);
+            if (!(markerOverlay == null || markerOverlay.infoWindow == null)) {
+                markerOverlay.infoWindow.updateContent();
             }
         }
     }
@@ -294,9 +294,9 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
     @Override
     void updateInfoWindowSnippet(String markerId, String snippet) {
         if (this.vectorMapDelegate != null) {
-            MarkerOverlay findOverlay = findOverlay(markerId);
-            if (!(findOverlay == null || findOverlay.infoWindow == null)) {
-                findOverlay.infoWindow.updateContent();
+            MarkerOverlay markerOverlay = findOverlay(markerId);
+            if (!(markerOverlay == null || markerOverlay.infoWindow == null)) {
+                markerOverlay.infoWindow.updateContent();
             }
         }
     }
@@ -869,7 +869,7 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
         if (!(element instanceof MarkerOverlay)) {
             return null;
         }
-        List<LatLng> arrayList = new ArrayList<>();
+        List<LatLng> points = new ArrayList<>();
         MarkerOverlay markerOverlay = (MarkerOverlay) element;
         // Bound corners are stored in 1e-6 degree units
         Rect rect = markerOverlay.getBounds();
@@ -877,14 +877,14 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
             // For example, rect.top = 39916527 becomes latitude 39.916527 and rect.left =
             // 116397128 becomes longitude 116.397128. Top and bottom are read as latitude, left
             // and right as longitude.
-            LatLng latLng = new LatLng(((double) rect.top) / 1000000.0d, ((double) rect.left) / 1000000.0d);
-            LatLng latLng2 = new LatLng(((double) rect.bottom) / 1000000.0d, ((double) rect.left) / 1000000.0d);
-            LatLng latLng3 = new LatLng(((double) rect.top) / 1000000.0d, ((double) rect.right) / 1000000.0d);
-            LatLng latLng4 = new LatLng(((double) rect.bottom) / 1000000.0d, ((double) rect.right) / 1000000.0d);
-            arrayList.add(latLng);
-            arrayList.add(latLng2);
-            arrayList.add(latLng3);
-            arrayList.add(latLng4);
+            LatLng topLeft = new LatLng(((double) rect.top) / 1000000.0d, ((double) rect.left) / 1000000.0d);
+            LatLng bottomLeft = new LatLng(((double) rect.bottom) / 1000000.0d, ((double) rect.left) / 1000000.0d);
+            LatLng topRight = new LatLng(((double) rect.top) / 1000000.0d, ((double) rect.right) / 1000000.0d);
+            LatLng bottomRight = new LatLng(((double) rect.bottom) / 1000000.0d, ((double) rect.right) / 1000000.0d);
+            points.add(topLeft);
+            points.add(bottomLeft);
+            points.add(topRight);
+            points.add(bottomRight);
         }
         InfoWindowOverlay infoWindowOverlay = markerOverlay.infoWindow;
         if (infoWindowOverlay != null && infoWindowOverlay.isShown()) {
@@ -892,17 +892,17 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
             // at call time.
             rect = infoWindowOverlay.getBound(this.vectorMapDelegate.getMap().getProjection());
             if (rect != null) {
-                LatLng latLng5 = new LatLng(((double) rect.top) / 1000000.0d, ((double) rect.left) / 1000000.0d);
-                LatLng latLng6 = new LatLng(((double) rect.bottom) / 1000000.0d, ((double) rect.left) / 1000000.0d);
-                LatLng latLng7 = new LatLng(((double) rect.top) / 1000000.0d, ((double) rect.right) / 1000000.0d);
-                LatLng latLng8 = new LatLng(((double) rect.bottom) / 1000000.0d, ((double) rect.right) / 1000000.0d);
-                arrayList.add(latLng5);
-                arrayList.add(latLng6);
-                arrayList.add(latLng7);
-                arrayList.add(latLng8);
+                LatLng topLeft = new LatLng(((double) rect.top) / 1000000.0d, ((double) rect.left) / 1000000.0d);
+                LatLng bottomLeft = new LatLng(((double) rect.bottom) / 1000000.0d, ((double) rect.left) / 1000000.0d);
+                LatLng topRight = new LatLng(((double) rect.top) / 1000000.0d, ((double) rect.right) / 1000000.0d);
+                LatLng bottomRight = new LatLng(((double) rect.bottom) / 1000000.0d, ((double) rect.right) / 1000000.0d);
+                points.add(topLeft);
+                points.add(bottomLeft);
+                points.add(topRight);
+                points.add(bottomRight);
             }
         }
-        return arrayList;
+        return points;
     }
 
     @Override
