@@ -190,7 +190,7 @@ public class MarkerManager extends BaseMarkerManager implements IOverlayOnTap {
         }
         MarkerOverlay markerOverlay = new MarkerOverlay(this, this.vectorMapDelegate);
         markerOverlay.setOptions(markerOptions);
-        this.vectorMapDelegate.addElement((BaseElement) markerOverlay);
+        this.vectorMapDelegate.addElement(markerOverlay);
         // The tap handler is registered again if exit() or something else removed it since
         // construction.
         if (this.vectorMapDelegate.getOverlayTapHandler(MarkerOverlay.class) == null) {
