@@ -28,15 +28,15 @@ import java.util.List;
 public class TitleBarHelper {
 
     /**
-     * Calls setOverScrollMode(2), which is View.OVER_SCROLL_NEVER, through reflection. It works on
-     * any object that has the method. Objects without it only print the exception.
+     * Calls setOverScrollMode(View.OVER_SCROLL_NEVER) through reflection. It works on any object
+     * that has the method. Objects without it only print the exception.
      */
     public static void enableOverScrollMode(Object obj) {
         // setOverScrollMode exists from API 9.
         if (getSdkVersion() >= 9) {
             try {
                 obj.getClass().getMethod("setOverScrollMode", new Class[]{Integer.TYPE})
-                        .invoke(obj, new Object[]{Integer.valueOf(2)});
+                        .invoke(obj, new Object[]{Integer.valueOf(View.OVER_SCROLL_NEVER)});
             } catch (Exception localException) {
                 localException.printStackTrace();
             }
