@@ -31,7 +31,7 @@ public class TitleBarHelper {
      * Calls setOverScrollMode(View.OVER_SCROLL_NEVER) through reflection. It works on any object
      * that has the method. Objects without it only print the exception.
      */
-    public static void enableOverScrollMode(Object obj) {
+    public static void disableOverScroll(Object obj) {
         // setOverScrollMode exists from API 9.
         if (getSdkVersion() >= 9) {
             try {
@@ -45,7 +45,7 @@ public class TitleBarHelper {
 
     /**
      * Parses the string Build.VERSION.SDK. If parsing fails it reports 7, which makes
-     * enableOverScrollMode skip the call.
+     * disableOverScroll skip the call.
      */
     public static int getSdkVersion() {
         try {
