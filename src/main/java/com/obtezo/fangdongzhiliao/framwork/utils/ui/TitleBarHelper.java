@@ -31,14 +31,14 @@ public class TitleBarHelper {
      * Calls setOverScrollMode(View.OVER_SCROLL_NEVER) through reflection. It works on any object
      * that has the method. Objects without it only print the exception.
      */
-    public static void disableOverScroll(Object obj) {
+    public static void disableOverScroll(Object target) {
         // setOverScrollMode exists from API 9.
         if (getSdkVersion() >= 9) {
             try {
-                obj.getClass().getMethod("setOverScrollMode", new Class[]{Integer.TYPE})
-                        .invoke(obj, new Object[]{Integer.valueOf(View.OVER_SCROLL_NEVER)});
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                target.getClass().getMethod("setOverScrollMode", new Class[]{Integer.TYPE})
+                        .invoke(target, new Object[]{Integer.valueOf(View.OVER_SCROLL_NEVER)});
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -51,8 +51,8 @@ public class TitleBarHelper {
         try {
             int i = Integer.parseInt(Build.VERSION.SDK);
             return i;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return 7;
         }
     }
@@ -146,9 +146,9 @@ public class TitleBarHelper {
      * lacks tab_top_title or back_image.
      */
     public static void setupTitleBar(final Activity activity, String title) {
-        TextView localTextView = (TextView) activity.findViewById(R.id.tab_top_title);
+        TextView titleView = (TextView) activity.findViewById(R.id.tab_top_title);
         if (title != null) {
-            localTextView.setText(title);
+            titleView.setText(title);
         }
         ((ImageView) activity.findViewById(R.id.back_image)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,8 +162,8 @@ public class TitleBarHelper {
      * No null checks: the activity must contain tab_top_title. A null title is passed to setText.
      */
     public static void setTitle(Activity activity, String title) {
-        TextView localTextView = (TextView) activity.findViewById(R.id.tab_top_title);
-        localTextView.setText(title);
+        TextView titleView = (TextView) activity.findViewById(R.id.tab_top_title);
+        titleView.setText(title);
     }
 
     public static void setupBackButton(final Activity activity) {
