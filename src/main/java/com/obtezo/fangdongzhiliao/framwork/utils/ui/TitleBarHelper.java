@@ -49,8 +49,7 @@ public class TitleBarHelper {
      */
     public static int getSdkVersion() {
         try {
-            int i = Integer.parseInt(Build.VERSION.SDK);
-            return i;
+            return Integer.parseInt(Build.VERSION.SDK);
         } catch (Exception e) {
             e.printStackTrace();
             return 7;
