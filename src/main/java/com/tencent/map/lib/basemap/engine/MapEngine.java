@@ -296,7 +296,7 @@ public class MapEngine implements EngineContext, ZoomChangeListener {
         // Runs even when sensorManager is null, because release works on the context and not on
         // this instance.
         SensorController.release(this.context);
-        this.setTouchCallback((JNICallback.TouchCallback)null);
+        this.setTouchCallback(null);
         this.engineListener = null;
         // Unregistering must happen before release so the scheduler does not call back into an
         // engine being torn down.
@@ -785,7 +785,7 @@ public class MapEngine implements EngineContext, ZoomChangeListener {
     public void refreshPolygonBorder(int overlayId) {
         if (this.nativeMap != null && this.polygonLineIds != null) {
             int lineId = 0;
-            Integer temp = (Integer) this.polygonLineIds.get(overlayId);
+            Integer temp = this.polygonLineIds.get(overlayId);
             if (temp != null) {
                 lineId = temp;
             }
