@@ -1433,8 +1433,8 @@ public class MapEngine implements EngineContext, ZoomChangeListener {
             int screenCapData[] = new int[width * height];
             IntBuffer intBuffer = IntBuffer.wrap(screenCapArgb);
             intBuffer.position(0);
-            // Reads the centred width × height region as RGBA unsigned bytes.
-            gl.glReadPixels((MapEngine.this.viewBounds.width() - width) / 2, (MapEngine.this.viewBounds.height() - height) / 2, width, height, 6408, 5121, intBuffer);
+            // Reads the centred width × height region.
+            gl.glReadPixels((MapEngine.this.viewBounds.width() - width) / 2, (MapEngine.this.viewBounds.height() - height) / 2, width, height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, intBuffer);
             int offset = 0;
 
             // 上下翻转并交换红蓝通道
