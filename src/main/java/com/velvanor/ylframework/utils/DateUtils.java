@@ -172,7 +172,7 @@ public class DateUtils {
 	// 转换UNIX时间
 	public static long parseToUnixTime(String pattern, String fmtDate) {
 
-		String str;
+		String padded;
 
 		//有时间
 		if (fmtDate.trim().contains(" ")) {
@@ -183,24 +183,24 @@ public class DateUtils {
 			String date = split[0];
 			String time = split[1];
 
-			String padTime1 = padTime(date);
-			String padTime2 = padTime(time);
+			String paddedDate = padTime(date);
+			String paddedTime = padTime(time);
 
-			str = padTime1 + " " + padTime2;
+			padded = paddedDate + " " + paddedTime;
 
 		} else {//只有日期
-			str = padTime(fmtDate);
+			padded = padTime(fmtDate);
 		}
 
 		// Only the date-only branch can give null here; both null and a parse failure return 0.
-		if (str == null) {
+		if (padded == null) {
 			return 0;
 		}
 
 		formatter = new SimpleDateFormat(pattern);
 		Date date;
 		try {
-			date = formatter.parse(str);
+			date = formatter.parse(padded);
 			// Result is in seconds, not milliseconds.
 			return date.getTime() / 1000;
 		} catch (ParseException e) {
@@ -274,9 +274,9 @@ public class DateUtils {
 		long result = 0;
 
 		try {
-			Date parse = formatter.parse(date);
+			Date parsed = formatter.parse(date);
 			// A parse failure leaves result at 0.
-			result = parse.getTime() / 1000;
+			result = parsed.getTime() / 1000;
 
 		} catch (ParseException e) {
 		}
@@ -323,12 +323,12 @@ public class DateUtils {
 		// values like month 13 or hour 25.
 		String suffix = ":01";
 
-		String substring = time + suffix;
+		String withSeconds = time + suffix;
 
 		parser = new SimpleDateFormat(FORMAT_DATE_TIME);
 		parser.setLenient(false);
 
-		return canParseDateTime(substring);
+		return canParseDateTime(withSeconds);
 
 	}
 
@@ -431,11 +431,11 @@ public class DateUtils {
 	/**
 	 * 返回相对时间 传入的字符串规定格式为yyyy-mm-dd hh:mm:ss
 	 */
-	public static String relativeTimeFromString(Context context, String str) {
+	public static String relativeTimeFromString(Context context, String dateTime) {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");
 		try {
-			Date date = simpleDateFormat.parse(str);
+			Date date = simpleDateFormat.parse(dateTime);
 			return relativeTimeFromMillis(context, date.getTime());
 		} catch (ParseException ignore) {
 		}
