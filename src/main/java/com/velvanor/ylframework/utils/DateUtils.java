@@ -293,9 +293,9 @@ public class DateUtils {
 			calendar.setTime(date);
 		}
 
-		// 7 is Calendar.DAY_OF_WEEK, 1 for Sunday through 7 for Saturday, so index 0..6 lines up
-		// with weekDays.
-		int index = calendar.get(7) - 1;
+		// DAY_OF_WEEK runs 1 for Sunday through 7 for Saturday, so index 0..6 lines up with
+		// weekDays.
+		int index = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 
 		if (index < 0) {
 			index = 0;
