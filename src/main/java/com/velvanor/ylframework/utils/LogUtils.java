@@ -19,11 +19,11 @@ public class LogUtils {
 
 	}
 
-	public static void logErrorWithThrowable(String str, Throwable throwable) {
+	public static void logErrorWithThrowable(String msg, Throwable throwable) {
 
 		if (enabled) {
 
-			Log.e(TAG, str, throwable);
+			Log.e(TAG, msg, throwable);
 
 		}
 	}

@@ -64,12 +64,12 @@ public class CommentReplyAppendTextView extends LinearLayout {
      * Only showtype 1 sets a bold name and the content. Every call then overwrites the name with
      * the fixed text, shows the contact button and clears the content, whatever showtype was.
      */
-    public void setReplyContent(String name, String str, int showtype) {
+    public void setReplyContent(String name, String content, int showtype) {
         switch (showtype) {
             case 1:
                 this.name.setTypeface(Typeface.DEFAULT_BOLD);
                 this.name.setText(name);
-                this.content.setText(str);
+                this.content.setText(content);
                 break;
             default:
                 break;
