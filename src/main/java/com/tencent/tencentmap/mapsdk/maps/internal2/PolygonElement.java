@@ -331,15 +331,15 @@ public class PolygonElement extends BaseElement implements Selectable, ElementLi
         int left = rect.left, right = rect.right, top = rect.top, bottom = rect.bottom;
         // GeoPoint takes latitude first, so each corner is built as (latitude, longitude) from the
         // E6 bound.
-        GeoPoint geoPoint = new GeoPoint(top, left);
-        GeoPoint geoPoint2 = new GeoPoint(bottom, left);
-        GeoPoint geoPoint3 = new GeoPoint(bottom, right);
-        GeoPoint geoPoint4 = new GeoPoint(top, right);
+        GeoPoint topLeftGeo = new GeoPoint(top, left);
+        GeoPoint bottomLeftGeo = new GeoPoint(bottom, left);
+        GeoPoint bottomRightGeo = new GeoPoint(bottom, right);
+        GeoPoint topRightGeo = new GeoPoint(top, right);
 
-        DoublePoint topLeft = projection.toScreenLocation(geoPoint);
-        DoublePoint bottomLeft = projection.toScreenLocation(geoPoint2);
-        DoublePoint bottomRight = projection.toScreenLocation(geoPoint3);
-        DoublePoint topRight = projection.toScreenLocation(geoPoint4);
+        DoublePoint topLeft = projection.toScreenLocation(topLeftGeo);
+        DoublePoint bottomLeft = projection.toScreenLocation(bottomLeftGeo);
+        DoublePoint bottomRight = projection.toScreenLocation(bottomRightGeo);
+        DoublePoint topRight = projection.toScreenLocation(topRightGeo);
 
         // All four corners are projected and the min and max taken, because projection can flip or
         // skew the axes; the result has a positive width and height in screen pixels.
@@ -415,10 +415,10 @@ public class PolygonElement extends BaseElement implements Selectable, ElementLi
         DoublePoint leftBottom = projection.toScreenLocation(leftBottomGeo);
         DoublePoint rightTop = projection.toScreenLocation(rightTopGeo);
         DoublePoint[] cross = boundsOf(new DoublePoint[]{topLeft, rightTop, rightBottom, leftBottom});
-        Rect d = new Rect((int) cross[0].x, (int) cross[0].y, (int) cross[1].x, (int) cross[1].y);
+        Rect rect = new Rect((int) cross[0].x, (int) cross[0].y, (int) cross[1].x, (int) cross[1].y);
         // abs guards against the corner order; for example, corners at x 10 and 14 give a width of
         // 4, which is too small.
-        return Math.abs(d.width()) > 5 && Math.abs(d.height()) > 5;
+        return Math.abs(rect.width()) > 5 && Math.abs(rect.height()) > 5;
     }
 
     private void updateTextLabel(Projection2 projection) {
