@@ -55,7 +55,7 @@ public class PolygonElement extends BaseElement implements Selectable, ElementLi
         // The element listens for scale changes only when label text is present, since
         // onScaleChanged only rebuilds the label.
         if (options != null && !StringUtil.isEmpty(options.getText())) {
-            mapEngine.addElementListener((ElementListener) this);
+            mapEngine.addElementListener(this);
         }
     }
 
