@@ -136,8 +136,8 @@ public class UiSettingManager extends MapUiSettings implements MapSizeChangedLis
         controllerViews.add(logoAndScaleManager);
         controllerViews.add(zoomAndLocationManager);
         // Handlers are registered last, so events cannot reach a half-built manager.
-        vectorMapDelegate.setMapEventHandler((MapEvent.MapEventHandler) this);
-        vectorMapDelegate.setMapSizeChangedListener((MapSizeChangedListener) this);
+        vectorMapDelegate.setMapEventHandler(this);
+        vectorMapDelegate.setMapSizeChangedListener(this);
     }
 
     /**
@@ -153,7 +153,7 @@ public class UiSettingManager extends MapUiSettings implements MapSizeChangedLis
             uiThreadHandler.removeCallbacksAndMessages(null);
         }
         mapView.removeAllViews();
-        vectorMapDelegate.setMapEventHandler((MapEvent.MapEventHandler) null);
+        vectorMapDelegate.setMapEventHandler(null);
         for (IControllerView p : controllerViews) {
             p.release();
         }
