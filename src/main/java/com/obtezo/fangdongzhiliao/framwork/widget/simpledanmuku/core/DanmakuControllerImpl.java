@@ -14,9 +14,9 @@ public final class DanmakuControllerImpl<T extends DanmakuItem> implements Danma
     private DanmakuDispatcher.DispatchCallback<T> dispatchListener = new DanmakuDispatcher.DispatchCallback<T>() {
         @Override
         public void onDispatch(T data) {
-            // Views are only added while the container state is 2; in any other state the item is
+            // Views are only added while the container is playing; in any other state the item is
             // dropped, yet its row stays disabled.
-            if (adapter != null && container.getState() == 2) {
+            if (adapter != null && container.getState() == DanmakuContainer.STATE_PLAYING) {
                 //生成视图
                 SimpleItemBaseView view = adapter.createView(data);
                 view.setRowNumber(data.mRowNumber);
