@@ -620,9 +620,9 @@ public class ActivityNavigator {
      */
     public static void openTopNewsTarget(Context target, TopNewsModel.DataBeanX.DataBean model) {
         if (model.getRouteDecode().startsWith("http")) {
-            Intent intent3 = new Intent(target, TopNewsDetailActivity.class);
-            intent3.putExtra("news", model);
-            target.startActivity(intent3);
+            Intent intent = new Intent(target, TopNewsDetailActivity.class);
+            intent.putExtra("news", model);
+            target.startActivity(intent);
         } else {
             if (MyApplication.isNotLogin()) {
                 PopupHelper.showSettings(target);
@@ -636,9 +636,9 @@ public class ActivityNavigator {
         if (MyApplication.isNotLogin()) {
             PopupHelper.showSettings(target);
         } else {
-            Intent intent2 = new Intent(target, NewsDetailActivity.class);
-            intent2.putExtra("newId", id);
-            target.startActivity(intent2);
+            Intent intent = new Intent(target, NewsDetailActivity.class);
+            intent.putExtra("newId", id);
+            target.startActivity(intent);
         }
     }
 
