@@ -310,10 +310,10 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
                     fragmentTransaction.add(R.id.fragment_container, meFragment);
                     // Arguments are set only when the fragment is first created, so later location
                     // fixes never reach it through this bundle.
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putDouble("latitude", latitude);
-                    bundle3.putDouble("longitude", longitude);
-                    meFragment.setArguments(bundle3);
+                    Bundle bundle = new Bundle();
+                    bundle.putDouble("latitude", latitude);
+                    bundle.putDouble("longitude", longitude);
+                    meFragment.setArguments(bundle);
                 }
                 tabGroup.check(R.id.main_me);
                 break;
@@ -587,7 +587,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
                 public void run() {
                     Message msg = new Message();
                     msg.what = 1;
-                    handler2.sendMessage(msg);
+                    countdownHandler.sendMessage(msg);
                 }
             };
         }
@@ -616,7 +616,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
      * created this handler.
      */
     @SuppressLint("HandlerLeak")
-    Handler handler2 = new Handler() {
+    Handler countdownHandler = new Handler() {
         // 重写handleMessage( )方法,此方法在UI线程运行
         @Override
         public void handleMessage(Message msg) {

@@ -73,8 +73,8 @@ public class MyInfoActivity extends YlBaseActivity {
         headImage = (CircleImageView) findViewById(R.id.image_head_pic);
         Glide.with(activity).load(AppConfig.selectedArea).placeholder(R.mipmap.home_head_portrait_empty).dontAnimate().into(headImage);
 
-        TextView textView6 = (TextView) findViewById(R.id.change_info);
-        textView6.setOnClickListener(new View.OnClickListener() {
+        TextView changeInfoView = (TextView) findViewById(R.id.change_info);
+        changeInfoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityNavigator.openMyInfoChange(activity);
@@ -87,8 +87,8 @@ public class MyInfoActivity extends YlBaseActivity {
         TextView textPhoneNum = (TextView) findViewById(R.id.telephone);
         textPhoneNum.setText(AppConfig.selectedKeyword);
 
-        TextView textView4 = (TextView) findViewById(R.id.logout);
-        textView4.setOnClickListener(new View.OnClickListener() {
+        TextView logoutView = (TextView) findViewById(R.id.logout);
+        logoutView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogUtils.showConfirmDialog(activity, "是否退出当前账号", new ClickListener() {

@@ -151,10 +151,10 @@ public class MyInfoChangeActivity extends YlBaseActivity implements MessageListe
             message.what = MSG_UPDATE_UI;
             handler.sendMessage(message);
         } else {
-            Message message1 = new Message();
-            message1.what = IMAGE_NOT_AVAIL;
+            Message message = new Message();
+            message.what = IMAGE_NOT_AVAIL;
 
-            handler.sendMessage(message1);
+            handler.sendMessage(message);
         }
     }
 

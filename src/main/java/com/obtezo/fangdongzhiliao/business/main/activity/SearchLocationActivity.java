@@ -229,17 +229,17 @@ public class SearchLocationActivity extends YlBaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 guijiaoId = guijiaos.get(position).getId();
-                Intent intentTag4 = new Intent();
+                Intent intentTag = new Intent();
 
                 // A guijiao pick sends empty area_id and jie_id, so the caller can tell the two
                 // kinds of result apart.
-                intentTag4.putExtra("area_id", "");
+                intentTag.putExtra("area_id", "");
                 //表示规交
-                intentTag4.putExtra("guijiao_id", guijiaoId);
+                intentTag.putExtra("guijiao_id", guijiaoId);
 
-                intentTag4.putExtra("name", guijiaos.get(position).getName());
-                intentTag4.putExtra("jie_id", "");
-                setResult(Integer.parseInt(getIntent().getStringExtra("result")), intentTag4);
+                intentTag.putExtra("name", guijiaos.get(position).getName());
+                intentTag.putExtra("jie_id", "");
+                setResult(Integer.parseInt(getIntent().getStringExtra("result")), intentTag);
                 finish();
             }
         });
