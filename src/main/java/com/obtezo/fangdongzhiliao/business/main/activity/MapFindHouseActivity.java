@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.main.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -431,7 +430,7 @@ public class MapFindHouseActivity extends MvpBaseActivity<FindHouseMapPresenter>
 
             @Override
             public void onFailure(int statusCode, String responseString, Throwable throwable) {
-                ToastUtils.showShortToast((Context) activity, (Object) responseString);
+                ToastUtils.showShortToast(activity, responseString);
             }
         });
     }
@@ -442,7 +441,7 @@ public class MapFindHouseActivity extends MvpBaseActivity<FindHouseMapPresenter>
         // While the province list is empty, the first tap only starts loading; the picker opens on
         // a later tap after showProvinces has filled the lists.
         if (provinces.size() == 0) {
-            ToastUtils.showShortToast((Context) activity, (Object) "正在获取城市信息...");
+            ToastUtils.showShortToast(activity, "正在获取城市信息...");
             presenter.loadCityData();
             return;
         }

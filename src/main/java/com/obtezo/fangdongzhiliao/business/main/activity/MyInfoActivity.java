@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.main.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -100,7 +99,7 @@ public class MyInfoActivity extends YlBaseActivity {
                     @Override
                     public void onCancel(DialogView dialog) {
 
-                        ToastUtils.showLongToast((Context) activity, (Object) "取消");
+                        ToastUtils.showLongToast(activity, "取消");
                         // Cancelling the logout also opens route "105" after the toast, not just
                         // closing the dialog.
                         ActivityNavigator.openRoute(activity, "105", "","1");

@@ -252,7 +252,7 @@ public class QAFragment extends YlBaseFragment implements View.OnClickListener {
                 if (page > 1) {
                     refreshView.stopLoadMore();
                 }
-                ToastUtils.showShortToast((Context) activity, (Object) message);
+                ToastUtils.showShortToast(activity, message);
             }
 
             @Override
