@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.main.fragment.base;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -809,8 +810,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 2001) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data == null) {
                     return;
                 }
@@ -870,7 +870,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
                 longitude = data.getDoubleExtra("longitude", 0) + "";
             }
         } else if (requestCode == selectSecondCode) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data == null) {
                     return;
                 }
