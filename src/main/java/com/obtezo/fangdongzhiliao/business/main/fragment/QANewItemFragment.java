@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * All questions with their best answers, ten a page, pulled to refresh and loaded on scrolling
- * (J59, inside QAListActivity).
+ * (inside QAListActivity).
  */
 public class QANewItemFragment extends YlBaseFragment implements QaListListener {
     private XRefreshView refreshView;

@@ -9,7 +9,7 @@ import com.obtezo.fangdongzhiliao.business.main.viewmodel.AgentHouseListVIewMode
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 /**
- * Pages through the houses listed by agents (J16). The screen keeps keyword (the sale_or_rent
+ * Pages through the houses listed by agents. The screen keeps keyword (the sale_or_rent
  * value) and page here and passes them back to loadNewHouses.
  */
 public class AgentHouseListPresenter extends BasePresenter<NewHouseListContract.View2, AgentHouseListVIewModel> {

@@ -12,7 +12,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 import java.util.Map;
 
 /**
- * Houses on a map (J15): the markers of a filter and the provinces and cities of the city picker.
+ * Houses on a map: the markers of a filter and the provinces and cities of the city picker.
  */
 public class FindHouseMapPresenter extends BasePresenter<MapFindHouseContract.View2, FindHouseMapViewModel> {
 

@@ -13,7 +13,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 import java.util.Map;
 
 /**
- * All find-house requests (J17): the request list with its filters, and the districts and metro
+ * All find-house requests: the request list with its filters, and the districts and metro
  * lines of the filter lists.
  */
 public class FindHousePresenter extends BasePresenter<FindHouseContract.View2, FindHouseFragmentViewModel> {

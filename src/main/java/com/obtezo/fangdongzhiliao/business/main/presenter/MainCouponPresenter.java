@@ -12,7 +12,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import java.util.Map;
 
 /**
- * Loads the blocks of the second-hand sale tab (J12) and hands each to the tab as it arrives:
+ * Loads the blocks of the second-hand sale tab and hands each to the tab as it arrives:
  * the house list, the area and metro filters, the danmu, the top ads and top houses, the service
  * price and the average prices of a keyword.
  */

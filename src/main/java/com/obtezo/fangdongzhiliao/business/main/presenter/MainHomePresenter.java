@@ -8,7 +8,7 @@ import com.obtezo.fangdongzhiliao.business.main.view.HomeDataListener;
 import java.util.Map;
 
 /**
- * Loads the blocks of the rent tab (J13) and hands each to the tab as it arrives: the house list,
+ * Loads the blocks of the rent tab and hands each to the tab as it arrives: the house list,
  * the area and metro filters, the danmu, the ad slot, the top ads and top houses, and the average
  * prices of a keyword.
  */

@@ -11,7 +11,7 @@ import com.obtezo.fangdongzhiliao.business.main.viewmodel.MainViewModel;
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 /**
- * The main shell (J05): update check, the user's profile, the daily sign-in and the splash ad.
+ * The main shell: update check, the user's profile, the daily sign-in and the splash ad.
  */
 public class MainPresenter extends BasePresenter<MainContract.View2, MainViewModel> {
 

@@ -16,7 +16,7 @@ import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import java.util.Map;
 
 /**
- * The Me tab (J06): the user card, the ad banner, the coupon count, the unread message count,
+ * The Me tab: the user card, the ad banner, the coupon count, the unread message count,
  * the service price and the WeChat QR code of the dialog.
  */
 public class MinePresenter extends RequestPresenter {

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Editing the profile (J08): uploads a new avatar, then saves the avatar and nickname. The screen
+ * Editing the profile: uploads a new avatar, then saves the avatar and nickname. The screen
  * hears the uploaded picture's address through showTitle (null when the upload gave none) and a
  * saved profile through showMessage.
  */

@@ -11,7 +11,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 import java.util.Map;
 
 /**
- * Search of sale and rent listings (J14): start() begins forwarding results to the screen, each
+ * Search of sale and rent listings: start() begins forwarding results to the screen, each
  * getHouseList(params) asks for one page.
  */
 public class SearchHousePresenter extends BasePresenter<NewHouseSearchContract.View2, SearchViewModel> {

@@ -15,7 +15,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuildingModel;
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 /**
- * The hub tab (J07). Several view-model loads fill another block than their names say; each call
+ * The hub tab. Several view-model loads fill another block than their names say; each call
  * below notes the block it fills.
  */
 public class TaskHallPresenter extends BasePresenter<MainNewsContract.View2, NewTaskHallViewModel> {
