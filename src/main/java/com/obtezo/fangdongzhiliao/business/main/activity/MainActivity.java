@@ -130,7 +130,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
         presenter.observeMainData();
         presenter.checkUpdate(getVersionName());
         presenter.loadUserInfo();
-        presenter.loadHomeData();
+        presenter.signIn();
     }
 
     @SuppressLint("CheckResult")

@@ -13,19 +13,19 @@ public interface MainContract {
         /**
          * Loads the splash ads of the saved city.
          **/
-        void release();
+        void loadSplashAd();
 
         void checkUpdate(String version);
 
         /**
          * Signs the user in for the day.
          */
-        void loadUserInfo();
+        void signIn();
 
         /**
          * Loads the signed-in user's profile.
          */
-        void getLayoutId();
+        void loadUserInfo();
     }
 
     interface View2 extends MvpContract.MvpView {

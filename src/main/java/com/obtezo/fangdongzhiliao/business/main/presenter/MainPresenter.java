@@ -50,15 +50,15 @@ public class MainPresenter extends BasePresenter<MainContract.View2, MainViewMod
     }
 
     public void loadUserInfo() {
-        viewModel.getLayoutId();
-    }
-
-    /** The daily sign-in; the server's message is shown as a toast. */
-    public void loadHomeData() {
         viewModel.loadUserInfo();
     }
 
+    /** The daily sign-in; the server's message is shown as a toast. */
+    public void signIn() {
+        viewModel.signIn();
+    }
+
     public void loadSplashAd() {
-        viewModel.release();
+        viewModel.loadSplashAd();
     }
 }

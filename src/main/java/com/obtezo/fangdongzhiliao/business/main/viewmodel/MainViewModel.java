@@ -76,9 +76,9 @@ public class MainViewModel extends BaseViewModel implements MainContract.Present
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadUserInfo() {
         Map<String, String> params = new HashMap<>();
-        // Defaults uid to 0 when none is saved, as loadUserInfo does.
+        // Defaults uid to 0 when none is saved, as signIn does.
         params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         String url = ApiUrls.BASE_URL + "User/getUserInfo";
         HttpRequestManager.getInstance().post(url, params, new HttpCallback() {
@@ -101,7 +101,7 @@ public class MainViewModel extends BaseViewModel implements MainContract.Present
     }
 
     @Override
-    public void loadUserInfo() {
+    public void signIn() {
         Map<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         params.put("channel", "1");
@@ -128,7 +128,7 @@ public class MainViewModel extends BaseViewModel implements MainContract.Present
     }
 
     @Override
-    public void release() {
+    public void loadSplashAd() {
         // A raw Map type is used here; all values put in it are strings.
         Map params = new HashMap<String, String>();
         params.put("channel", "5");
