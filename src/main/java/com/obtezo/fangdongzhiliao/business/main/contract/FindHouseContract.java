@@ -11,13 +11,13 @@ import java.util.Map;
 public interface FindHouseContract {
 
     /**
-     * The request URL is built by the caller; filtering takes parameters as a map instead.
+     * Filtering takes parameters as a map.
      */
     interface Presenter {
         /**
-         * 加载全部数据
+         * The metro lines and stations of the city.
          **/
-        void loadHouses(String requestUrl);
+        void loadLineStations(String city);
 
         void filterHouses(Map<String, String> map);
 

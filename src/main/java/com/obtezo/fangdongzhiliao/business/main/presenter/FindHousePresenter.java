@@ -19,7 +19,7 @@ import java.util.Map;
 public class FindHousePresenter extends BasePresenter<FindHouseContract.View2, FindHouseFragmentViewModel> {
 
     /** Starts forwarding results to the screen; called once before the first load. */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getHouseData().observe(view, new Observer<FindHouseAllModel>() {
             @Override
             public void onChanged(@Nullable FindHouseAllModel model) {
@@ -41,8 +41,8 @@ public class FindHousePresenter extends BasePresenter<FindHouseContract.View2, F
     }
 
     /** The metro lines and stations of the city. */
-    public void loadHouses(String city) {
-        viewModel.loadHouses(city);
+    public void loadLineStations(String city) {
+        viewModel.loadLineStations(city);
     }
 
     /** The districts of the city. */

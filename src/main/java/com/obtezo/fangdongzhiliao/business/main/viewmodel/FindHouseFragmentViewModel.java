@@ -44,7 +44,7 @@ public class FindHouseFragmentViewModel extends BaseViewModel implements FindHou
     }
 
     @Override
-    public void loadHouses(String city) {
+    public void loadLineStations(String city) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("city", city);

@@ -224,8 +224,8 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
             AppConfig.searchKeyword = (String) SharedPrefs.get("city", city);
         }
         location.setText(city);
-        presenter.getLayoutId();
-        presenter.loadHouses(city);
+        presenter.observeData();
+        presenter.loadLineStations(city);
         presenter.loadTags(city);
         screenWidth = MyApplication.getScreenWidth();
         initRecyclerView();
@@ -867,7 +867,7 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
                 city = cityinfo.getName();
                 SharedPrefs.put("city", city);
                 location.setText(city);
-                presenter.loadHouses(city);
+                presenter.loadLineStations(city);
                 presenter.loadTags(city);
                 resetFilters();
             }
@@ -888,7 +888,7 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
                 if (!city.equals((String) SharedPrefs.get("city", "上海市"))) {
                     city = (String) SharedPrefs.get("city", "上海市");
                     location.setText(city);
-                    presenter.loadHouses(city);
+                    presenter.loadLineStations(city);
                     presenter.loadTags(city);
                     resetFilters();
                 }
