@@ -12,9 +12,9 @@ import java.util.Map;
 public interface MapFindHouseContract {
     interface Presenter {
         /**
-         * 加载全部数据
+         * The area tags of the city, handed on as the raw reply.
          **/
-        void loadMapHouses(String requestUrl);
+        void loadTags(String city);
 
         /**
          * Filter values are passed as request parameter pairs.

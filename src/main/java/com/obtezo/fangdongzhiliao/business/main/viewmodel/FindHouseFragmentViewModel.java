@@ -74,7 +74,7 @@ public class FindHouseFragmentViewModel extends BaseViewModel implements FindHou
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("city", city);
-        // Uses the same endpoint as FindHouseMapViewModel.loadMapHouses.
+        // Uses the same endpoint as FindHouseMapViewModel.loadTags.
         String url = ApiUrls.BASE_URL + "Second_hand_house/getSecondHandHouseTags";
         HttpRequestManager.getInstance().post(url, params, new HttpCallback() {
             @Override

@@ -68,7 +68,7 @@ public class FindHouseMapViewModel extends BaseViewModel implements MapFindHouse
     }
 
     @Override
-    public void loadMapHouses(String city) {
+    public void loadTags(String city) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("city", city);
