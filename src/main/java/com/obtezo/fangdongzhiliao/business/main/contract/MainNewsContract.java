@@ -16,7 +16,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
 public interface MainNewsContract {
 
     /**
-     * Home feed loads; the loadMore calls fetch further pages for the same list.
+     * Home feed loads; each fills one block of the hub tab.
      */
     interface Presenter {
         void loadLuckyDraw();
@@ -24,33 +24,33 @@ public interface MainNewsContract {
         /**
          * 加载列表数据
          */
-        void loadInformation(String page);
+        void loadTabBuildings(String type);
 
         /**
          * 加载列表数据
          */
-        void loadBuildings(String moduleName);
+        void loadQaList(String type);
 
         /**
-         * 加载楼盘分页数据
+         * The main news list.
          */
-        void loadBuildingsPage();
+        void loadInformation();
 
         //加载楼盘类型数据
         void loadBuildClassify();
 
         void loadTaskList();
 
-        void loadNewsConfig();
+        void loadNewBuildings();
 
         /**
          * Loads the first page of the task list.
          */
-        void getLayoutId();
+        void loadTasks();
 
-        void loadMoreInformation();
+        void loadTypedInformation();
 
-        void loadMoreBuildings();
+        void loadNewsConfig();
     }
 
     /**

@@ -15,8 +15,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.bean.NewBuildingModel;
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 /**
- * The hub tab. Several view-model loads fill another block than their names say; each call
- * below notes the block it fills.
+ * The hub tab; each call below notes the block it fills.
  */
 public class TaskHallPresenter extends BasePresenter<MainNewsContract.View2, NewTaskHallViewModel> {
 
@@ -77,14 +76,14 @@ public class TaskHallPresenter extends BasePresenter<MainNewsContract.View2, New
             }
         });
         // The task list of the house block.
-        viewModel.getLayoutId();
+        viewModel.loadTasks();
         loadBuildClassify();
-        loadNewsConfig();
+        loadCityBlocks();
     }
 
     /** The list under the chosen tab of the new-build and article block. */
-    public void loadInformation(String type) {
-        viewModel.loadInformation(type);
+    public void loadTabBuildings(String type) {
+        viewModel.loadTabBuildings(type);
     }
 
     /** The entry cards. */
@@ -93,14 +92,14 @@ public class TaskHallPresenter extends BasePresenter<MainNewsContract.View2, New
     }
 
     /** Everything that depends on the city: new builds, news settings and both news lists. */
-    public void loadNewsConfig() {
+    public void loadCityBlocks() {
         // New builds of the city.
-        viewModel.loadNewsConfig();
+        viewModel.loadNewBuildings();
         // The news settings.
-        viewModel.loadMoreBuildings();
+        viewModel.loadNewsConfig();
         // The main news list.
-        viewModel.loadBuildingsPage();
+        viewModel.loadInformation();
         // The hub's own news list.
-        viewModel.loadMoreInformation();
+        viewModel.loadTypedInformation();
     }
 }

@@ -24,12 +24,10 @@ import java.util.Map;
 
 /**
  * Each request method posts a fixed query and publishes the parsed reply to one live data field.
- * Several contract method names do not match what they load, so go by the field each callback
- * sets.
  */
 public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContract.Presenter {
     /**
-     * Holds the task list from getLayoutId; it is set to null when that request fails.
+     * Holds the task list from loadTasks; it is set to null when that request fails.
      */
     private MutableLiveData<NewTaskAllModel> newTaskAllLiveData=new MutableLiveData<>();
     private MutableLiveData<LuckyDrawTypeModel> luckyDrawTypeLiveData=new MutableLiveData<>();
@@ -86,11 +84,11 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
     }
 
     /**
-     * Despite its name, this loads the first page of tasks: ten rows, channel 5, with task_status
+     * Loads the first page of tasks: ten rows, channel 5, with task_status
      * "2,3" sent as one comma-separated value.
      */
     @Override
-    public void getLayoutId() {
+    public void loadTasks() {
         Map<String ,String> map=new HashMap<>();
         map.put("channel","5");
         map.put("page","1");
@@ -121,11 +119,11 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
     }
 
     /**
-     * Loads building listings into searchBuildingLiveData, not information. The city falls back to
-     * 上海市 when none is saved.
+     * Loads building listings into searchBuildingLiveData. The city falls back to 上海市 when none
+     * is saved.
      */
     @Override
-    public void loadInformation(String type) {
+    public void loadTabBuildings(String type) {
         Map<String,String> map=new HashMap<>();
         map.put("page","1");
         map.put("list_rows","10");
@@ -185,11 +183,11 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
     }
 
     /**
-     * Despite its name, this loads two question-and-answer rows into qaListLiveData. The tab label
-     * chooses between the recommend flag and the sort order.
+     * Loads two question-and-answer rows into qaListLiveData. The tab label chooses between the
+     * recommend flag and the sort order.
      */
     @Override
-    public void loadBuildings(String type) {
+    public void loadQaList(String type) {
         Map<String,String> map=new HashMap<>();
         map.put("uid","");
         map.put("type","");
@@ -236,11 +234,11 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
     }
 
     /**
-     * This uses the same endpoint and parameters as loadInformation without the hot filter, but
+     * This uses the same endpoint and parameters as loadTabBuildings without the hot filter, but
      * publishes to newBuildingLiveData.
      */
     @Override
-    public void loadNewsConfig() {
+    public void loadNewBuildings() {
         Map<String,String> map=new HashMap<>();
         map.put("page","1");
         map.put("list_rows","10");
@@ -293,7 +291,7 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
     }
 
     @Override
-    public void loadBuildingsPage() {
+    public void loadInformation() {
         Map<String,String> map=new HashMap<>();
         map.put("channel","5");
         // Concatenating with an empty string turns a non-string preference into text instead of
@@ -325,7 +323,7 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
      * Loads the first page of type 18 news for the saved city into typedInformationLiveData.
      */
     @Override
-    public void loadMoreInformation() {
+    public void loadTypedInformation() {
         Map<String,String> map=new HashMap<>();
         map.put("list_rows","10");
         map.put("channel","5");
@@ -358,7 +356,7 @@ public class NewTaskHallViewModel extends BaseViewModel implements MainNewsContr
      * rather than 5.
      */
     @Override
-    public void loadMoreBuildings() {
+    public void loadNewsConfig() {
         Map<String,String> map=new HashMap<>();
         map.put("list_rows","10");
         map.put("channel","1");

@@ -108,7 +108,7 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
         buildAndArticle.setTabClickListener(new TabSelectCallback() {
             @Override
             public void onTabSelected(String type) {
-                presenter.loadInformation(type);
+                presenter.loadTabBuildings(type);
             }
         });
         presenter.observeData();
@@ -354,9 +354,9 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
                 cityName = (String) SharedPrefs.get("city", "上海市");
                 // Reloads the list for the tab already chosen in buildAndArticle, so the user
                 // keeps the current category.
-                presenter.loadInformation(buildAndArticle.getSelectedTabTitle());
+                presenter.loadTabBuildings(buildAndArticle.getSelectedTabTitle());
                 presenter.loadBuildClassify();
-                presenter.loadNewsConfig();
+                presenter.loadCityBlocks();
                 mFindView.loadData();
             }
         }
