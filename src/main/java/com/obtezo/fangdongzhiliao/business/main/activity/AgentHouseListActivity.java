@@ -56,10 +56,10 @@ public class AgentHouseListActivity extends MvpBaseActivity<AgentHouseListPresen
         if(presenter.keyword==null){
             presenter.keyword= "";
         }
-        setupStatusBar();
+        initHouseList();
     }
 
-    private void setupStatusBar() {
+    private void initHouseList() {
 
         adapter = new HouseListAdapter(houseList);
         recycle.setLayoutManager(new LinearLayoutManager(activity));

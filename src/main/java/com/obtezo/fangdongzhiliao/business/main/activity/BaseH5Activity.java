@@ -54,13 +54,13 @@ public class BaseH5Activity extends YlBaseActivity {
         }
         ButterKnife.bind(this);
         TitleBarHelper.setTitle(activity,title);
-        setupStatusBar();
+        setupWebView();
         shareAction=new ShareAction(activity).setDisplayList( SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE,SHARE_MEDIA.ALIPAY)
                 .setShareboardclickCallback(shareListener);
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
-    private void setupStatusBar() {
+    private void setupWebView() {
         WebSettings webSettings = webH5.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webH5.getSettings().setBlockNetworkImage(false);

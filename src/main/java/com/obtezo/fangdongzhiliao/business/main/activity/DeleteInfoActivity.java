@@ -75,7 +75,7 @@ public class DeleteInfoActivity extends YlBaseActivity {
     }
 
     //清除本地登录信息，延时后回到启动页
-    private void setupStatusBar() {
+    private void clearLoginAndRestart() {
         // Overwrites the stored login fields with 0, empty strings and false and clears isLogin,
         // instead of removing the keys.
         SharedPreferences.Editor editor = ConfigPrefs.getPrefs(activity).edit();
@@ -119,7 +119,7 @@ public class DeleteInfoActivity extends YlBaseActivity {
             @Override
             public void onSuccess(String response) {
                 ToastUtils.showShortToast((Context) activity, "账号注销申请提交成功");
-                setupStatusBar();
+                clearLoginAndRestart();
             }
 
             @Override

@@ -95,13 +95,13 @@ public class FindSearchLocationActivity extends YlBaseActivity {
 
     @Override
     protected void initData() {
-        setupStatusBar();
+        initAdapters();
         initListeners();
         layoutQy.setVisibility(View.VISIBLE);
         layoutDt.setVisibility(View.GONE);
     }
 
-    private void setupStatusBar() {
+    private void initAdapters() {
         TitleBarHelper.setTitle(this, "区域");
         // District mode is the starting tab; initListeners checks this id.
         selectedRadioId = R.id.search_location_rb2;

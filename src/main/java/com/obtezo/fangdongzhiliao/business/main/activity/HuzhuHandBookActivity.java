@@ -106,7 +106,7 @@ public class HuzhuHandBookActivity extends YlBaseActivity {
         ButterKnife.bind(activity);
         // Runs after binding because it loads into the bound image views; moving it above
         // ButterKnife.bind would hand null targets to the loader.
-        setupStatusBar();
+        loadImages();
 
         // Fetch the service price when none was passed in
         if (StringUtils.isEmpty(getIntent().getStringExtra("service_price"))){
@@ -162,7 +162,7 @@ public class HuzhuHandBookActivity extends YlBaseActivity {
      * Loads fixed remote images into every bound image view; it needs the fields bound first, so
      * call it only after ButterKnife.bind.
      */
-    private void setupStatusBar() {
+    private void loadImages() {
         ImageLoader2.getInstance().load4(activity,"http://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20201116a6fcac66b1d5ba7764f52ec46f416aeb/0bb2fd0d845b5aa28b45f4e491f48176.png",handbookImg1);
         ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200508e166d169e5228c293eb093d8a68d7064/af0cdab9a93402c95e16241f72bd673e.png",topImg1);
         ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/055ed804d95f9631c5ec907d54973bc5.png",topImg2);

@@ -88,22 +88,22 @@ public class SearchLocationActivity extends YlBaseActivity {
     @Override
     protected void initData() {
 
-        // setupStatusBar creates the lists and adapters; setListeners needs them, so it must run
+        // setupViews creates the lists and adapters; setListeners needs them, so it must run
         // after.
-        setupStatusBar();
+        setupViews();
         setListeners();
     }
 
     @Override
     protected void initViews() {
         // The request runs from initViews, so its callback can fill the adapters that
-        // setupStatusBar creates in initData.
+        // setupViews creates in initData.
         fetchTags();
 
     }
 
     //默认执行
-    private void setupStatusBar() {
+    private void setupViews() {
         TitleBarHelper.setTitle(SearchLocationActivity.this,"区域");
         checkedId = R.id.search_location_rb2;
         tabGroup = findViewById(R.id.radio_group);

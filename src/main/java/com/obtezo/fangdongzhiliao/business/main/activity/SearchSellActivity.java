@@ -166,25 +166,23 @@ public class SearchSellActivity extends MvpBaseActivity<SearchHousePresenter> im
 
         ButterKnife.bind(activity);
         presenter.start();
-        // This extra must be present. showLoading2 calls equals on it directly, so a missing extra
+        // This extra must be present. setupFilters calls equals on it directly, so a missing extra
         // throws NullPointerException.
         saleOrRent = getIntent().getStringExtra("sale_or_rent");
         historyAdapter = new HistoryAdapter(activity, historyList);
         listHistory.setAdapter(historyAdapter);
         initHistory();
         initHouseList();
-        setupStatusBar();
+        setupSearchBox();
 
-        // Despite its name, this sets up the filter radio groups and the toggle label. It does not
-        // show a loading indicator.
-        showLoading2();
+        setupFilters();
     }
 
     /**
      * Wires the search box. Focusing the box switches to the history panel, and the IME search
      * action or the Enter key runs a search.
      */
-    private void setupStatusBar() {
+    private void setupSearchBox() {
         qaEdt.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         qaEdt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -212,7 +210,7 @@ public class SearchSellActivity extends MvpBaseActivity<SearchHousePresenter> im
         houseLy.setVisibility(View.INVISIBLE);
     }
 
-    private void showLoading2() {
+    private void setupFilters() {
         // Only "1" counts as rent. Any other value hides the personal and brand-apartment type
         // options, which apply to rentals only.
         if(saleOrRent.equals("1")) { //租房

@@ -78,7 +78,7 @@ public class SetSellEntryActivity extends YlBaseActivity {
         entryView5.setCardType(5);
         entryView6.setCardType(6);
         entryView7.setCardType(7);
-        setupStatusBar();
+        loadReleaseScore();
         loadServicePrice();
         banner_view.loadBanner("3");
     }
@@ -91,7 +91,7 @@ public class SetSellEntryActivity extends YlBaseActivity {
     /**
      * 设置首次发布状态 及房源评价分
      */
-    private void setupStatusBar() {
+    private void loadReleaseScore() {
         // Asks the server whether this user has published before; a card score is only shown when
         // the result says nothing has been released yet.
         HttpRequestManager requestManager = HttpRequestManager.getInstance();

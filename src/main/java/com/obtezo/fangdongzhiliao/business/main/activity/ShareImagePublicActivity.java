@@ -67,7 +67,7 @@ public class ShareImagePublicActivity extends YlBaseActivity {
             // WeChat friends get a mini program card through the WeChat SDK directly instead of an
             // image share.
             if (share_media == SHARE_MEDIA.WEIXIN) {// 微信好友
-                setupStatusBar();
+                shareMiniProgram();
             } else if (share_media == SHARE_MEDIA.QQ) {// QQ好友
                 new ShareAction(activity).setPlatform(share_media)
                         .withMedia(new UMImage(activity, ImageHelper.captureScrollView(scroll)))
@@ -137,7 +137,7 @@ public class ShareImagePublicActivity extends YlBaseActivity {
      * Builds and sends a mini program message to a WeChat chat; "type" must be present, since
      * switching on a null String throws NullPointerException.
      */
-    private void setupStatusBar() {
+    private void shareMiniProgram() {
         String pages = "";
         String weixinTitle = "";
         Bitmap thumb = ImageHelper.captureScrollView(scroll);

@@ -61,7 +61,7 @@ public class ShareImgResouceActivity extends YlBaseActivity {
             // WeChat friends get a mini program card; every other platform gets a screenshot of
             // the scroll view.
             if (share_media == SHARE_MEDIA.WEIXIN) {// 微信好友
-                setupStatusBar();
+                shareMiniProgram();
             } else {
                 new ShareAction(activity).setPlatform(share_media)
                         .withMedia(new UMImage(activity, ImageHelper.captureScrollView(scroll)))
@@ -129,7 +129,7 @@ public class ShareImgResouceActivity extends YlBaseActivity {
     /**
      * Always sends the same mini program page with a bundled thumbnail, whatever image is shown.
      */
-    private void setupStatusBar() {
+    private void shareMiniProgram() {
         String pages = "pages/MissionHall/MissionHall";
         String weixinTitle = "和房东直聊 | 一个浏览房源就能赚取赏金的追房神器~";
         Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.hall_posters_mini);

@@ -118,7 +118,7 @@ public class ShareItemActivity extends YlBaseActivity {
 
                 // The share button only opens the board; the share itself happens in the board
                 // callback.
-                setupStatusBar();
+                openShareBoard();
             }
         });
 
@@ -135,7 +135,7 @@ public class ShareItemActivity extends YlBaseActivity {
 
     }
 
-    private void setupStatusBar() {
+    private void openShareBoard() {
         shareAction.open();
 
     }

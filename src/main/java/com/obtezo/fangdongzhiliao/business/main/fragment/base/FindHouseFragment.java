@@ -1041,7 +1041,7 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
      * Empties both tag lists and redraws them. It must not run before initAdapters, because it
      * calls the adapters directly.
      */
-    public void detachPresenter() {
+    public void clearTagLists() {
         countryTags.clear();
         lineStations.clear();
         districtAdapter.notifyDataSetChanged();

@@ -115,13 +115,13 @@ public class NewTaskHallFragment extends MvpBaseFragment<TaskHallPresenter> impl
         // The city read here is compared in onHiddenChanged; its default differs from the one used
         // there, so an unset city still counts as changed the first time the fragment is shown.
         cityName = (String) SharedPrefs.get("city", "");
-        // Despite its name, this builds the sticky tabs and the scroll-to-tab syncing.
-        detachPresenter();
+        // Builds the sticky tabs and the scroll-to-tab syncing.
+        setupTabs();
         mFindView.loadData();
         mHouziView.attach(activity);
     }
 
-    private void detachPresenter() {
+    private void setupTabs() {
         tab.setTabRippleColor(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
         tab.setTabTextColors(Color.BLACK, Color.RED);
         for (int i = 0; i < tabTitles.length; i++) {
