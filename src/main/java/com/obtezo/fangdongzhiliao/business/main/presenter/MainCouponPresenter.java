@@ -60,7 +60,7 @@ public class MainCouponPresenter extends ListTabPresenter {
     }
 
     /** The ad slot of the given tab type ("2" for sale). */
-    public void onSelectArea(String type) {
+    public void loadAdSlot(String type) {
         requestAdSlot(type, view::showAdModel);
     }
 
@@ -68,7 +68,7 @@ public class MainCouponPresenter extends ListTabPresenter {
      * City-level blocks, loaded with the first page of the list: the top ad entries, the tasks of
      * the ticker, and the reminder to top a house, which the tab shows as a pop-up.
      */
-    public void onSelectCity(String city) {
+    public void loadCityBlocks(String city) {
         requestTopAds(city, view::showTopAd);
         requestTasks(city, view::showNewTasks);
         request(ApiUrls.getAdvertRemindUrl(), cityParams(city), HeadBean.class, new Result<HeadBean>() {
@@ -85,7 +85,7 @@ public class MainCouponPresenter extends ListTabPresenter {
      * The houses bought to the top of the tab in the saved city; once they are shown, the link to
      * top one's own house is shown too.
      */
-    public void release() {
+    public void loadAdvertHouses() {
         requestAdvertHouses(new Result<AdvertAllHouseModel>() {
             @Override
             public void onResult(AdvertAllHouseModel model) {

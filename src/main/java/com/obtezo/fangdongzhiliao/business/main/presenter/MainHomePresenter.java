@@ -43,19 +43,19 @@ public class MainHomePresenter extends ListTabPresenter {
     }
 
     /** The ad slot of the given tab type ("1" for rent). */
-    public void onSelectCity(String type) {
+    public void loadAdSlot(String type) {
         requestAdSlot(type, view::showAdModel);
     }
 
     /** City-level blocks, loaded with the first page of the list: the top ad entries and the tasks. */
-    public void onSelectArea(String city) {
+    public void loadCityBlocks(String city) {
         requestTopAds(city, view::showTopAd);
         requestTasks(city, view::showNewTasks);
     }
 
     /** After a change of city: the top houses and the tasks of the new city. */
     public void reloadCity() {
-        release();
+        loadAdvertHouses();
         requestTasks(savedCity(), view::showNewTasks);
     }
 
@@ -63,7 +63,7 @@ public class MainHomePresenter extends ListTabPresenter {
      * The houses bought to the top of the tab in the saved city; once they are shown, the link to
      * top one's own house is shown too.
      */
-    public void release() {
+    public void loadAdvertHouses() {
         requestAdvertHouses(new Result<AdvertAllHouseModel>() {
             @Override
             public void onResult(AdvertAllHouseModel model) {

@@ -261,7 +261,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         presenter.loadHouseTags(cityName);
         presenter.loadDanmu(cityName);
         // The list itself is loaded by the autoRefresh started in initList, not by these calls.
-        presenter.onSelectCity("1");
+        presenter.loadAdSlot("1");
         mTopMarqueeView.loadInformation("");
     }
 
@@ -1263,10 +1263,10 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         map.put("is_complete", isComplete);
         map.put("status", status);
         presenter.loadNewHouses(map);
-        // The area request is sent only with the first page, so loading more pages does not repeat
-        // it.
+        // The city blocks are requested only with the first page, so loading more pages does not
+        // repeat them.
         if (page == 1)
-            presenter.onSelectArea(cityName);
+            presenter.loadCityBlocks(cityName);
     }
 
 

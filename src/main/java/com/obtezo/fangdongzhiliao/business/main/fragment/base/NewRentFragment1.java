@@ -319,8 +319,8 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
         // setBusy would throw if the presenter called it earlier.
         headerView = houseAdapter.setHeaderView(R.layout.layout_house_list_header, recycle);
         topHouseView = (MainTopHouseView) headerView.findViewById(R.id.main_top_house_view);
-        presenter.onSelectCity("1");
-        presenter.release();
+        presenter.loadAdSlot("1");
+        presenter.loadAdvertHouses();
     }
 
     @OnClick({R.id.find_location, R.id.danmu, R.id.tab_main_sort, R.id.tab_main_qy, R.id.tab_main_traffic, R.id.frame_bg, R.id.pop_sort_1, R.id.pop_sort_2, R.id.pop_sort_3, R.id.pop_sort_4, R.id.pop_sort_5, R.id.pop_sort_6, R.id.pop_sort_7, R.id.pop_sort_8, R.id.search_location_rb, R.id.search_traffic_rb, R.id.add_location, R.id.change_location, R.id.clear_traffic, R.id.confirm_traffic, R.id.more, R.id.search, R.id.sell_house_relese, R.id.find_map_house, R.id.layout_sort, R.id.layout_location, R.id.layout_traffic})
@@ -1178,9 +1178,9 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
         map.put("status", status);
 
         presenter.loadNewHouses(map);
-        // Area data for the city is reloaded only with the first page, not on load-more.
+        // The city blocks are reloaded only with the first page, not on load-more.
         if (page == 1) {
-            presenter.onSelectArea(city);
+            presenter.loadCityBlocks(city);
         }
     }
 

@@ -339,7 +339,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
     private void requestHomeData() {
         mTopMarqueeView.loadInformation("");
 
-        presenter.onSelectArea("2");
+        presenter.loadAdSlot("2");
 
         presenter.loadLineStations(currentCity);
         presenter.loadHouseTags(currentCity);
@@ -358,7 +358,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
         // The header must be inflated before setAdapter so topHouseView exists when setBusy or
         // showAdvertHouses are called; those dereference it without a null check.
         topHouseView = (MainTopHouseView) houseAdapter.setHeaderView(R.layout.list_header_title, mRecycle).findViewById(R.id.main_top_house_view);
-        presenter.release();
+        presenter.loadAdvertHouses();
 
 
         // Replaces the manager set a few lines above; the list ends up with a vertical,
@@ -750,7 +750,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
 
         // City-level data is refreshed only with the first page, not for each load-more.
         if (pageNumber == 1) {
-            presenter.onSelectCity(currentCity);
+            presenter.loadCityBlocks(currentCity);
         }
     }
 

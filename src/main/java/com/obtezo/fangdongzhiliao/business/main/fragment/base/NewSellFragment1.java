@@ -332,7 +332,7 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
         headerView = houseAdapter.setHeaderView(R.layout.layout_house_list_header, recycle);
 
         topHouseView = headerView.findViewById(R.id.main_top_house_view);
-        presenter.release();
+        presenter.loadAdvertHouses();
         presenter.loadTransferConfig("2");
         marqueeView.loadInformation("");
     }
@@ -764,9 +764,9 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
 
         presenter.loadNewHouses(map);
 
-        // Only the first page also calls onSelectCity, so paging does not repeat that request.
+        // Only the first page also calls loadCityBlocks, so paging does not repeat that request.
         if (page == 1) {
-            presenter.onSelectCity(city);
+            presenter.loadCityBlocks(city);
         }
     }
 
