@@ -31,8 +31,8 @@ import java.util.List;
 public class MyInfoChangeActivity extends YlBaseActivity implements MessageListener {
 
     /**
-     * Message codes handled by the handler below; showTitle and showMessage post them so view
-     * updates and finish() run on the main thread.
+     * Message codes handled by the handler below; showUploadedAvatar and showMessage post them so
+     * view updates and finish() run on the main thread.
      */
     private static final int MSG_UPDATE_UI = 1;
     private static final int MSG_UPDATE_SUCCESS = 2;
@@ -98,7 +98,7 @@ public class MyInfoChangeActivity extends YlBaseActivity implements MessageListe
             @Override
             public void onClick(View view) {
                 // Only one image may be picked; the chosen paths go straight to the presenter,
-                // whose result comes back through showTitle.
+                // whose result comes back through showUploadedAvatar.
                 ImagePicker.getInstance().pickImages(activity, 1, new ImagePicker.ImagePickCallback() {
                     @Override
                     public void onImagesSelected(List<String> imagePaths) {
@@ -141,7 +141,7 @@ public class MyInfoChangeActivity extends YlBaseActivity implements MessageListe
 
 
     @Override
-    public void showTitle(String msg) {
+    public void showUploadedAvatar(String msg) {
         // A non-null msg is taken as the new avatar address and shown; null means the upload gave
         // no usable image.
         if (msg != null) {

@@ -49,7 +49,7 @@ public class MainCouponPresenter extends ListTabPresenter {
                     @Override
                     public void onResult(ServicePriceModel model) {
                         if (model.getCode() == 0 && model.getData() != null) {
-                            view.showWarning(model.getData().getPrice());
+                            view.showServicePrice(model.getData().getPrice());
                         }
                     }
                 });
@@ -75,7 +75,7 @@ public class MainCouponPresenter extends ListTabPresenter {
             @Override
             public void onResult(HeadBean model) {
                 if (model.getCode() == 0 && !TextUtils.isEmpty(model.getMsg())) {
-                    view.showError(model.getMsg());
+                    view.showStickReminder(model.getMsg());
                 }
             }
         });
@@ -90,7 +90,7 @@ public class MainCouponPresenter extends ListTabPresenter {
             @Override
             public void onResult(AdvertAllHouseModel model) {
                 view.showAdvertHouses(model);
-                view.setBusy(model.getCode() == 0);
+                view.setTopJumpVisible(model.getCode() == 0);
             }
         });
     }

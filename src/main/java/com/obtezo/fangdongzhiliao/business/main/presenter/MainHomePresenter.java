@@ -68,7 +68,7 @@ public class MainHomePresenter extends ListTabPresenter {
             @Override
             public void onResult(AdvertAllHouseModel model) {
                 view.showAdvertHouses(model);
-                view.setBusy(model.getCode() == 0);
+                view.setTopJumpVisible(model.getCode() == 0);
             }
         });
     }

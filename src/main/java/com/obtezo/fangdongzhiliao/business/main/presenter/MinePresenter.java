@@ -71,7 +71,7 @@ public class MinePresenter extends RequestPresenter {
                 if (model.getCode() == 0 && model.getData() != null && model.getData().getData() != null) {
                     count = model.getData().getData().size();
                 }
-                view.showTip(String.valueOf(count));
+                view.showCouponCount(String.valueOf(count));
             }
         });
     }
@@ -82,7 +82,7 @@ public class MinePresenter extends RequestPresenter {
             @Override
             public void onResult(HeadBean model) {
                 if (model.getCode() == 0) {
-                    view.showText(model.getMsg() == null || model.getMsg().isEmpty() ? "0" : model.getMsg());
+                    view.showUnreadCount(model.getMsg() == null || model.getMsg().isEmpty() ? "0" : model.getMsg());
                 }
             }
         });

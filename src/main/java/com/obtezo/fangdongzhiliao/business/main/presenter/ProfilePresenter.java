@@ -17,8 +17,8 @@ import java.util.Map;
 
 /**
  * Editing the profile: uploads a new avatar, then saves the avatar and nickname. The screen
- * hears the uploaded picture's address through showTitle (null when the upload gave none) and a
- * saved profile through showMessage.
+ * hears the uploaded picture's address through showUploadedAvatar (null when the upload gave
+ * none) and a saved profile through showMessage.
  */
 public class ProfilePresenter extends RequestPresenter {
 
@@ -52,16 +52,16 @@ public class ProfilePresenter extends RequestPresenter {
                     e.printStackTrace();
                 }
                 if (upload != null && upload.getCode() == 0 && upload.getData() != null) {
-                    view.showTitle(upload.getData().getPath());
+                    view.showUploadedAvatar(upload.getData().getPath());
                 } else {
-                    view.showTitle(null);
+                    view.showUploadedAvatar(null);
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 hideProgress();
-                view.showTitle(null);
+                view.showUploadedAvatar(null);
             }
         });
     }

@@ -5,16 +5,16 @@ import com.obtezo.fangdongzhiliao.business.main.bean.house.UserInfoBean;
 import com.obtezo.fangdongzhiliao.business.main.bean.me.AdModel;
 
 /**
- * View callbacks for an ad, service prices, a tip, user info, and invite text.
+ * View callbacks for an ad, service prices, the coupon count, user info, and the unread count.
  */
 public interface DataListener {
     void showAd(AdModel model);
 
     void showServicePrice(ServicePriceModel model);
 
-    void showTip(String message);
+    void showCouponCount(String count);
 
     void showUserInfo(UserInfoBean userInfo);
 
-    void showText(String invite);
+    void showUnreadCount(String count);
 }

@@ -12,8 +12,8 @@ import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.PriceBean;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.bean.NewTaskAllModel;
 
 /**
- * Home screen view callbacks, one for each data block loaded; setBusy shows the link to top
- * one's own house once the top houses are in.
+ * Home screen view callbacks, one for each data block loaded; setTopJumpVisible shows the link
+ * to top one's own house once the top houses are in.
  */
 public interface HomeDataListener {
     void showAdModel(AdModel model);
@@ -37,7 +37,8 @@ public interface HomeDataListener {
     void showNewTasks(NewTaskAllModel taskModel);
 
     /**
-     * b is true once the top houses are shown; the tab then shows the link to top one's own house.
+     * visible is true once the top houses are shown; the tab then shows the link to top one's own
+     * house.
      */
-    void setBusy(boolean b);
+    void setTopJumpVisible(boolean visible);
 }

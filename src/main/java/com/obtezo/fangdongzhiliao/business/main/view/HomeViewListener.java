@@ -37,12 +37,11 @@ public interface HomeViewListener {
     void showNewTasks(NewTaskAllModel taskModel);
 
     /**
-     * showError takes a reminder shown as a pop-up; showWarning takes the city's service price,
-     * shown on each house.
+     * The reminder is shown as a pop-up; the city's service price is shown on each house.
      */
-    void showError(String msg);
+    void showStickReminder(String reminder);
 
-    void showWarning(String msg);
+    void showServicePrice(String price);
 
-    void setBusy(boolean isBusy);
+    void setTopJumpVisible(boolean visible);
 }

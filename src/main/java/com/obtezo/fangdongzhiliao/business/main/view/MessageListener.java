@@ -1,10 +1,10 @@
 package com.obtezo.fangdongzhiliao.business.main.view;
 
 /**
- * View callbacks for a text message and a title.
+ * View callbacks for the saved-profile message and the uploaded avatar's address.
  */
 public interface MessageListener {
     void showMessage(String msg);
 
-    void showTitle(String msg);
+    void showUploadedAvatar(String msg);
 }

@@ -217,7 +217,7 @@ import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
      * throws on equals.
      */
     @Override
-    public void showText(String text) {
+    public void showUnreadCount(String text) {
         redDot.setText(text);
         if (text.equals("0")) {
             redDot.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ import com.obtezo.fangdongzhiliao.framwork.view.CircleImageView;
     }
 
     @Override
-    public void showTip(String text) {
+    public void showCouponCount(String text) {
         mCoupon_num.setText(text);
     }
 

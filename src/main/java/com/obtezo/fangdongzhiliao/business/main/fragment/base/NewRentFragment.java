@@ -284,8 +284,8 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
         mRecycle.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(activity);
         mRecycle.setLayoutManager(llm);
-        // The header holds topHouseView. setBusy uses that view, so it has to be created before
-        // any presenter callback.
+        // The header holds topHouseView. setTopJumpVisible uses that view, so it has to be created
+        // before any presenter callback.
         topHouseView = (MainTopHouseView) houseAdapter.setHeaderView(R.layout.list_header_title, mRecycle)
                 .findViewById(R.id.main_top_house_view);
         topHouseView.setVisibility(View.GONE);
@@ -795,8 +795,8 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
     }
 
     @Override
-    public void setBusy(boolean busy) {
-        topHouseView.setJumpVisible(busy);
+    public void setTopJumpVisible(boolean visible) {
+        topHouseView.setJumpVisible(visible);
     }
 
     @Override

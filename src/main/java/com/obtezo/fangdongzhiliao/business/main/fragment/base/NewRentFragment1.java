@@ -316,7 +316,7 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
 
     private void initHeader() {
         // The header is inflated into the adapter. topHouseView is null until this runs, and
-        // setBusy would throw if the presenter called it earlier.
+        // setTopJumpVisible would throw if the presenter called it earlier.
         headerView = houseAdapter.setHeaderView(R.layout.layout_house_list_header, recycle);
         topHouseView = (MainTopHouseView) headerView.findViewById(R.id.main_top_house_view);
         presenter.loadAdSlot("1");
@@ -727,8 +727,8 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
     }
 
     @Override
-    public void setBusy(boolean busy) {
-        topHouseView.setJumpVisible(busy);
+    public void setTopJumpVisible(boolean visible) {
+        topHouseView.setJumpVisible(visible);
     }
 
     @Override

@@ -355,8 +355,9 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         mRecycle.setLayoutManager(manager);
 
-        // The header must be inflated before setAdapter so topHouseView exists when setBusy or
-        // showAdvertHouses are called; those dereference it without a null check.
+        // The header must be inflated before setAdapter so topHouseView exists when
+        // setTopJumpVisible or showAdvertHouses are called; those dereference it without a null
+        // check.
         topHouseView = (MainTopHouseView) houseAdapter.setHeaderView(R.layout.list_header_title, mRecycle).findViewById(R.id.main_top_house_view);
         presenter.loadAdvertHouses();
 
@@ -908,13 +909,13 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
     }
 
     @Override
-    public void showError(String error) {
+    public void showStickReminder(String error) {
         PopupHelper.showMainStickRemind(activity, error);
     }
 
     @Override
-    public void setBusy(boolean isBusy) {
-        topHouseView.setJumpVisible(isBusy);
+    public void setTopJumpVisible(boolean visible) {
+        topHouseView.setJumpVisible(visible);
     }
 
     @Override
@@ -1018,7 +1019,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
     }
 
     @Override
-    public void showWarning(String message) {
+    public void showServicePrice(String message) {
         houseAdapter.setKeyword(message);
     }
 

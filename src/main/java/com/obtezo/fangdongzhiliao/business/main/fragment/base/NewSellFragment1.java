@@ -966,17 +966,17 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
     }
 
     @Override
-    public void showWarning(String msg) {
+    public void showServicePrice(String msg) {
     }
 
     @Override
-    public void showError(String msg) {
+    public void showStickReminder(String msg) {
         PopupHelper.showMainStickRemind(activity, msg);
     }
 
     @Override
-    public void setBusy(boolean busy) {
-        topHouseView.setJumpVisible(busy);
+    public void setTopJumpVisible(boolean visible) {
+        topHouseView.setJumpVisible(visible);
     }
 
     @Override
