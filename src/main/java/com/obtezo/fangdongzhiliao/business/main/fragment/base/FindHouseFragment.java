@@ -112,7 +112,7 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
     FrameLayout mFl;
 
     /**
-     * Only one instance is kept, created by attachPresenter and cleared by resetInstance, so
+     * Only one instance is kept, created by getInstance and cleared by resetInstance, so
      * filter state and open popups survive between attaches.
      */
     private static FindHouseFragment instance;
@@ -199,7 +199,7 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
      * Returns the shared instance and creates it on the first call. The instance lives until
      * resetInstance is called.
      */
-    public static Fragment attachPresenter() {
+    public static Fragment getInstance() {
         if (instance == null) {
             instance = new FindHouseFragment();
         }

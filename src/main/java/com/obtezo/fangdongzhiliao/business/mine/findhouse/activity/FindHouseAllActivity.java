@@ -54,7 +54,7 @@ public class FindHouseAllActivity extends YlBaseActivity {
         if (currentFragment != null) {
             transaction.show(currentFragment);
         } else {
-            currentFragment = FindHouseFragment.attachPresenter();
+            currentFragment = FindHouseFragment.getInstance();
             transaction.add(R.id.fragment,currentFragment);
         }
         transaction.commit();
