@@ -48,11 +48,11 @@ public class AgencyHouseActivity extends YlBaseActivity {
         content.append(ss2);
     }
 
-    private void onCheckChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
-            updateButtonStyles(b);
+    private void onCheckChanged(CompoundButton compoundButton, boolean checked) {
+        if (checked) {
+            updateButtonStyles(checked);
         } else {
-            updateButtonStyles(b);
+            updateButtonStyles(checked);
         }
     }
 
@@ -80,8 +80,8 @@ public class AgencyHouseActivity extends YlBaseActivity {
     }
 
 
-    private void updateButtonStyles(boolean b) {
-        if (b) {
+    private void updateButtonStyles(boolean checked) {
+        if (checked) {
             sellBtn.getSuperManager().setSolidColor(Color.parseColor("#FDA600"));
             rentBtn.getSuperManager().setSolidColor(Color.parseColor("#FF7901"));
         } else {

@@ -292,10 +292,10 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
         houseAdapter = new HouseListAdapter(activity, houseList);
         houseAdapter.setPlayListener(new HouseListAdapter.PlayClickListener() {
             @Override
-            public void playClick(String s, int pos) {
+            public void playClick(String voiceUrl, int pos) {
                 // The adapter passes a negative position when it only wants playback stopped.
                 if (pos >= 0) {
-                    playAudio(s, pos);
+                    playAudio(voiceUrl, pos);
                 } else {
                     if (player != null) {
                         stopPlayer();

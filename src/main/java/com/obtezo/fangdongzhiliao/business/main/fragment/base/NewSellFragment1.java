@@ -486,8 +486,8 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
      * tab of the panel already showing closes it. frameBg is the dim backdrop, and clicking it
      * also sends 4.
      */
-    private void switchFilterTab(int i) {
-        switch (i) {
+    private void switchFilterTab(int tab) {
+        switch (tab) {
             case 1:
                 if (frameBg.getVisibility() == View.VISIBLE && layoutSort.getVisibility() == View.VISIBLE) {
                     hideFilterPanels();
