@@ -77,7 +77,7 @@ public class HouseDetailBannerView extends LinearLayout {
                 }
             }
             bannerText.setList(bannerTexts);
-            bannerText.start2();
+            bannerText.start();
             bannerText.setVisibility(VISIBLE);
         } else {
             bannerText.setVisibility(GONE);

@@ -45,7 +45,7 @@ public class ScrollBanner extends LinearLayout {
 
     public void setList(List<String> items) {
 
-        // Must be set before start2; run() reads items with no null check.
+        // Must be set before start; run() reads items with no null check.
         this.items = items;
     }
 
@@ -100,7 +100,7 @@ public class ScrollBanner extends LinearLayout {
      */
     private boolean firstOnTop = false;
 
-    public void start2() {
+    public void start() {
         // Calling it twice queues two loops that then run side by side.
         handler.post(scrollTask);
     }

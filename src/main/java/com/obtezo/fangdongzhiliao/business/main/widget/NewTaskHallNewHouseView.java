@@ -232,10 +232,10 @@ public class NewTaskHallNewHouseView extends LinearLayout {
                         bannerItems.add(task.getBuild().getUsername() + "发布了一个悬赏任务，赏金" + task.getTotal_price() + "元现金！");
                     }
                 }
-                // The list is given to the banner before start2 so the banner starts with the
+                // The list is given to the banner before start so the banner starts with the
                 // current items.
                 bannerText.setList(bannerItems);
-                bannerText.start2();
+                bannerText.start();
                 bannerText.setVisibility(VISIBLE);
                 more.setVisibility(VISIBLE);
             } else {
