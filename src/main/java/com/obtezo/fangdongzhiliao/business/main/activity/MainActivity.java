@@ -573,7 +573,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
 
     @Override
     public void showSplashAd(SplashAdModel bean) {
-        showSplashAd2(bean);
+        showAdPopup(bean);
     }
     /**
      * The timer fires right away and then every 1000 ms; the first tick lowers 4 to 3, so the
@@ -632,7 +632,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
             super.handleMessage(msg);
         }
     };
-    private void showSplashAd2(SplashAdModel bean){
+    private void showAdPopup(SplashAdModel bean){
         if (bean == null) return;
         if (bean.getCode() == 0 && bean.getData().size() > 0){
             // Only the first ad entry is used, and an entry with no picture URLs shows nothing.
