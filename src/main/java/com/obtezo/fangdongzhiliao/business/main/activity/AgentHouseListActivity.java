@@ -52,9 +52,9 @@ public class AgentHouseListActivity extends MvpBaseActivity<AgentHouseListPresen
         ButterKnife.bind(activity);
         TitleBarHelper.setupBackButton(activity);
         presenter.init();
-        presenter.keyword=getIntent().getStringExtra("sale_or_rent");
-        if(presenter.keyword==null){
-            presenter.keyword= "";
+        presenter.saleOrRent=getIntent().getStringExtra("sale_or_rent");
+        if(presenter.saleOrRent==null){
+            presenter.saleOrRent= "";
         }
         initHouseList();
     }
@@ -69,13 +69,13 @@ public class AgentHouseListActivity extends MvpBaseActivity<AgentHouseListPresen
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                presenter.loadNewHouses(presenter.keyword,presenter.page);
+                presenter.loadNewHouses(presenter.saleOrRent,presenter.page);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 presenter.page=1;
-                presenter.loadNewHouses(presenter.keyword,presenter.page);
+                presenter.loadNewHouses(presenter.saleOrRent,presenter.page);
             }
         });
         refresh.autoRefresh();

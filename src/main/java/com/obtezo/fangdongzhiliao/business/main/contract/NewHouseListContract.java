@@ -12,7 +12,7 @@ public interface NewHouseListContract {
         /**
          * 加载全部数据
          **/
-        void loadNewHouses(String cityCode, int page);
+        void loadNewHouses(String saleOrRent, int page);
     }
 
     /**

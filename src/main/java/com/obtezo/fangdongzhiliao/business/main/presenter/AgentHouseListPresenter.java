@@ -9,12 +9,12 @@ import com.obtezo.fangdongzhiliao.business.main.viewmodel.AgentHouseListVIewMode
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 /**
- * Pages through the houses listed by agents. The screen keeps keyword (the sale_or_rent
- * value) and page here and passes them back to loadNewHouses.
+ * Pages through the houses listed by agents. The screen keeps saleOrRent and page here and
+ * passes them back to loadNewHouses.
  */
 public class AgentHouseListPresenter extends BasePresenter<NewHouseListContract.View2, AgentHouseListVIewModel> {
 
-    public String keyword = "";
+    public String saleOrRent = "";
 
     public int page = 1;
 

@@ -32,9 +32,9 @@ public class AgentHouseListVIewModel extends BaseViewModel implements NewHouseLi
     }
 
     @Override
-    public void loadNewHouses(String mode, int page) {
+    public void loadNewHouses(String saleOrRent, int page) {
         Map<String, String> params = new HashMap<>();
-        params.put("sale_or_rent", mode);
+        params.put("sale_or_rent", saleOrRent);
         params.put("page", page + "");
         params.put("list_rows", "10");
         // Falls back to 上海市 when no city has been saved.
