@@ -22,9 +22,9 @@ public interface FindHouseContract {
         void filterHouses(Map<String, String> map);
 
         /**
-         * Tags are fetched per city code and delivered through showHouseTags.
+         * Tags are fetched per city and delivered through showHouseTags.
          */
-        void loadTags(String cityCode);
+        void loadTags(String city);
     }
 
     /**
