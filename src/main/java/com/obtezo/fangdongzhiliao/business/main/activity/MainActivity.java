@@ -121,7 +121,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
         instance = this;
         setupTabs();
         permissions = new RxPermissions(this);
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             requestLocationPermission();
         } else {
             startLocation();

@@ -54,7 +54,7 @@ public class CommentLineTextView extends LinearLayout {
         ColorStateList color=null;
         // Getting a color state list from the context needs API 23. On older devices the color
         // stays null and the span keeps the text's own color.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
              color=getContext().getColorStateList(R.color.color_444);
         }
         // For example, name "Li" and comment "ok" give "Li:ok", and the bold span covers indexes 0
