@@ -1017,9 +1017,9 @@ public class SetChangeFindHouseActivity extends BaseActivity implements FindHous
         }
     }
 
-    public void setWindowAlpha(float f) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        params.alpha = f;
+        params.alpha = alpha;
         // FLAG_DIM_BEHIND is added and never cleared; alpha alone decides how dim the window
         // looks.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -918,12 +918,12 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
   /**
    *  设置窗口的透明度
    *
-   * @param f 透明度
+   * @param alpha 透明度
    */
-  public void setWindowAlpha(float f) {
+  public void setWindowAlpha(float alpha) {
     Window window = mActivity.getWindow();
     WindowManager.LayoutParams lp = window.getAttributes();
-    lp.alpha = f;
+    lp.alpha = alpha;
     // FLAG_DIM_BEHIND together with the alpha value dims the screen behind the popup.
     mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     mActivity.getWindow().setAttributes(lp);
