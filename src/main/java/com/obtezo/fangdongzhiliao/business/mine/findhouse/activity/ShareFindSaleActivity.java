@@ -135,8 +135,8 @@ public class ShareFindSaleActivity extends MvpBaseActivity<ShareFindPresenter> i
         desc.setText(sellData.getContent());
         address.setText(sellData.getAddress());
 
-        String str = "距离该位置" + sellData.getCircle() + "公里以内";
-        SpannableString spanString = new SpannableString(str);
+        String circleText = "距离该位置" + sellData.getCircle() + "公里以内";
+        SpannableString spanString = new SpannableString(circleText);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FAC95A"));
         // The span starts at index 5, just after the five-character prefix. It ends 2 past the
         // circle value, so it also colours the first two characters of "公里". An empty circle value
