@@ -99,8 +99,8 @@ public class MyFindHouseActivity extends MvpBaseActivity<MyFindPresenter> implem
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
         refresh.startRefresh();
-        // In this listener, a() refreshes from page 1 and b(boolean) loads the next page. The
-        // other callbacks are left empty on purpose.
+        // In this listener, onRefresh() refreshes from page 1 and onLoadMore loads the next page.
+        // The other callbacks are left empty on purpose.
         refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh() {
