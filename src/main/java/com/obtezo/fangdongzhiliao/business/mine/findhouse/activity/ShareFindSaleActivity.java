@@ -106,7 +106,7 @@ public class ShareFindSaleActivity extends MvpBaseActivity<ShareFindPresenter> i
     }
 
     @SuppressLint("DefaultLocale")
-    private void setupStatusBar() {
+    private void showPoster() {
         scroll.setVisibility(View.VISIBLE);
         TitleBarHelper.setTitle(activity, "保存海报");
         Glide.with(activity).load(sellData.getWx_head_pic()).placeholder(R.mipmap.home_head_portrait_empty).dontAnimate()
@@ -204,7 +204,7 @@ public class ShareFindSaleActivity extends MvpBaseActivity<ShareFindPresenter> i
         public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA platform_type) {
             // The shared image is a fresh capture of the scroll view each time, so it matches what
             // is currently laid out.
-            new ShareAction(activity).setPlatform(platform_type).withMedia(new UMImage(activity, showLoading2())).
+            new ShareAction(activity).setPlatform(platform_type).withMedia(new UMImage(activity, captureScrollBitmap())).
                     setCallback(shareListener).withText("多平台分享").share();
 
         }
@@ -222,12 +222,12 @@ public class ShareFindSaleActivity extends MvpBaseActivity<ShareFindPresenter> i
                 shareAction.open();
                 break;
             case R.id.save_img:
-                ImageHelper.saveToGallery(activity, showLoading2());
+                ImageHelper.saveToGallery(activity, captureScrollBitmap());
                 break;
         }
     }
 
-    private Bitmap showLoading2() {
+    private Bitmap captureScrollBitmap() {
         return ImageHelper.captureScrollView(scroll);
     }
 
@@ -244,7 +244,7 @@ public class ShareFindSaleActivity extends MvpBaseActivity<ShareFindPresenter> i
         // unchanged and sellData stays null.
         if (baseBean != null && baseBean.getCode() == 0 && baseBean.getData().getId() != null) {
             sellData = baseBean.getData();
-            setupStatusBar();
+            showPoster();
         }
     }
 }
