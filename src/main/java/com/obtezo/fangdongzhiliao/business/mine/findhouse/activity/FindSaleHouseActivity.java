@@ -181,14 +181,14 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
         initRefreshView();
         initLists();
         initSearchListeners();
-        showLoading2();
+        initSortListener();
     }
 
     /**
-     * Despite its name, this only wires the sort radio group. Picking an option closes the popups,
-     * stores the server sort code ("1" default … "5" area ascending) and reloads.
+     * Wires the sort radio group. Picking an option closes the popups, stores the server sort code
+     * ("1" default … "5" area ascending) and reloads.
      */
-    private void showLoading2() {
+    private void initSortListener() {
         mRgSort.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @SuppressLint("ResourceAsColor")
             @Override
@@ -547,7 +547,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                 // After a city switch, the first tap empties both lists and refetches them instead
                 // of showing stale entries from the old city.
                 if(cityChanged){
-                    setupStatusBar();
+                    clearCityLists();
                     presenter.loadById(city);
                     presenter.loadTags(city);
                 }else{
@@ -662,7 +662,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
     /**
      * 切换城市重置
      */
-    public void setupStatusBar() {
+    public void clearCityLists() {
         // Clears region and line lists ahead of the per-city refetch, so old-city entries cannot
         // be picked meanwhile.
         regionList.clear();
