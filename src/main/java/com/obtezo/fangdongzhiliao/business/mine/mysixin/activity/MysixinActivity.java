@@ -44,7 +44,7 @@ public class MysixinActivity extends YlBaseActivity implements SixinNewView {
     List<SixinNewBean.DataBeanX.DataBean> sixins=new ArrayList<>();
     @Override
     protected void initData() {
-        setupStatusBar();
+        initTitle();
         adapter=new MessageListAdapter(activity,sixins);
         recycle.setHasFixedSize(true);
         //使用线性布局
@@ -88,7 +88,7 @@ public class MysixinActivity extends YlBaseActivity implements SixinNewView {
     protected int getLayoutId() {
         return R.layout.activity_mysixin;
     }
-    private void setupStatusBar() {
+    private void initTitle() {
         TitleBarHelper.setTitle(activity,"我的消息");
     }
 

@@ -114,10 +114,10 @@ public class PromoteDetailActivity extends YlBaseActivity implements TaskShareVi
         presenter.loadTaskDetail(taskId);
         presenter.refreshShareList(taskId);
         ButterKnife.bind(this);
-        setupStatusBar();
+        initPersonList();
     }
 
-    private void setupStatusBar() {
+    private void initPersonList() {
         adapter = new PersonListAdapter(activity, personList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         //添加分割线

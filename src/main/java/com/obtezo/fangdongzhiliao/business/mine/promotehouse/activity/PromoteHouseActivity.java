@@ -119,7 +119,7 @@ public class PromoteHouseActivity extends YlBaseActivity implements HouseView {
                 // Keeps taskPrice in step with the grid choice so the exposure estimate can be
                 // recomputed straight away.
                 taskPrice = Double.parseDouble(taskConfigs.get(position).getPrice());
-                setupStatusBar();
+                updateExposureEstimate();
             }
 
 
@@ -160,11 +160,11 @@ public class PromoteHouseActivity extends YlBaseActivity implements HouseView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field leaves unitPrice at its last value. setupStatusBar checks the
-                // empty case itself.
+                // An empty field leaves unitPrice at its last value. updateExposureEstimate checks
+                // the empty case itself.
                 if (!TextUtils.isEmpty(s.toString())) {
                     unitPrice = Double.parseDouble(s.toString());
-                    setupStatusBar();
+                    updateExposureEstimate();
                 }
             }
 
@@ -284,7 +284,7 @@ public class PromoteHouseActivity extends YlBaseActivity implements HouseView {
      * Shows the minimum number of exposures as ceil(task amount / unit price). For example, 50 / 3
      * = 16.67, shown as 17.
      */
-    private void setupStatusBar() {
+    private void updateExposureEstimate() {
         // "0." and "" are excluded so the division never runs on an unusable unit price.
         if (selectedPriceIndex == -1 | editPriceTime.getText().toString().equals("0.") | editPriceTime.getText().toString().isEmpty()) {
             times.setText("（预计最少0次以上曝光）");

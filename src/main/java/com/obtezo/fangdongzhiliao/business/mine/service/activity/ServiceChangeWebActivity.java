@@ -65,12 +65,12 @@ public class ServiceChangeWebActivity extends YlBaseActivity {
     protected void initData() {
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity, "过户服务");
-        setupStatusBar();
+        initWebView();
         webH5.loadUrl("https://www.housing-service.example/wap/transfer?uid=" + SharedPrefs.get("uid", 0));
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
-    private void setupStatusBar() {
+    private void initWebView() {
 
         headers.put("Referer", "http://www.housing-portal.example");
         WebSettings webSettings = webH5.getSettings();
