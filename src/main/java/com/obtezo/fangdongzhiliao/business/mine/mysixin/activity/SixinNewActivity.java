@@ -109,8 +109,8 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
         presenter.receiverId = getIntent().getStringExtra("letter_id");
         presenter.draftText = getIntent().getStringExtra("to");
 
-        setupStatusBar();
-        showLoading2();
+        initHouseList();
+        initSixinList();
 
         // The contact update is only requested when a non-empty "sale_house_id" extra was passed.
         if(!StringUtils.isEmpty(getIntent().getStringExtra("sale_house_id"))){
@@ -129,7 +129,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
      * Wires the house picker list. Its item taps only record the position in the adapter; nothing
      * is sent until the confirm button is pressed.
      */
-    private void setupStatusBar() {
+    private void initHouseList() {
         houseAdapter = new HouseSelectAdapter(activity, houseList);
         myHouseList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         myHouseList.setAdapter(houseAdapter);
@@ -144,7 +144,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
     /**
      * The adapter must exist before showLetterDetail calls notifyDataSetChanged on it.
      */
-    private void showLoading2() {
+    private void initSixinList() {
         sixinAdapter = new SixinListAdapter(activity,sixinList);
         mSixinView.setAdapter(sixinAdapter);
     }
