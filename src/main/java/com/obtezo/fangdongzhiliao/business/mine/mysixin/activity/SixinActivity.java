@@ -134,7 +134,7 @@ public class SixinActivity extends YlBaseActivity implements SixinView {
     }
 
     @Override
-    public void setupStatusBar() {
+    public void onLetterSent() {
         // Clears the input and reloads the conversation so the message just sent appears without
         // waiting for the next poll.
         if (edt == null) {

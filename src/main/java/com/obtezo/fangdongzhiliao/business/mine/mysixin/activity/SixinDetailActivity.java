@@ -218,7 +218,7 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
      * message appears without waiting for the next poll.
      */
     @Override
-    public void setupStatusBar() {
+    public void onLetterSent() {
         if (edt == null) {
             return;
         }

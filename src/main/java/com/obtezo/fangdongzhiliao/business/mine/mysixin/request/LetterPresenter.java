@@ -77,7 +77,7 @@ public class LetterPresenter extends BasePresenter {
     }
 
     /**
-     * Sends a plain text letter with the fixed type 99; the view's setupStatusBar runs only after
+     * Sends a plain text letter with the fixed type 99; the view's onLetterSent runs only after
      * the server accepts it.
      */
     public void sendLetter(String content,String to) {
@@ -100,7 +100,7 @@ public class LetterPresenter extends BasePresenter {
             @Override
             public void onSuccess(String json) {
                 LoadingDialog.dismiss();
-                view.setupStatusBar();
+                view.onLetterSent();
 
             }
 
@@ -133,7 +133,7 @@ public class LetterPresenter extends BasePresenter {
             @Override
             public void onSuccess(String json) {
                 LoadingDialog.dismiss();
-                view.setupStatusBar();
+                view.onLetterSent();
 
             }
 
@@ -167,7 +167,7 @@ public class LetterPresenter extends BasePresenter {
             @Override
             public void onSuccess(String json) {
                 LoadingDialog.dismiss();
-                view.setupStatusBar();
+                view.onLetterSent();
 
             }
 
@@ -200,7 +200,7 @@ public class LetterPresenter extends BasePresenter {
             @Override
             public void onSuccess(String json) {
                 LoadingDialog.dismiss();
-                view.setupStatusBar();
+                view.onLetterSent();
 
             }
 

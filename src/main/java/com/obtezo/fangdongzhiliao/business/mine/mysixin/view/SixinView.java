@@ -4,7 +4,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.SixinListHaveBean;
 import com.obtezo.fangdongzhiliao.business.mine.newmyhouse.bean.NewMyHouseModel;
 
 /**
- * Screen callbacks for the house list, the sixin list and status bar setup.
+ * Screen callbacks for the house list, the sixin list and a sent letter.
  */
 public interface SixinView {
 
@@ -12,6 +12,6 @@ public interface SixinView {
 
     void showSixinList(SixinListHaveBean bean);
 
-    void setupStatusBar();
+    void onLetterSent();
 
 }
