@@ -190,7 +190,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
         lyLuyinMy.setVisibility(View.INVISIBLE);
         delWeChat.setVisibility(View.INVISIBLE);
         delWebo.setVisibility(View.INVISIBLE);
-        presenter.getLayoutId();
+        presenter.observeData();
         initSelectLit();
         initPop();
         // Without an "id" extra the form posts an empty id, which is the create path. With it, the

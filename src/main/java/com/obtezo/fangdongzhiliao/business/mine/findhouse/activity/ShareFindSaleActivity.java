@@ -94,7 +94,7 @@ public class ShareFindSaleActivity extends MvpBaseActivity<ShareFindPresenter> i
         // The "id" extra is stored as the presenter keyword, so a tap made before data arrives can
         // reload by the same id.
         presenter.keyword = getIntent().getStringExtra("id");
-        presenter.getLayoutId();
+        presenter.observeData();
         ViewGroup.LayoutParams lp = topPic.getLayoutParams();
         // Poster width is the screen width minus 30dp of side margin.
         lp.width = MyApplication.getScreenWidth() - DensityUtils.dpToPxScaled(30.0F);

@@ -26,7 +26,7 @@ public class SetFindPresenter extends
      * Registers all LiveData observers with the view as lifecycle owner. Call it once, because
      * each call adds another set of observers.
      */
-    public void getLayoutId(){
+    public void observeData(){
         viewModel.getAddFindLiveData().observe(view, new Observer<AddFindHouseBean>() {
             @Override
             public void onChanged(@Nullable AddFindHouseBean addFindHouseBean) {

@@ -13,7 +13,7 @@ public class ShareFindPresenter extends
         implements ShareSellContract.Presenter {
     public String keyword = "";
 
-    public void getLayoutId(){
+    public void observeData(){
         viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
             @Override
             public void onChanged(@Nullable SellFindHouseModel sellFindHouseModel) {

@@ -37,7 +37,7 @@ public class CollectActivity extends MvpBaseActivity<CollectPresenter> implement
         // The id is stored on the presenter so later refreshes reuse it; it is null when the
         // intent has no "letter_id" extra.
         presenter.text=getIntent().getStringExtra("letter_id");
-        presenter.getLayoutId();
+        presenter.observeData();
     }
 
     @Override

@@ -12,7 +12,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.CollectView,
 
     public String text = "";
 
-    public void getLayoutId() {
+    public void observeData() {
 
         // The observer is bound to the view's lifecycle and only fires after showError posts a
         // result, so call this before showError.
