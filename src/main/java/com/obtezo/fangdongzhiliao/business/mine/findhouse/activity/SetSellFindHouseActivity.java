@@ -193,11 +193,11 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
         presenter.observeData();
         initSelectLit();
         initPop();
-        // Without an "id" extra the form posts an empty id, which is the create path. With it, the
-        // station list is loaded for that record.
+        // Without an "id" extra the form posts an empty id, which is the create path. With it, that
+        // record is loaded.
         if (getIntent().getStringExtra("id") != null) {
             houseId = getIntent().getStringExtra("id");
-            presenter.loadLineSta(houseId);
+            presenter.loadSellFindHouse(houseId);
         }
         // The adapter wraps houseLists itself. Later updates must clear and refill that same list,
         // not replace it, or the grid stops reflecting changes.
@@ -354,9 +354,9 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
                 String[] split = subway_show.replaceAll(" ", "").split(",");
                 List<String> houseList = Arrays.asList(split);
                 subwayList = new ArrayList<>(houseList);
-                // The city is passed to presenter.uploadFile, the same call made after a new
-                // first-choice location is picked.
-                presenter.uploadFile(city);
+                // The city's lines are loaded with presenter.loadLineSta, the same call made after
+                // a new first-choice location is picked.
+                presenter.loadLineSta(city);
                 budget_saleL = data.getBudget_saleL();
                 // Budgets are stored in yuan and shown in units of 10,000. For example, 1500000 is
                 // shown as 150. submit() multiplies by 10,000 to convert back.
@@ -667,7 +667,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
                 city = data.getStringExtra("city");
                 region = data.getStringExtra("region");
                 // Only the first-choice location updates province, city and region.
-                presenter.uploadFile(city);
+                presenter.loadLineSta(city);
                 resultSet(who);
             } else {
                 // 次选位置
@@ -1042,7 +1042,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
         time = System.currentTimeMillis() - mStartTime;
         mMediaRecorder.release();
         Glide.with(activity).load(R.mipmap.looking_room_icon_record_end).dontAnimate().into(voiceImg);
-        presenter.loadSellFindHouse(SoundRecorderPath);
+        presenter.uploadFile(SoundRecorderPath);
 
         if (timer != null) {
             timer.cancel();

@@ -34,7 +34,7 @@ public class SetFindPresenter extends
                 view.showAddFindHouse(addFindHouseBean);
             }
         });
-        // The loading shown by loadLineSta is not hidden in this observer.
+        // loadLineSta shows no loading, so this observer hides none.
         viewModel.getLineStaLiveData().observe(view, new Observer<LineStaModel>() {
             @Override
             public void onChanged(@Nullable LineStaModel lineStaModel) {
@@ -71,17 +71,15 @@ public class SetFindPresenter extends
     }
 
     @Override
-    public void uploadFile(String path){
-        // The screen passes the chosen city here: this loads that city's metro lines, without
-        // showing loading.
-        viewModel.loadLineSta(path);
+    public void loadLineSta(String city){
+        // Loads the city's metro lines without showing loading.
+        viewModel.loadLineSta(city);
     }
 
     @Override
-    public void loadLineSta(String city){
-        // The screen passes the id of the request it edits here: this loads that request.
+    public void loadSellFindHouse(String houseId){
         showLoading3();
-        viewModel.loadSellFindHouse(city);
+        viewModel.loadSellFindHouse(houseId);
     }
     @Override
     public void addFindHouse(Map<String, String> params) {
@@ -100,9 +98,8 @@ public class SetFindPresenter extends
     }
 
     @Override
-    public void loadSellFindHouse(String keyword){
-        // The screen passes the recorded voice file here: this uploads it.
+    public void uploadFile(String path){
         showLoading3();
-        viewModel.uploadFile(keyword);
+        viewModel.uploadFile(path);
     }
 }
