@@ -91,9 +91,9 @@ public class ShareFindSaleActivity extends MvpBaseActivity<ShareFindPresenter> i
     @Override
     protected void initData() {
         ButterKnife.bind(this);
-        // The "id" extra is stored as the presenter keyword, so a tap made before data arrives can
-        // reload by the same id.
-        presenter.keyword = getIntent().getStringExtra("id");
+        // The "id" extra is stored as the presenter's houseId, so a tap made before data arrives
+        // can reload by the same id.
+        presenter.houseId = getIntent().getStringExtra("id");
         presenter.observeData();
         ViewGroup.LayoutParams lp = topPic.getLayoutParams();
         // Poster width is the screen width minus 30dp of side margin.
@@ -214,7 +214,7 @@ public class ShareFindSaleActivity extends MvpBaseActivity<ShareFindPresenter> i
     public void onViewClicked(View view) {
         // Before data arrives, a tap only re-requests the listing and neither shares nor saves.
         if (sellData == null) {
-            presenter.loadSellFindHouse(presenter.keyword);
+            presenter.loadSellFindHouse(presenter.houseId);
             return;
         }
         switch (view.getId()) {

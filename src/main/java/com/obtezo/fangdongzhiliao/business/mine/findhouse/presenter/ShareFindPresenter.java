@@ -11,7 +11,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 public class ShareFindPresenter extends
         BasePresenter<ShareSellContract.View2, ShareFindViewModel>
         implements ShareSellContract.Presenter {
-    public String keyword = "";
+    public String houseId = "";
 
     public void observeData(){
         viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
@@ -25,14 +25,14 @@ public class ShareFindPresenter extends
                 }
             }
         });
-        // Loads immediately after the observer is attached, using the current keyword field, which
+        // Loads immediately after the observer is attached, using the current houseId field, which
         // starts as an empty string.
-        loadSellFindHouse(keyword);
+        loadSellFindHouse(houseId);
     }
 
     @Override
-    public void loadSellFindHouse(String keyword){
+    public void loadSellFindHouse(String houseId){
         showLoading3();
-        viewModel.loadSellFindHouse(keyword);
+        viewModel.loadSellFindHouse(houseId);
     }
 }
