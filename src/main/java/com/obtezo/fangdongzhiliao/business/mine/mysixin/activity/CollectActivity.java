@@ -36,7 +36,7 @@ public class CollectActivity extends MvpBaseActivity<CollectPresenter> implement
         ButterKnife.bind(activity);
         // The id is stored on the presenter so later refreshes reuse it; it is null when the
         // intent has no "letter_id" extra.
-        presenter.text=getIntent().getStringExtra("letter_id");
+        presenter.letterId=getIntent().getStringExtra("letter_id");
         presenter.observeData();
     }
 
@@ -76,7 +76,7 @@ public class CollectActivity extends MvpBaseActivity<CollectPresenter> implement
             @Override
             public void onRefresh() {
                 // Every pull reloads with the same stored letter id.
-                presenter.showError(presenter.text);
+                presenter.loadCollect(presenter.letterId);
             }
 
             @Override

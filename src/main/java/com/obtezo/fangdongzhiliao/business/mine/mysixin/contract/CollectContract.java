@@ -4,7 +4,7 @@ import com.obtezo.fangdongzhiliao.business.mine.mysixin.bean.UserCollectBean;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
 
 /**
- * View callbacks for the collect screen; errors go through a separate ErrorView.
+ * Contract for the collect screen: CollectView shows the collect list and ErrorView loads it.
  */
 public interface CollectContract {
     interface CollectView extends MvpContract.MvpView {
@@ -13,6 +13,6 @@ public interface CollectContract {
     }
 
     interface ErrorView {
-        void showError(String content);
+        void loadCollect(String letterId);
     }
 }

@@ -10,12 +10,12 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 public class CollectPresenter extends BasePresenter<CollectContract.CollectView, CollectViewModel> implements CollectContract.ErrorView {
 
-    public String text = "";
+    public String letterId = "";
 
     public void observeData() {
 
-        // The observer is bound to the view's lifecycle and only fires after showError posts a
-        // result, so call this before showError.
+        // The observer is bound to the view's lifecycle and only fires after loadCollect posts a
+        // result, so call this before loadCollect.
         viewModel.getCollectData().observe(view, new Observer<UserCollectBean>() {
             @Override
             public void onChanged(@Nullable UserCollectBean zanBean) {
@@ -25,9 +25,9 @@ public class CollectPresenter extends BasePresenter<CollectContract.CollectView,
     }
 
     @Override
-    public void showError(String letterId) {
+    public void loadCollect(String letterId) {
         // The presenter forwards the letter id unchanged; all request building happens in the view
         // model.
-        viewModel.showError(letterId);
+        viewModel.loadCollect(letterId);
     }
 }

@@ -33,7 +33,7 @@ public class CollectViewModel extends BaseViewModel implements CollectContract.E
     }
 
     @Override
-    public void showError(String letterId) {
+    public void loadCollect(String letterId) {
         Map<String, String> map = new HashMap<>();
         map.put("letter_id",letterId);
         // The uid falls back to 0 when no uid is stored, so the request still goes out with a uid
