@@ -16,19 +16,19 @@ import java.util.Map;
 public interface HouseDetailContract {
     interface Presenter {
         /**
-         * Detail is loaded by a parameter map, while the other loads take a single keyword.
+         * Sends a report; the caller builds the whole parameter map.
          */
-        void loadDetailByParams(Map<String, String> params);
+        void submitReport(Map<String, String> params);
 
-        void loadCommentsById(String keyword);
+        void loadDetailById(String houseId);
 
-        void loadSimilarById(String keyword);
+        void loadCommentsById(String houseId);
 
-        void loadAttentionById(String keyword);
+        void loadAttentionById(String houseId);
 
-        void loadNewBuildById(String keyword);
+        void loadSimilarById(String houseId);
 
-        void getLayoutId();
+        void loadNewBuild();
     }
 
     interface View2 extends MvpContract.MvpView {

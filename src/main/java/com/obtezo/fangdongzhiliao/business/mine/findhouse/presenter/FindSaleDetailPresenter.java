@@ -66,22 +66,21 @@ public class FindSaleDetailPresenter extends BasePresenter<HouseDetailContract.V
             }
         });
 
-        // These loads use the current houseId; the detail itself is not loaded here and needs
-        // loadDetailByParams.
+        // These loads use the current houseId.
+        loadDetailById(houseId);
         loadCommentsById(houseId);
         loadSimilarById(houseId);
-        loadNewBuildById(houseId);
-        getLayoutId();
+        loadNewBuild();
     }
 
     @Override
-    public void loadDetailByParams(Map<String, String> params) {
-        viewModel.loadDetailByParams(params);
+    public void submitReport(Map<String, String> params) {
+        viewModel.submitReport(params);
     }
 
     @Override
-    public void loadSimilarById(String buildId) {
-        viewModel.loadSimilarById(buildId);
+    public void loadCommentsById(String buildId) {
+        viewModel.loadCommentsById(buildId);
     }
 
     @Override
@@ -90,19 +89,19 @@ public class FindSaleDetailPresenter extends BasePresenter<HouseDetailContract.V
     }
 
     @Override
-    public void loadNewBuildById(String buildId) {
-        viewModel.loadNewBuildById(buildId);
+    public void loadSimilarById(String buildId) {
+        viewModel.loadSimilarById(buildId);
 
     }
 
     @Override
-    public void loadCommentsById(String id) {
-        viewModel.loadCommentsById(id);
+    public void loadDetailById(String id) {
+        viewModel.loadDetailById(id);
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadNewBuild() {
+        viewModel.loadNewBuild();
     }
 
 

@@ -62,7 +62,7 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
     }
 
     @Override
-    public void loadCommentsById(String id) {
+    public void loadDetailById(String id) {
         Map<String, String> params = new HashMap<>();
         // A missing uid falls back to 1 here, while loadAttentionById falls back to 0.
         params.put("uid", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
@@ -97,7 +97,7 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
     }
 
     @Override
-    public void loadSimilarById(String id) {
+    public void loadCommentsById(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("build_id", id);
         params.put("uid", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
@@ -153,7 +153,7 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadNewBuild() {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");            //频道
         params.put("page", "1");            //  页码
@@ -179,7 +179,7 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
     }
 
     @Override
-    public void loadNewBuildById(String id) {
+    public void loadSimilarById(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("bid", id);
         params.put("type", "2");
@@ -204,7 +204,7 @@ public class FindSaleDetailViewModel extends BaseViewModel implements HouseDetai
     }
 
     @Override
-    public void loadDetailByParams(Map<String, String> params) {
+    public void submitReport(Map<String, String> params) {
         HttpRequestManager.getInstance().post(ApiUrls.addReportNew, params, new HttpCallback() {
             @Override
             public void onComplete() {
