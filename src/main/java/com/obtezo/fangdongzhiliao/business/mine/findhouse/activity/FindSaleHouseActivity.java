@@ -168,13 +168,13 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
     protected void initData() {
         // Binding must happen before anything below touches a bound view.
         ButterKnife.bind(activity);
-        // The last stored city wins over the default. loadTags and loadById then fetch that city's
-        // regions and lines.
+        // The last stored city wins over the default. loadTags and loadLineStations then fetch that
+        // city's regions and lines.
         city = (String) SharedPrefs.get("city", city);
         location.setText(city);
         presenter.observeData();
         presenter.loadTags(city);
-        presenter.loadById(city);
+        presenter.loadLineStations(city);
         // Order matters: initRefreshView ends with refresh.startRefresh(), which builds a query from the
         // current filters, and initLists must create the adapters before showHouseTags or
         // showLineSta can notify them.
@@ -439,7 +439,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
         // The match query ignores all other filters and sends only the selected house id with
         // paging.
         map.put("id", selectedHouseId);
-        presenter.loadTagsByParams(map);
+        presenter.loadMatchedHouses(map);
     }
 
 
@@ -548,7 +548,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                 // of showing stale entries from the old city.
                 if(cityChanged){
                     clearCityLists();
-                    presenter.loadById(city);
+                    presenter.loadLineStations(city);
                     presenter.loadTags(city);
                 }else{
                     showPopup(2);
@@ -907,7 +907,7 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
                     city = cityInfoBean.getName();
                     location.setText(city);
                     cityChanged = true;
-                    presenter.loadById(city);
+                    presenter.loadLineStations(city);
                     presenter.loadTags(city);
                     resetFilters(false);
                     refresh.startRefresh();

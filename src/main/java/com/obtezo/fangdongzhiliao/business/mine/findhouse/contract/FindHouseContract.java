@@ -14,11 +14,11 @@ import java.util.Map;
  */
 public interface FindHouseContract {
     interface Presenter {
-        void loadById(String userId);
+        void loadLineStations(String city);
 
-        void getLayoutId();
+        void loadMyHouses();
 
-        void loadTags(String id);
+        void loadTags(String city);
 
         /**
          * Params are passed through as a query map; the interface puts no rule on which keys are
@@ -26,7 +26,7 @@ public interface FindHouseContract {
          */
         void loadByParams(Map<String, String> params);
 
-        void loadTagsByParams(Map<String, String> params);
+        void loadMatchedHouses(Map<String, String> params);
 
 
     }

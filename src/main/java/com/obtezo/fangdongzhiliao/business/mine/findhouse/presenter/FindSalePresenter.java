@@ -55,7 +55,7 @@ public class FindSalePresenter extends BasePresenter<FindHouseContract.View2,Fin
             }
         });
 
-        getLayoutId();
+        loadMyHouses();
     }
 
     /**
@@ -69,23 +69,23 @@ public class FindSalePresenter extends BasePresenter<FindHouseContract.View2,Fin
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadMyHouses() {
+        viewModel.loadMyHouses();
     }
 
     @Override
-    public void loadTagsByParams(Map<String, String> params) {
-        viewModel.loadTagsByParams(params);
+    public void loadMatchedHouses(Map<String, String> params) {
+        viewModel.loadMatchedHouses(params);
     }
 
     @Override
-    public void loadById(String myRentIds) {
-        viewModel.loadById(myRentIds);
+    public void loadLineStations(String city) {
+        viewModel.loadLineStations(city);
     }
 
     @Override
-    public void loadTags(String houseId) {
-        viewModel.loadTags(houseId);
+    public void loadTags(String city) {
+        viewModel.loadTags(city);
     }
 
 }

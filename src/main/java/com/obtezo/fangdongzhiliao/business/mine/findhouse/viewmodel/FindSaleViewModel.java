@@ -30,7 +30,7 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
     }
 
     /**
-     * Fed by both loadByParams and loadTagsByParams, so an observer cannot tell which request
+     * Fed by both loadByParams and loadMatchedHouses, so an observer cannot tell which request
      * produced a value.
      */
     private MutableLiveData<FindHouseAllModel> findHouseAllData = new MutableLiveData<>();
@@ -77,7 +77,7 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadMyHouses() {
         Map<String, String> params = new HashMap<>();
         params.put("page", "1");
         params.put("list_rows", "99");
@@ -110,7 +110,7 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
     }
 
     @Override
-    public void loadTagsByParams(Map<String, String> params) {
+    public void loadMatchedHouses(Map<String, String> params) {
         HttpRequestManager.getInstance().post(ApiUrls.rentMatch, params, new HttpCallback() {
             @Override
             public void onComplete() {
@@ -132,10 +132,10 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
     }
 
     @Override
-    public void loadById(String id) {
+    public void loadLineStations(String city) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
-        params.put("city", id);
+        params.put("city", city);
         HttpRequestManager.getInstance().post(ApiUrls.lineAndStation, params, new HttpCallback() {
             @Override
             public void onComplete() {
@@ -156,10 +156,10 @@ public class FindSaleViewModel extends BaseViewModel implements FindHouseContrac
     }
 
     @Override
-    public void loadTags(String id) {
+    public void loadTags(String city) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
-        params.put("city", id);
+        params.put("city", city);
         String baserurl = ApiUrls.baseUrl + "Second_hand_house/getSecondHandHouseTags";
         HttpRequestManager.getInstance().post(baserurl, params, new HttpCallback() {
                     @Override
