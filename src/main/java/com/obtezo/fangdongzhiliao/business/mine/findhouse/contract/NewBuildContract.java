@@ -22,8 +22,8 @@ public interface NewBuildContract {
 
     interface Presenter {
         /**
-         * Submits the selected id under head_id with the given permission string.
+         * Loads a page of suggestions for the id: type "1" gives houses, type "2" new builds.
          */
-        void submitNewBuild(String head_id, String selectedId, String permission);
+        void loadSuggestions(String type, String page, String id);
     }
 }

@@ -37,8 +37,8 @@ public class FindSuggestPresenter extends BasePresenter<NewBuildContract.View2,F
     }
 
     @Override
-    public void submitNewBuild(String token, String cp_name, String cp_mobile) {
+    public void loadSuggestions(String type, String page, String id) {
 
-        viewModel.submitNewBuild(token,cp_name,cp_mobile);
+        viewModel.loadSuggestions(type,page,id);
     }
 }

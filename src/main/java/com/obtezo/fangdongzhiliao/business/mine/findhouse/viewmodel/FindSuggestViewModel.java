@@ -38,7 +38,7 @@ public class FindSuggestViewModel extends BaseViewModel implements NewBuildContr
     }
 
     @Override
-    public void submitNewBuild(String type, String page, String id) {
+    public void loadSuggestions(String type, String page, String id) {
         Map<String, String> params = new HashMap<>();
         params.put("list_rows", "5");
         params.put("page", page);
