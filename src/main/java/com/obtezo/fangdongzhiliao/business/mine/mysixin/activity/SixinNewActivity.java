@@ -112,17 +112,17 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
         initHouseList();
         initSixinList();
 
-        // The contact update is only requested when a non-empty "sale_house_id" extra was passed.
+        // The abnormal price is only requested when a non-empty "sale_house_id" extra was passed.
         if(!StringUtils.isEmpty(getIntent().getStringExtra("sale_house_id"))){
-            presenter.updateMobileContact(getIntent().getStringExtra("sale_house_id"));
+            presenter.loadAbnormalPrice(getIntent().getStringExtra("sale_house_id"));
         }
 
-        presenter.getLayoutId();
+        presenter.loadMyHouses();
         // Both calls read the presenter fields assigned above, so those assignments must stay
         // ahead of them.
-        presenter.loadLetterDetail(presenter.draftText);
-        presenter.sendLetter(presenter.receiverId,presenter.draftText);
-        presenter.loadHouseList();
+        presenter.loadUserHouses(presenter.draftText);
+        presenter.loadLetterDetail(presenter.receiverId,presenter.draftText);
+        presenter.loadServicePrice();
     }
 
     /**
@@ -250,13 +250,13 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
     }
 
     /**
-     * On error the input box is cleared and the same sendLetter call made at startup is repeated
-     * with the stored receiver id and draft text.
+     * On error the input box is cleared and the same loadLetterDetail call made at startup is
+     * repeated with the stored receiver id and draft text.
      */
     @Override
     public void showError(String message) {
         messageEdt.setText("");
-        presenter.sendLetter(presenter.receiverId,presenter.draftText);
+        presenter.loadLetterDetail(presenter.receiverId,presenter.draftText);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
                     return;
                 } else {
                     if(!wxIdEdt.getText().toString().equals(weChatNo)){
-                        presenter.loadHouseDetail(wxIdEdt.getText().toString());
+                        presenter.updateWeChatNo(wxIdEdt.getText().toString());
                     }
                     // Sent as message type "2" with the id appended to the label text.
                     presenter.sendHouseLetter("交换微信号：" + wxIdEdt.getText().toString(),presenter.draftText,"2","");
@@ -380,7 +380,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
                     // The extra presenter call is only made when the number differs from the
                     // prefilled value.
                     if(!phoneEdt.getText().toString().equals(mobileContact)){
-                        presenter.updateWeChatNo(phoneEdt.getText().toString());
+                        presenter.updateMobileContact(phoneEdt.getText().toString());
                     }
                     // Sent as message type "3".
                     presenter.sendHouseLetter("交换手机号：" + phoneEdt.getText().toString(),presenter.draftText,"3","");

@@ -25,11 +25,11 @@ public interface LetterContract {
 
     interface LetterActions {
 
-        void getLayoutId();
+        void loadMyHouses();
 
-        void loadLetterDetail(String userId);
+        void loadUserHouses(String userId);
 
-        void sendLetter(String letterId, String to);
+        void loadLetterDetail(String letterId, String to);
 
         /**
          * Takes four strings in the order content, toUid, type, houseId, so arguments of the
@@ -37,12 +37,12 @@ public interface LetterContract {
          */
         void sendHouseLetter(String content, String toUid, String type, String houseId);
 
-        void loadHouseList();
-
-        void loadHouseDetail(String houseId);
+        void loadServicePrice();
 
         void updateWeChatNo(String weChatNo);
 
-        void updateMobileContact(String bid);
+        void updateMobileContact(String mobileContact);
+
+        void loadAbnormalPrice(String bid);
     }
 }

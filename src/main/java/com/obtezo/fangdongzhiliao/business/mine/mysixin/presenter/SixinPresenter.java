@@ -65,13 +65,13 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadMyHouses() {
+        viewModel.loadMyHouses();
     }
 
     @Override
-    public void loadLetterDetail(String userId) {
-        viewModel.loadLetterDetail(userId);
+    public void loadUserHouses(String userId) {
+        viewModel.loadUserHouses(userId);
     }
 
     @Override
@@ -83,13 +83,8 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
     }
 
     @Override
-    public void sendLetter(String letterId, String to) {
-        viewModel.sendLetter(letterId, to);
-    }
-
-    @Override
-    public void loadHouseDetail(String houseId) {
-        viewModel.loadHouseDetail(houseId);
+    public void loadLetterDetail(String letterId, String to) {
+        viewModel.loadLetterDetail(letterId, to);
     }
 
     @Override
@@ -98,12 +93,17 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
     }
 
     @Override
-    public void loadHouseList() {
-        viewModel.loadHouseList();
+    public void updateMobileContact(String mobileContact) {
+        viewModel.updateMobileContact(mobileContact);
     }
 
     @Override
-    public void updateMobileContact(String bid) {
-        viewModel.updateMobileContact(bid);
+    public void loadServicePrice() {
+        viewModel.loadServicePrice();
+    }
+
+    @Override
+    public void loadAbnormalPrice(String bid) {
+        viewModel.loadAbnormalPrice(bid);
     }
 }

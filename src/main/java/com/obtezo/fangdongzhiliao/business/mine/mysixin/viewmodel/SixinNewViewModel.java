@@ -57,7 +57,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadMyHouses() {
         Map<String, String> map = new HashMap<>();
         // One page of up to 99 rows is requested; any items beyond 99 are never fetched.
         map.put("page", "1");
@@ -90,12 +90,12 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
     }
 
     @Override
-    public void loadLetterDetail(String userId) {
+    public void loadUserHouses(String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("page", "1");
         map.put("list_rows", "99");
         map.put("status", "3");
-        // This is the same list request as getLayoutId but for the given uid, and it posts into
+        // This is the same list request as loadMyHouses but for the given uid, and it posts into
         // houseData instead of ownHouseData.
         map.put("uid", userId);
         HttpRequestManager.getInstance().post(ApiUrls.mySecondHouseListNew, map, new HttpCallback() {
@@ -157,7 +157,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
     }
 
     @Override
-    public void sendLetter(String letterId, String uid) {
+    public void loadLetterDetail(String letterId, String uid) {
         Map<String, String> map = new HashMap<>();
         map.put("to", uid);
         // The current user id is sent both as uid and as from.
@@ -197,7 +197,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
     }
 
     @Override
-    public void loadHouseDetail(String value) {
+    public void updateWeChatNo(String value) {
         Map<String, String> map = new HashMap<>();
         // The current user id, with a fallback of 1, selects the record whose wechat_id field is
         // set to the given value.
@@ -233,7 +233,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
     }
 
     @Override
-    public void updateWeChatNo(String weChatNum) {
+    public void updateMobileContact(String mobileContact) {
         Map<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(ConfigPrefs.getPrefs(getApplication()).getInt("uid", 1)));
         map.put("database", "1");
@@ -241,7 +241,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
         // The field written is mobile_contact, and the local copy is saved under the same key only
         // on code 0.
         map.put("field", "mobile_contact");
-        map.put("value", weChatNum);
+        map.put("value", mobileContact);
         map.put("channel", "5");
 
         HttpRequestManager.getInstance().post(ApiUrls.updateField, map, new HttpCallback() {
@@ -250,7 +250,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
                 HeadBean result = JSON.parseObject(response, HeadBean.class);
                 if (result != null) {
                     if (result.getCode() == 0) {
-                        SharedPrefs.put("mobile_contact", weChatNum);
+                        SharedPrefs.put("mobile_contact", mobileContact);
                     }
                 }
             }
@@ -267,7 +267,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
     }
 
     @Override
-    public void loadHouseList() {
+    public void loadServicePrice() {
         String url = ApiUrls.baseUrl + "second_hand_house_new/transferConfig";
         Map map = new HashMap();
         // The city defaults to "上海市" when none is stored.
@@ -294,7 +294,7 @@ public class SixinNewViewModel extends BaseViewModel implements LetterContract.L
     }
 
     @Override
-    public void updateMobileContact(String bid) {
+    public void loadAbnormalPrice(String bid) {
         String url = ApiUrls.baseUrl + "second_hand_house_new/getAbnormalPrice";
         Map map = new HashMap();
         // The uid comes from SharedPrefs with a fallback of 0, not from ConfigPrefs with a
