@@ -245,16 +245,16 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
     }
 
     @Override
-    public void showHouseDetail(NewMyHouseModel houseDetail) {
-        topHouse.bindHouses(houseDetail);
+    public void showUserHouses(NewMyHouseModel userHouses) {
+        topHouse.bindHouses(userHouses);
     }
 
     /**
-     * On error the input box is cleared and the same loadLetterDetail call made at startup is
-     * repeated with the stored receiver id and draft text.
+     * After each send result the input box is cleared and the same loadLetterDetail call made at
+     * startup is repeated with the stored receiver id and draft text.
      */
     @Override
-    public void showError(String message) {
+    public void showSendResult(String message) {
         messageEdt.setText("");
         presenter.loadLetterDetail(presenter.receiverId,presenter.draftText);
     }

@@ -7,7 +7,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
 
 /**
  * Contract between the letter chat screen and its presenter: the view receives messages, house
- * lists, prices and errors, and the actions trigger loading, sending and contact updates.
+ * lists, prices and send results, and the actions trigger loading, sending and contact updates.
  */
 public interface LetterContract {
     interface LetterView extends MvpContract.MvpView {
@@ -16,9 +16,9 @@ public interface LetterContract {
 
         void showHouseList(NewMyHouseModel data);
 
-        void showError(String message);
+        void showSendResult(String message);
 
-        void showHouseDetail(NewMyHouseModel model);
+        void showUserHouses(NewMyHouseModel model);
 
         void showServicePrice(ServicePriceModel model);
     }

@@ -31,7 +31,7 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
         viewModel.getHouseData().observe(view, new Observer<NewMyHouseModel>() {
             @Override
             public void onChanged(@Nullable NewMyHouseModel newMyHouseModel) {
-                view.showHouseDetail(newMyHouseModel);
+                view.showUserHouses(newMyHouseModel);
             }
         });
 
@@ -44,7 +44,7 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
                 // success and failure.
                 hideLoading2();
                 if (s != null) {
-                    view.showError(s);
+                    view.showSendResult(s);
                 }
             }
         });
