@@ -103,11 +103,11 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity, getIntent().getStringExtra("name"));
 
-        // Observers are registered before the receiver id and draft text are stored on the
+        // Observers are registered before the letter id and receiver id are stored on the
         // presenter and before any request is issued.
         presenter.observeAll();
-        presenter.receiverId = getIntent().getStringExtra("letter_id");
-        presenter.draftText = getIntent().getStringExtra("to");
+        presenter.letterId = getIntent().getStringExtra("letter_id");
+        presenter.receiverId = getIntent().getStringExtra("to");
 
         initHouseList();
         initSixinList();
@@ -120,8 +120,8 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
         presenter.loadMyHouses();
         // Both calls read the presenter fields assigned above, so those assignments must stay
         // ahead of them.
-        presenter.loadUserHouses(presenter.draftText);
-        presenter.loadLetterDetail(presenter.receiverId,presenter.draftText);
+        presenter.loadUserHouses(presenter.receiverId);
+        presenter.loadLetterDetail(presenter.letterId,presenter.receiverId);
         presenter.loadServicePrice();
     }
 
@@ -174,8 +174,8 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
                 showWechatPopup();
                 break;
             case R.id.jubao:
-                // Reports the current conversation target, passed as presenter.draftText.
-                PopupHelper.showReport(activity,"",presenter.draftText,"2");
+                // Reports the current conversation target, passed as presenter.receiverId.
+                PopupHelper.showReport(activity,"",presenter.receiverId,"2");
                 break;
             case R.id.send_num:
                 showPhonePopup();
@@ -190,16 +190,16 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
                 }
                 // Plain text messages use type "99" with no house id; the preset phrases below use
                 // the same type.
-                presenter.sendHouseLetter(content,presenter.draftText,"99","");
+                presenter.sendHouseLetter(content,presenter.receiverId,"99","");
                 break;
             case R.id.default1:
-                presenter.sendHouseLetter("房子还在吗?",presenter.draftText,"99","");
+                presenter.sendHouseLetter("房子还在吗?",presenter.receiverId,"99","");
                 break;
             case R.id.default2:
-                presenter.sendHouseLetter("价格能便宜点吗?",presenter.draftText,"99","");
+                presenter.sendHouseLetter("价格能便宜点吗?",presenter.receiverId,"99","");
                 break;
             case R.id.default3:
-                presenter.sendHouseLetter("什么时候方便看房?",presenter.draftText,"99","");
+                presenter.sendHouseLetter("什么时候方便看房?",presenter.receiverId,"99","");
                 break;
             case R.id.send_house:
                 checkHouseBack.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
                 if(houseAdapter.getSelectedPosition() >= 0){
                     // A house card is sent as type "5", carrying the title as content and the
                     // house id as the extra field.
-                    presenter.sendHouseLetter(houseList.get(houseAdapter.getSelectedPosition()).getTitle(),presenter.draftText,"5",houseList.get(houseAdapter.getSelectedPosition()).getId());
+                    presenter.sendHouseLetter(houseList.get(houseAdapter.getSelectedPosition()).getTitle(),presenter.receiverId,"5",houseList.get(houseAdapter.getSelectedPosition()).getId());
                     checkHouseBack.setVisibility(View.GONE);
                 }else {
                     ToastUtils.showShortToast(activity,"请选择要发送的房源名片");
@@ -251,12 +251,12 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
 
     /**
      * After each send result the input box is cleared and the same loadLetterDetail call made at
-     * startup is repeated with the stored receiver id and draft text.
+     * startup is repeated with the stored letter id and receiver id.
      */
     @Override
     public void showSendResult(String message) {
         messageEdt.setText("");
-        presenter.loadLetterDetail(presenter.receiverId,presenter.draftText);
+        presenter.loadLetterDetail(presenter.letterId,presenter.receiverId);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
                         presenter.updateWeChatNo(wxIdEdt.getText().toString());
                     }
                     // Sent as message type "2" with the id appended to the label text.
-                    presenter.sendHouseLetter("交换微信号：" + wxIdEdt.getText().toString(),presenter.draftText,"2","");
+                    presenter.sendHouseLetter("交换微信号：" + wxIdEdt.getText().toString(),presenter.receiverId,"2","");
                     wechatPopup.dismiss();
                 }
             }
@@ -383,7 +383,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
                         presenter.updateMobileContact(phoneEdt.getText().toString());
                     }
                     // Sent as message type "3".
-                    presenter.sendHouseLetter("交换手机号：" + phoneEdt.getText().toString(),presenter.draftText,"3","");
+                    presenter.sendHouseLetter("交换手机号：" + phoneEdt.getText().toString(),presenter.receiverId,"3","");
                     phonePopup.dismiss();
                 }
             }

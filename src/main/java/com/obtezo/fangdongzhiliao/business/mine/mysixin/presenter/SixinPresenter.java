@@ -12,8 +12,8 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 public class SixinPresenter extends BasePresenter<LetterContract.LetterView, SixinNewViewModel> implements LetterContract.LetterActions {
 
-    public String draftText = "";
     public String receiverId = "";
+    public String letterId = "";
     public String extra = "";
 
     /**
