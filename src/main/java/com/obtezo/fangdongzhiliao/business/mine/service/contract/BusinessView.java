@@ -28,7 +28,7 @@ public interface BusinessView {
 
     interface CooperationViewModel {
 
-        void queryCode(String phone, String type);
+        void queryCode(String city, String type);
 
         /**
          * 图片上传

@@ -4,7 +4,7 @@ import com.obtezo.fangdongzhiliao.business.main.bean.CodeImgModel;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
 
 /**
- * View and requester pair for fetching a code image by phone and type.
+ * View and requester pair for fetching a code image by city and type.
  */
 public interface CodeContract {
 
@@ -20,7 +20,7 @@ public interface CodeContract {
         /**
          * The type is passed through unchanged to the view model.
          */
-        void query(String phone, String type);
+        void query(String city, String type);
 
     }
 }

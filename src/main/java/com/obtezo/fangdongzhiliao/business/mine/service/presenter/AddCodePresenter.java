@@ -31,10 +31,10 @@ public class AddCodePresenter extends BasePresenter<CodeContract.CodeView, AddCo
     }
 
     @Override
-    public void query(String phone, String type) {
+    public void query(String city, String type) {
         showLoading3();
 
-        viewModel.query(phone,type);
+        viewModel.query(city,type);
     }
 
 

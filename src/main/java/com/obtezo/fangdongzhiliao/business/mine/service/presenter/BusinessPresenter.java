@@ -63,15 +63,15 @@ public class BusinessPresenter extends BasePresenter<BusinessView.BusinessCooper
             }
         });
 
-        // Requests the code image with an empty phone and type "6" as soon as the observers exist,
+        // Requests the code image with an empty city and type "6" as soon as the observers exist,
         // so the screen gets it without user action.
         queryCode("","6");
     }
 
     @Override
-    public void queryCode(String phone, String type) {
+    public void queryCode(String city, String type) {
         // Unlike AddCodePresenter.query, this shows no loading indicator.
-        viewModel.queryCode(phone, type);
+        viewModel.queryCode(city, type);
     }
 
     @Override
