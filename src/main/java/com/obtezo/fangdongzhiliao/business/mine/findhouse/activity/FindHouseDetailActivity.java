@@ -1,7 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.activity;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -182,7 +180,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     // Branches that act as the user show the settings popup instead when login is
                     // required; share, poster and voice do not check login.
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings((Context) activity);
+                        PopupHelper.showSettings(activity);
                     } else {
                         // The "4" passed here and the "2" passed to the report popup are fixed
                         // category codes for those screens.
@@ -191,14 +189,14 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     break;
                 case R.id.jubao:
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings((Context) activity);
+                        PopupHelper.showSettings(activity);
                     } else {
                         PopupHelper.showReport(activity, "", detail.getUid(), "2");
                     }
                     break;
                 case R.id.sixin_details:
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings((Context) activity);
+                        PopupHelper.showSettings(activity);
                     } else {
                         ActivityNavigator.openChat(activity, detail.getNickname(), detail.getUid(), "");
                     }
@@ -215,7 +213,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     break;
                 case R.id.fav_text:
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings((Context) activity);
+                        PopupHelper.showSettings(activity);
                     } else {
                         // The favourite state is not toggled locally; the checkbox is set from the
                         // server reply in showAttention.
@@ -267,7 +265,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
             } else {
                 favText.setChecked(false);
             }
-            ToastUtils.showShortToast((Context) activity, (Object) bean.getMsg());
+            ToastUtils.showShortToast(activity, bean.getMsg());
         }
     }
 
@@ -389,7 +387,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         mediaPlayer.start();
-                        Glide.with((Activity) activity).load(R.mipmap.room_icon_stop).dontAnimate().into(voicePic);
+                        Glide.with(activity).load(R.mipmap.room_icon_stop).dontAnimate().into(voicePic);
                     }
                 });
             } catch (IOException e) {

@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.mine.findhouse.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -426,7 +425,7 @@ public class SetFindHouseActivity extends BaseActivity implements FindHouseDataC
         @Override
         public void onPrepared(MediaPlayer mp) {
           mediaPlayer.start();
-          Glide.with((Activity) mActivity).load(R.mipmap.room_icon_stop).dontAnimate().into(voiceImg);
+          Glide.with(mActivity).load(R.mipmap.room_icon_stop).dontAnimate().into(voiceImg);
         }
       });
     } catch (IOException e) {

@@ -477,7 +477,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                                     loadingDialog.dismiss();
 
                                     HeadBean bean = JSON.parseObject(s, HeadBean.class);
-                                    ToastUtils.showShortToast(context, (Object) bean.getMsg());
+                                    ToastUtils.showShortToast(context, bean.getMsg());
 
                                     if (bean.getCode() ==0) {
                                         // This uses the position captured when the row was bound,
@@ -490,7 +490,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                                 @Override
                                 public void onFailure(String s) {
                                     loadingDialog.dismiss();
-                                    ToastUtils.showShortToast(context, (Object) s);
+                                    ToastUtils.showShortToast(context, s);
                                 }
                             });
                 }
@@ -522,7 +522,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                                     loadingDialog.dismiss();
 
                                     HeadBean bean = JSON.parseObject(s, HeadBean.class);
-                                    ToastUtils.showShortToast(context, (Object) bean.getMsg());
+                                    ToastUtils.showShortToast(context, bean.getMsg());
 
                                     if (bean.getCode() ==0) {
                                         dataList.get(position).setIs_up("1");
@@ -533,7 +533,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                                 @Override
                                 public void onFailure(String s) {
                                     loadingDialog.dismiss();
-                                    ToastUtils.showShortToast(context, (Object) s);
+                                    ToastUtils.showShortToast(context, s);
                                 }
                             });
                 }

@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.mine.findhouse.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.velvanor.ylframework.http.callback.HttpCallback;
@@ -84,7 +83,7 @@ public class FindHouseDataLoader extends BasePresenter {
                         if(contractSetBean.getCode()==0) {
                             view.showLineStations(contractSetBean);
                         }else{
-                            ToastUtils.showShortToast((Context) activity,(Object) contractSetBean.getMsg());
+                            ToastUtils.showShortToast(activity,contractSetBean.getMsg());
                         }
                     }
                     @Override
@@ -117,7 +116,7 @@ public class FindHouseDataLoader extends BasePresenter {
                         if(contractSetBean.getCode()==0) {
                             view.showLocationDetail(contractSetBean);
                         }else{
-                            ToastUtils.showShortToast((Context) activity,(Object) contractSetBean.getMsg());
+                            ToastUtils.showShortToast(activity,contractSetBean.getMsg());
                         }
                     }
                     @Override
@@ -378,7 +377,7 @@ public class FindHouseDataLoader extends BasePresenter {
                         if(contractSetBean.getCode()==0){
                             view.showAddResult(contractSetBean);
                         }else{
-                            ToastUtils.showShortToast((Context) activity,(Object) contractSetBean.getMsg());
+                            ToastUtils.showShortToast(activity,contractSetBean.getMsg());
 
                         }
                     }

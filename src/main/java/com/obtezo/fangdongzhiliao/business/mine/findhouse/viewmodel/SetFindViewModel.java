@@ -147,7 +147,7 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
             public void onError(String s) {
                 ToastUtils.showShortToast(getApplication(), s);
                 // Posts null so observers can tell a failed load apart from no reply at all.
-                sellFindLiveData.setValue((SellFindHouseModel) null);
+                sellFindLiveData.setValue(null);
             }
         });
     }
@@ -174,7 +174,7 @@ public class SetFindViewModel extends BaseViewModel implements AddFindHouseContr
             public void onError(String s) {
                 // Null signals failure to observers; a non-zero server code only shows a toast and
                 // posts nothing.
-                addFindLiveData.setValue((AddFindHouseBean) null);
+                addFindLiveData.setValue(null);
                 ToastUtils.showShortToast(getApplication(), s);
             }
         });

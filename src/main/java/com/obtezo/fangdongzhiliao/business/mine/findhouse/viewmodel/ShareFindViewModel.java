@@ -52,7 +52,7 @@ public class ShareFindViewModel extends BaseViewModel implements ShareSellContra
             @Override
             public void onError(String s) {
                 // Null tells observers the network request failed.
-                sellFindLiveData.setValue((SellFindHouseModel) null);
+                sellFindLiveData.setValue(null);
                 ToastUtils.showShortToast(getApplication(), s);
             }
         });

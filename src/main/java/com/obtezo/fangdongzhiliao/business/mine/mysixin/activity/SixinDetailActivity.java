@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.mine.mysixin.activity;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -249,7 +248,7 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
             case R.id.message_send_text:
                 messageContent = edt.getText().toString();
                 if (TextUtils.isEmpty(messageContent)) {
-                    ToastUtils.showShortToast((Context) activity, (Object) "内容不能为空");
+                    ToastUtils.showShortToast(activity, "内容不能为空");
                 } else {
                     sixinPresenter.sendLetter(messageContent, toUser);
                 }
@@ -284,7 +283,7 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
                     sixinPresenter.sendHouseLetter(houseList.get(houseAdapter.getSelectedPosition()).getTitle(), toUser, houseList.get(houseAdapter.getSelectedPosition()).getId(), "5");
                     checkHouseBack.setVisibility(View.GONE);
                 } else {
-                    ToastUtils.showShortToast((Context) activity, (Object) "请选择要发送的房源名片");
+                    ToastUtils.showShortToast(activity, "请选择要发送的房源名片");
                 }
                 break;
         }
@@ -327,7 +326,7 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
             @Override
             public void onClick(View view) {
                 if (weChatEdit.getText().toString().isEmpty()) {
-                    ToastUtils.showShortToast((Context) SixinDetailActivity.this.activity, (Object) "微信号不能为空");
+                    ToastUtils.showShortToast(SixinDetailActivity.this.activity, "微信号不能为空");
                     return;
                 }
                 // The saved ID is only updated when the user changes it; the message is sent
@@ -380,11 +379,11 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
             @Override
             public void onClick(View view) {
                 if (phoneEdit.getText().toString().isEmpty()) {
-                    ToastUtils.showShortToast((Context) SixinDetailActivity.this.activity, (Object) "手机号不能为空");
+                    ToastUtils.showShortToast(SixinDetailActivity.this.activity, "手机号不能为空");
                     return;
                 }
                 if (!StringUtils.isMobileNumber(phoneEdit.getText().toString())) {
-                    ToastUtils.showShortToast((Context) SixinDetailActivity.this.activity, (Object) "请输入正确手机号");
+                    ToastUtils.showShortToast(SixinDetailActivity.this.activity, "请输入正确手机号");
                     return;
                 }
                 if (!phoneEdit.getText().toString().equals(mobileContact)) {

@@ -65,7 +65,7 @@ public class LetterPresenter extends BasePresenter {
                 } else {
                     // The cast picks the SixinListHaveBean overload of showSixinList for a null
                     // argument.
-                    view.showSixinList((SixinListHaveBean) null);
+                    view.showSixinList(null);
                 }
             }
 

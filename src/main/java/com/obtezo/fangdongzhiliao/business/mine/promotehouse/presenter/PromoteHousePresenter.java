@@ -110,7 +110,7 @@ public class PromoteHousePresenter extends BasePresenter{
                 }else{
                     // On a nonzero code the server's msg is shown as a toast and no payment is
                     // attempted.
-                    ToastUtils.showShortToast(activity, (Object) createTask.getMsg());
+                    ToastUtils.showShortToast(activity, createTask.getMsg());
                 }
             }
 

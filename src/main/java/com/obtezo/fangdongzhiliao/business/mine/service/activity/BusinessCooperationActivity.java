@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.mine.service.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.support.v7.widget.AppCompatImageView;
@@ -132,7 +131,7 @@ public class BusinessCooperationActivity extends MvpBaseActivity<BusinessPresent
                 imagePaths.add(upLoadImageBean.getData().getPath());
                 imageAdapter.notifyDataSetChanged();
             } else {
-                ToastUtils.showShortToast((Context) activity, (Object) "图片不可用");
+                ToastUtils.showShortToast(activity, "图片不可用");
             }
 
 

@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.mine.service.activity;
 
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -135,7 +134,7 @@ public class ServiceChangeWebActivity extends YlBaseActivity {
     @OnClick(R.id.share)
     public void onViewClicked() {
         if (MyApplication.isLogin()) {
-            PopupHelper.showSettings((Context) activity);
+            PopupHelper.showSettings(activity);
             return;
         }
         shareMiniProgram();
