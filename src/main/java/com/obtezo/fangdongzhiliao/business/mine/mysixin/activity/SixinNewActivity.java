@@ -8,6 +8,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -289,7 +290,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
         View wechatView = getLayoutInflater()
                 .inflate(R.layout.pop_send_sixin, null);
         wechatPopup = new PopupWindow(wechatView,
-                DensityUtils.getScreenWidth(this.activity) * 8 / 10, -2);
+                DensityUtils.getScreenWidth(this.activity) * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         wechatPopup.setOutsideTouchable(true);
         wechatPopup.setFocusable(true);
@@ -349,7 +350,7 @@ public class SixinNewActivity extends MvpBaseActivity<SixinPresenter> implements
      */
     private void showPhonePopup(){
         View phoneView = getLayoutInflater().inflate(R.layout.pop_send_phone, null);
-        phonePopup = new PopupWindow(phoneView, DensityUtils.getScreenWidth(this.activity) * 8 / 10, -2);
+        phonePopup = new PopupWindow(phoneView, DensityUtils.getScreenWidth(this.activity) * 8 / 10, ViewGroup.LayoutParams.WRAP_CONTENT);
         phonePopup.setOutsideTouchable(true);
         phonePopup.setFocusable(true);
         phonePopup.showAtLocation(Objects.requireNonNull(this.activity).findViewById(android.R.id.content).getRootView(), Gravity.CENTER, 0, 0);
