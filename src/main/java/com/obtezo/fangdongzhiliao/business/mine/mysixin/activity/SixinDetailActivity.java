@@ -292,9 +292,9 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
     private void showWeChatDialog() {
         // A new popup and view are built on every click; the earlier popup reference is
         // overwritten.
-        View inflate = getLayoutInflater().inflate(R.layout.pop_send_sixin, null);
+        View weChatView = getLayoutInflater().inflate(R.layout.pop_send_sixin, null);
         //宽为屏幕的80%，高包裹内容
-        weChatPopup = new PopupWindow(inflate, screenWidth * 8 / 10, LinearLayout.LayoutParams.WRAP_CONTENT);
+        weChatPopup = new PopupWindow(weChatView, screenWidth * 8 / 10, LinearLayout.LayoutParams.WRAP_CONTENT);
         //设置外层可点击
         weChatPopup.setOutsideTouchable(true);
         //点击外部可以关闭popUupWindow
@@ -309,13 +309,13 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
         TitleBarHelper.setBackgroundAlpha(0.7f, this.activity);
         // Prefills the last saved WeChat ID; the empty-string default leaves the field blank.
         String weChatNo = ConfigPrefs.getPrefs(this.activity).getString("weChatNo", "");
-        weChatEdit = (EditText) inflate.findViewById(R.id.edt_wx_id);
+        weChatEdit = (EditText) weChatView.findViewById(R.id.edt_wx_id);
         assert weChatNo != null;
         if (!weChatNo.isEmpty()) {
             weChatEdit.setText(weChatNo);
         }
-        weChatConfirmBtn = (TextView) inflate.findViewById(R.id.confirm_btn);
-        weChatCancelBtn = (TextView) inflate.findViewById(R.id.quxiao_btn);
+        weChatConfirmBtn = (TextView) weChatView.findViewById(R.id.confirm_btn);
+        weChatCancelBtn = (TextView) weChatView.findViewById(R.id.quxiao_btn);
         weChatCancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -348,9 +348,9 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
     }
 
     private void showPhoneDialog() {
-        View inflate = getLayoutInflater().inflate(R.layout.pop_send_phone, null);
+        View phoneView = getLayoutInflater().inflate(R.layout.pop_send_phone, null);
         //宽为屏幕的80%，高包裹内容
-        phonePopup = new PopupWindow(inflate, screenWidth * 8 / 10, LinearLayout.LayoutParams.WRAP_CONTENT);
+        phonePopup = new PopupWindow(phoneView, screenWidth * 8 / 10, LinearLayout.LayoutParams.WRAP_CONTENT);
         //设置外层可点击
         phonePopup.setOutsideTouchable(true);
         //点击外部可以关闭popUupWindow
@@ -365,9 +365,9 @@ public class SixinDetailActivity extends YlBaseActivity implements SixinView {
         // mobile-format check before anything is saved or sent.
         String mobileContact = ConfigPrefs.getPrefs(this.activity).getString("mobile_contact", "");
         // This layout reuses the edt_wx_id id for its phone field.
-        phoneEdit = (EditText) inflate.findViewById(R.id.edt_wx_id);
-        phoneConfirmBtn = (TextView) inflate.findViewById(R.id.confirm_btn);
-        phoneCancelBtn = (TextView) inflate.findViewById(R.id.quxiao_btn);
+        phoneEdit = (EditText) phoneView.findViewById(R.id.edt_wx_id);
+        phoneConfirmBtn = (TextView) phoneView.findViewById(R.id.confirm_btn);
+        phoneCancelBtn = (TextView) phoneView.findViewById(R.id.quxiao_btn);
         phoneEdit.setText(mobileContact);
         phoneCancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
