@@ -614,14 +614,14 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
     /**
      * 显示筛选
      *
-     * @param i
+     * @param which
      */
-    private void showPopup(int i) {
+    private void showPopup(int which) {
         // 1 is sort, 2 is location, 3 is area and 4 is match. 5, or any other value, hides every
         // popup and the dim background.
-        hidePopups(i);
+        hidePopups(which);
         frame_bg.setVisibility(View.VISIBLE);
-        switch (i) {
+        switch (which) {
             case 1:
                 sortLayout.setVisibility(View.VISIBLE);
                 break;
@@ -646,15 +646,15 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
     /**
      * 隐藏筛选,保持一个显示
      *
-     * @param i
+     * @param which
      */
-    private void hidePopups(int i) {
-        if (i != 1) sortLayout.setVisibility(View.GONE);
-        if (i != 2) {
+    private void hidePopups(int which) {
+        if (which != 1) sortLayout.setVisibility(View.GONE);
+        if (which != 2) {
             locationLayout.setVisibility(View.GONE);
         }
-        if (i != 3) areaLayout.setVisibility(View.GONE);
-        if (i != 4) {
+        if (which != 3) areaLayout.setVisibility(View.GONE);
+        if (which != 4) {
             matchLayout.setVisibility(View.GONE);
         }
     }
@@ -674,8 +674,8 @@ public class FindSaleHouseActivity extends MvpBaseActivity<FindSalePresenter> im
     /**
      * 区域交通切换
      */
-    private void switchLocationTab(int i) {
-        switch (i) {
+    private void switchLocationTab(int tab) {
+        switch (tab) {
             case 1:
                 // A tap on the tab that is already open is ignored.
                 if (layoutQuyu.getVisibility() == View.VISIBLE) break;

@@ -1088,13 +1088,14 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     }
 
     /**
-     * b is true only from onDestroy. It skips the icon reset, since the views are being torn down.
+     * destroying is true only from onDestroy. It skips the icon reset, since the views are being
+     * torn down.
      */
-    private void stopPlaying(boolean b) {
+    private void stopPlaying(boolean destroying) {
         // Only release is called: stop would throw while the clip is still preparing.
         mediaPlayer.release();
         mediaPlayer = null;
-        if (!b) {
+        if (!destroying) {
             Glide.with(activity)
                     .load(R.mipmap.looking_room_icon_horn)
                     .dontAnimate()
