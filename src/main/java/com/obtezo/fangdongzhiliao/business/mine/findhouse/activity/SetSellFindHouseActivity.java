@@ -555,19 +555,19 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
                 break;
             case R.id.house_type:
                 // 房源类型
-                optionsPickerView1();
+                showHouseTypePicker();
                 break;
             case R.id.house_cq:
                 // 产权属性
-                optionsPickerView5();
+                showPropertyPicker();
                 break;
             case R.id.house_fc:
                 // 房产属性
-                optionsPickerView4();
+                showFangchanPicker();
                 break;
             case R.id.house_lc:
                 // 期望楼层
-                optionsPickerView6();
+                showLevelPicker();
                 break;
             case R.id.luyin:
                 // 个人声音录语
@@ -597,15 +597,15 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
                 break;
             case R.id.makeup:
                 // 装修情况
-                optionsPickerView();
+                showMakeupPicker();
                 break;
             case R.id.room_type:
                 // 户型介绍
-                optionsPickerView2();
+                showRoomTypePicker();
                 break;
             case R.id.direction:
                 // 房源朝向
-                optionsPickerView3();
+                showDirectionPicker();
                 break;
             case R.id.weChat_img:
                 // 微信
@@ -695,7 +695,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
             GZhangHao = "", WoBo = "", others = "1", pics = "", imageTarget = "0";
 
     // 房源类型
-    public void optionsPickerView1() {      //弹出选项选择器
+    public void showHouseTypePicker() {      //弹出选项选择器
         // Stores a 1-based code. For example, picking "公寓" (index 0) gives type_sale "1".
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
@@ -710,7 +710,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     }
 
     // 装修状况
-    public void optionsPickerView() {      //弹出选项选择器
+    public void showMakeupPicker() {      //弹出选项选择器
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -724,7 +724,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     }
 
     // 户型介绍
-    public void optionsPickerView2() {      //弹出选项选择器
+    public void showRoomTypePicker() {      //弹出选项选择器
         // Three-column picker. It sets room, hall and toilet codes together, so they always come
         // from the same selection.
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
@@ -742,7 +742,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     }
 
     // 房源朝向
-    public void optionsPickerView3() {      //弹出选项选择器
+    public void showDirectionPicker() {      //弹出选项选择器
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -756,7 +756,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     }
 
     // 房产属性
-    public void optionsPickerView4() {      //弹出选项选择器
+    public void showFangchanPicker() {      //弹出选项选择器
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -770,7 +770,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     }
 
     // 产权属性
-    public void optionsPickerView5() {      //弹出选项选择器
+    public void showPropertyPicker() {      //弹出选项选择器
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -784,7 +784,7 @@ public class SetSellFindHouseActivity extends MvpBaseActivity<SetFindPresenter> 
     }
 
     // 期望楼层
-    public void optionsPickerView6() {      //弹出选项选择器
+    public void showLevelPicker() {      //弹出选项选择器
         OptionsPickerView optionsPickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
