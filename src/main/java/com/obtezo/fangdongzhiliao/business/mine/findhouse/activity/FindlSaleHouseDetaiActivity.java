@@ -158,7 +158,7 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
         shafa.setVisibility(View.INVISIBLE);
         // Remembered so goBack can reopen the find-house list when this screen was entered from
         // the main flow.
-        fromMain2 = getIntent().getBooleanExtra("isMain", false);
+        fromMain = getIntent().getBooleanExtra("isMain", false);
         tab_top_title.setText("求购详情");
         // The presenter must have houseId before observeData runs, since the requests it starts
         // use that id.
@@ -180,7 +180,7 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
         return R.layout.activity_findl_sale_house_detai;
     }
 
-    private boolean fromMain2 = false;
+    private boolean fromMain = false;
 
     /**
      * Indexed directly by the parsed house_type value, so valid codes are 0 to 14. A missing or
@@ -542,7 +542,7 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
     }
 
     private void goBack() {
-        if (fromMain2) {
+        if (fromMain) {
             ActivityNavigator.openFindHouseAll(activity);
         }
         finish();
