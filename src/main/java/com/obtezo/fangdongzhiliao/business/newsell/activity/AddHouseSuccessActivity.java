@@ -56,12 +56,12 @@ public class AddHouseSuccessActivity extends YlBaseActivity {
         TitleBarHelper.setTitle(this.activity, "发布房屋信息");
         // The binding runs after the request is sent, so the fields are ready only because the
         // response comes back later.
-        setupStatusBar();
+        loadQrCode();
         // Fields are bound here, not in initViews, so they stay null until initData has run.
         ButterKnife.bind(this);
     }
 
-    private void setupStatusBar() {
+    private void loadQrCode() {
         Map<String, String> params = new HashMap<>();
         // Falls back to "上海市" when no city has been stored.
         params.put("city", (String) SharedPrefs.get("city", "上海市"));

@@ -61,7 +61,7 @@ public class CheckTagActivity extends YlBaseActivity implements PicTagView {
     public void onTagsLoaded(HousePicTagModel tagModel) {
         tagList.clear();
         tagList.addAll(tagModel.getData());
-        setupStatusBar();
+        showTags();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CheckTagActivity extends YlBaseActivity implements PicTagView {
 
     }
 
-    private void setupStatusBar() {
+    private void showTags() {
         // Clears old chips so a reload does not add duplicates.
         flowTag.removeAllViews();
         for (int i = 0; i < tagList.size(); i++) {

@@ -75,11 +75,11 @@ public class MyCustomActivity extends YlBaseActivity implements View.OnClickList
 
     @Override
     protected void initData() {
-        setupStatusBar();
+        findViews();
         bindListeners();
     }
 
-    private void setupStatusBar() {
+    private void findViews() {
         TitleBarHelper.setTitle(this, "定制房源");
         priceTypeGroup = (RadioGroup) this.findViewById(R.id.custom_rg);
         junjiaRadio = (RadioButton) findViewById(R.id.rb_junjia);

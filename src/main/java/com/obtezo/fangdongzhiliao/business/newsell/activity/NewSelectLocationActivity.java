@@ -150,7 +150,7 @@ public class NewSelectLocationActivity extends YlBaseActivity {
         });
     }
 
-    public int setupStatusBar() {
+    public int getSelectedIndex() {
         return this.selectedIndex;
     }
 

@@ -223,15 +223,15 @@ public class NewSetRentThreeActivity extends YlBaseActivity implements ImageUplo
         // null check.
         if (!getIntent().getStringExtra("bid").isEmpty())
         {
-            // The "house_data" extra must hold the listing's details in edit mode; setupStatusBar
+            // The "house_data" extra must hold the listing's details in edit mode; fillFromHouseData
             // reads it without a null check.
             houseData = (NewHouseDetailModel.DataBean) getIntent().getSerializableExtra("house_data");
 
-            setupStatusBar();
+            fillFromHouseData();
         }
     }
 
-    private void setupStatusBar() {
+    private void fillFromHouseData() {
         // Only houseImages is cleared before filling; the other lists are appended to, so calling
         // this twice would duplicate their entries.
         houseImages.clear();

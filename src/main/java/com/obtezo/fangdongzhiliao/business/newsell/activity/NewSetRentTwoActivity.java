@@ -125,7 +125,7 @@ public class NewSetRentTwoActivity extends YlBaseActivity implements HouseInfoVi
                 togglePop();
                 break;
             case R.id.text1:
-                setupStatusBar();
+                showZodiacPicker();
                 break;
             default:
                 break;
@@ -287,7 +287,7 @@ public class NewSetRentTwoActivity extends YlBaseActivity implements HouseInfoVi
      * The stored sign is cleared before the picker opens. If the picker is dismissed without a
      * choice, the roommate is saved with an empty sign, while text1 still shows the old text.
      */
-    public void setupStatusBar() {
+    public void showZodiacPicker() {
         horoscope = "";
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
             @Override

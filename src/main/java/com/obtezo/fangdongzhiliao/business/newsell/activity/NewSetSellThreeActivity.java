@@ -264,7 +264,7 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
         // empty string.
         if (!getIntent().getStringExtra("bid").isEmpty()) {
             houseData = (NewHouseDetailModel.DataBean) getIntent().getSerializableExtra("house_data");
-            setupStatusBar();
+            fillFromHouseData();
         }
 
     }
@@ -273,7 +273,7 @@ public class NewSetSellThreeActivity extends YlBaseActivity implements UploadCal
      * Fills every grid, both account fields and the cover from houseData. Requires houseData to be
      * non-null. getCover_img must not return null, or the isEmpty check throws.
      */
-    private void setupStatusBar() {
+    private void fillFromHouseData() {
         // The house list is cleared before filling, but the other lists are only appended to. This
         // is safe only because this runs once, straight after initData, while they are still
         // empty.

@@ -51,8 +51,8 @@ public class NewSetSellTwoActivity extends YlBaseActivity implements HouseSellVi
     private List<String> selectedTags = new ArrayList<>();
 
     /**
-     * Static handle so other code can finish this screen via setupStatusBar(); initData sets it
-     * and setupStatusBar clears it.
+     * Static handle so other code can finish this screen via finishInstance(); initData sets it
+     * and finishInstance clears it.
      */
     public static NewSetSellTwoActivity instance = null;
 
@@ -75,7 +75,7 @@ public class NewSetSellTwoActivity extends YlBaseActivity implements HouseSellVi
             fillFromHouse();
         }
 
-        // Set last, so setupStatusBar only finishes an instance whose setup ran to the end.
+        // Set last, so finishInstance only finishes an instance whose setup ran to the end.
         instance = this;
     }
 
@@ -277,7 +277,7 @@ public class NewSetSellTwoActivity extends YlBaseActivity implements HouseSellVi
     }
 
     // Finishes the running instance, if any, and clears the reference.
-    public static void setupStatusBar() {
+    public static void finishInstance() {
         if (instance != null) {
             instance.finish();
             instance = null;
@@ -291,6 +291,6 @@ public class NewSetSellTwoActivity extends YlBaseActivity implements HouseSellVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setupStatusBar();
+        finishInstance();
     }
 }

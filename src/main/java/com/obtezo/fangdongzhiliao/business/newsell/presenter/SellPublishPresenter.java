@@ -101,7 +101,7 @@ public class SellPublishPresenter extends BasePresenter {
                     activity.startActivity(intent);
                     activity.finish();
                     NewSetSellOneActivity.finishInstance();
-                    NewSetSellTwoActivity.setupStatusBar();
+                    NewSetSellTwoActivity.finishInstance();
                 }else{
                     ToastUtils.showShortToast(activity,headBean.getMsg());
                 }
