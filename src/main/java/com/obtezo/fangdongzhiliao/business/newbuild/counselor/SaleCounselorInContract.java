@@ -35,22 +35,19 @@ public interface SaleCounselorInContract {
         void setupStatusBar();
     }
 
-    /**
-     * getLayoutId is part of this contract and starts the data load.
-     */
     interface Presenter {
         void loadCounselors(String keyword);
 
-        void getLayoutId();
+        void loadNewBuildings();
 
-        void refreshAll();
+        void loadCounselorDetail();
 
-        void requestData(String counselorId);
+        void deleteCounselor(String newHouseId);
 
         void submitCounselors(Map<String, String> params);
 
-        void loadCounselorsByMap(Map<String, String> params);
+        void submitWithNewBuilding(Map<String, String> params);
 
-        void setFilter(String key, String value);
+        void uploadImage(String filePath, String slot);
     }
 }

@@ -86,28 +86,28 @@ public class SaleCounselorInPresenter extends
     }
 
     @Override
-    public void getLayoutId() {
-        // Starts the initial load but registers no observers; call observeData first.
-        viewModel.getLayoutId();
+    public void loadNewBuildings() {
+        // Starts the building list load but registers no observers; call observeData first.
+        viewModel.loadNewBuildings();
     }
 
     @Override
-    public void refreshAll() {
-        viewModel.refreshAll();
+    public void loadCounselorDetail() {
+        viewModel.loadCounselorDetail();
     }
 
     @Override
-    public void setFilter(String key, String value) {
-        // Shows the loading indicator before each request; it is cleared only in the save, update
-        // and image observers, so a filter result alone leaves it shown.
+    public void uploadImage(String filePath, String slot) {
+        // Shows the loading indicator before the upload; it is cleared only in the save, update
+        // and image observers.
         showLoading3();
-        viewModel.setFilter(key, value);
+        viewModel.uploadImage(filePath, slot);
     }
 
     @Override
-    public void loadCounselorsByMap(Map<String, String> params) {
+    public void submitWithNewBuilding(Map<String, String> params) {
         showLoading3();
-        viewModel.loadCounselorsByMap(params);
+        viewModel.submitWithNewBuilding(params);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class SaleCounselorInPresenter extends
     }
 
     @Override
-    public void requestData(String counselorId) {
-        // Forwards the counselor id without checking it.
-        viewModel.requestData(counselorId);
+    public void deleteCounselor(String newHouseId) {
+        // Forwards the building id without checking it.
+        viewModel.deleteCounselor(newHouseId);
     }
 }

@@ -89,7 +89,7 @@ public class SaleCounselorInActivity extends MvpBaseActivity<SaleCounselorInPres
 
     /**
      * Taken from the "build_id" extra or from the counselor detail, and passed to
-     * presenter.requestData() on submit.
+     * presenter.deleteCounselor() on submit.
      */
     private String buildId = "";
     /**
@@ -146,9 +146,9 @@ public class SaleCounselorInActivity extends MvpBaseActivity<SaleCounselorInPres
         // setWheelData().
         initNewBuildDialog();
         presenter.observeData();
-        // With a build id supplied by the caller, presenter.refreshAll() is never called.
+        // With a build id supplied by the caller, presenter.loadCounselorDetail() is never called.
         if (StringUtils.isEmpty(getIntent().getStringExtra("build_id"))) {
-            presenter.refreshAll();
+            presenter.loadCounselorDetail();
         } else {
             buildId = getIntent().getStringExtra("build_id");
         }
@@ -169,7 +169,7 @@ public class SaleCounselorInActivity extends MvpBaseActivity<SaleCounselorInPres
                 }
             }
         });
-        presenter.getLayoutId();
+        presenter.loadNewBuildings();
     }
 
     @Override
@@ -250,15 +250,15 @@ public class SaleCounselorInActivity extends MvpBaseActivity<SaleCounselorInPres
     }
 
     @Override
-    public void showUploadedImage(UpLoadImageBean data, String filterId) {
+    public void showUploadedImage(UpLoadImageBean data, String slot) {
         if (data != null && data.getCode() == 0) {
             // Only status 1 counts as an uploaded image; any other status leaves the slot
             // unchanged.
             if (data.getData().getStatus() == 1) {
-                // filterId is the imageType passed to presenter.setFilter() in uploadImage(), with
+                // slot is the imageType passed to presenter.uploadImage() in uploadImage(), with
                 // "1" for the card, "2" for the photo and "3" for the QR code; any other value is
                 // ignored.
-                switch (filterId) {
+                switch (slot) {
                     case "1":
                         cardPath = data.getData().getPath();
                         Glide.with(activity).load(cardPath).into(img1);
@@ -356,7 +356,7 @@ public class SaleCounselorInActivity extends MvpBaseActivity<SaleCounselorInPres
             @Override
             public void onImagesPicked(List<String> result) {
                 if (result.size() > 0) {
-                    presenter.setFilter(result.get(0), imageType);
+                    presenter.uploadImage(result.get(0), imageType);
                 }
 
             }
@@ -391,7 +391,7 @@ public class SaleCounselorInActivity extends MvpBaseActivity<SaleCounselorInPres
             return;
         }
         // Called before the map is built, whether or not either branch request succeeds.
-        presenter.requestData(buildId);
+        presenter.deleteCounselor(buildId);
         Map<String, String> map = new HashMap<>();
         // A missing uid is sent as "0".
         map.put("uid", "" + SharedPrefs.get("uid", 0));
@@ -411,7 +411,7 @@ public class SaleCounselorInActivity extends MvpBaseActivity<SaleCounselorInPres
         } else {
             map.put("new_build_name", edtBuildName.getText().toString());//楼盘名称
             map.put("new_house_id", "");//楼盘id
-            presenter.loadCounselorsByMap(map);
+            presenter.submitWithNewBuilding(map);
         }
 
     }

@@ -72,7 +72,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadNewBuildings() {
         // Asks for the whole building list for the stored city in one page, because list_rows is
         // 10000. The city falls back to "上海市" when none is stored.
         Map<String, String> paramsMap = new HashMap<>();
@@ -103,7 +103,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
     }
 
     @Override
-    public void refreshAll() {
+    public void loadCounselorDetail() {
         Map<String, String> paramsMap = new HashMap<>();
         // The uid falls back to 0 when none is stored, and that value is still sent, not skipped.
         paramsMap.put("uid", SharedPrefs.get("uid", 0) + "");
@@ -139,7 +139,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
     }
 
     @Override
-    public void setFilter(final String filePath, final String type) {
+    public void uploadImage(final String filePath, final String type) {
         final File file = new File(filePath);
         List<File> files = new ArrayList<>();
         files.add(file);
@@ -154,7 +154,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
                 UpLoadImageBean bean = JSON.parseObject(jsonResult, UpLoadImageBean.class);
 
                 // A switch on a String throws NullPointerException when type is null. That happens
-                // here, inside the upload callback, not when setFilter is called.
+                // here, inside the upload callback, not when uploadImage is called.
                 switch (type) {
                     case "1":
                         firstImage.setValue(bean);
@@ -192,7 +192,7 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
     }
 
     @Override
-    public void loadCounselorsByMap(Map<String, String> paramsMap) {
+    public void submitWithNewBuilding(Map<String, String> paramsMap) {
         // Posts to the same apply endpoint as submitCounselors. The two differ only in which
         // LiveData receives the result, so the caller picks the observer by picking the method.
         HttpRequestManager.getInstance().post(ApiUrls.getDynatownApplyUrl(), paramsMap, new HttpCallback() {
@@ -244,15 +244,15 @@ public class SaleCounselorInViewModel extends BaseViewModel implements SaleCouns
     }
 
     @Override
-    public void requestData(String tag) {
-        // An empty or null tag returns before any request is sent, so nothing is posted without a
+    public void deleteCounselor(String newHouseId) {
+        // An empty or null id returns before any request is sent, so nothing is posted without a
         // house id.
-        if (StringUtils.isEmpty(tag)) {
+        if (StringUtils.isEmpty(newHouseId)) {
             return;
         }
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("uid", SharedPrefs.get("uid", 0) + "");
-        paramsMap.put("new_house_id", tag);
+        paramsMap.put("new_house_id", newHouseId);
         HttpRequestManager.getInstance().post(ApiUrls.getDelDynatownUrl(), paramsMap, new HttpCallback() {
             @Override
             public void onStart() {
