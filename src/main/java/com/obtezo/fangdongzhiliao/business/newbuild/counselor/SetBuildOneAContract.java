@@ -16,13 +16,10 @@ public interface SetBuildOneAContract {
     }
 
     interface Presenter {
-        /**
-         * name is passed to the view model's load for the city data.
-         */
-        void loadCity(String name);
+        void loadBuildingDetail(String buildingId);
         /**
          * Declared here because observeData calls it to start the initial load.
          */
-        void getLayoutId();
+        void loadCities();
     }
 }

@@ -17,7 +17,7 @@ public class SetBuildOneAPresenter extends
 
 
     /**
-     * Observers are registered before getLayoutId so that the loadData results reach the view.
+     * Observers are registered before loadCities so that its results reach the view.
      */
     public void observeData() {
         viewModel.getBuildingDetail().observe(view, new Observer<V2NewBuildingDetailModel>() {
@@ -36,17 +36,17 @@ public class SetBuildOneAPresenter extends
             }
         });
         // Calling this elsewhere as well would start a second load.
-        getLayoutId();
+        loadCities();
     }
 
     @Override
-    public void loadCity(String name) {
-        viewModel.loadCity(name);
+    public void loadBuildingDetail(String buildingId) {
+        viewModel.loadBuildingDetail(buildingId);
     }
 
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadCities() {
+        viewModel.loadCities();
     }
 }

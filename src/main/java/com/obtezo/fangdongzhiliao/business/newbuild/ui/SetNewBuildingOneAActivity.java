@@ -139,7 +139,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
         ButterKnife.bind(activity);
         instance = this;
         progressView.setProgress(1);
-        // Observing is started before loadCity so the detail and area results are not missed.
+        // Observing is started before loadBuildingDetail so the detail and area results are not missed.
         presenter.observeData();
         selWuye.setData(true, "物业类型", Arrays.asList(propertyTypes), "");
         buildStatus.setData(true, "楼盘状态", Arrays.asList(buildStatusOptions), "");
@@ -147,7 +147,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
         // creating.
         if (! StringUtils.isEmpty(getIntent().getStringExtra("build_id"))){
             buildId = getIntent().getStringExtra("build_id");
-            presenter.loadCity(buildId);
+            presenter.loadBuildingDetail(buildId);
             TitleBarHelper.setTitle(activity, "编辑楼盘信息");
         }else{
             TitleBarHelper.setTitle(activity, "发布楼盘信息");
@@ -204,7 +204,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
                 }
                 break;
             case R.id.confirm:
-                showLoading2();
+                validateAndNext();
                 break;
             case R.id.sel_city:
                 if (cityPicker != null) {
@@ -222,7 +222,7 @@ public class SetNewBuildingOneAActivity extends MvpBaseActivity<SetBuildOneAPres
      * Runs the checks in order and stops at the first failure with a toast. Optional fields such
      * as price and area are passed on even when empty.
      */
-    private void showLoading2() {
+    private void validateAndNext() {
         if (edtName.getText().toString().isEmpty()){
             ToastUtils.showShortToast(activity, "请输入楼盘名称");
             return;

@@ -39,7 +39,7 @@ public class SetBuildOneAViewModel extends BaseViewModel implements SetBuildOneA
     }
 
     @Override
-    public void loadCity(String buildingId) {
+    public void loadBuildingDetail(String buildingId) {
         // The building id and the uid, which falls back to 0, are sent along with the fixed
         // channel.
         final Map<String, String> paramsMap = new HashMap<>();
@@ -60,7 +60,7 @@ public class SetBuildOneAViewModel extends BaseViewModel implements SetBuildOneA
 
             @Override
             public void onFailure(String errorMsg) {
-                // A null detail means the request failed. Unlike getLayoutId, no toast is shown.
+                // A null detail means the request failed. Unlike loadCities, no toast is shown.
                 buildingDetail.setValue(null);
             }
         });
@@ -68,7 +68,7 @@ public class SetBuildOneAViewModel extends BaseViewModel implements SetBuildOneA
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadCities() {
         // The fixed type "3" is passed to the cities endpoint. The shown code gives no meaning for
         // it.
         Map<String, String> paramsMap = new HashMap<>();
