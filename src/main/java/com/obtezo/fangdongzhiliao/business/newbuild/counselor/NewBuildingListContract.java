@@ -38,11 +38,8 @@ public interface NewBuildingListContract {
 
         void loadTags(String city);
 
-        void requestData(String city);
+        void loadLineStations(String city);
 
-        /**
-         * Filter changes are handed to the view model, which decides when to reload.
-         */
-        void setFilter(String key, String value);
+        void loadAd(String city, String type);
     }
 }

@@ -24,7 +24,7 @@ public class NewBuildingListPresenter extends
     /**
      * Only registers the five observers; each is bound to the view's lifecycle.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getNewBuildings().observe(view, new Observer<NewBuildingModel>() {
             @Override
             public void onChanged(@Nullable NewBuildingModel newBuildingModel) {
@@ -63,8 +63,8 @@ public class NewBuildingListPresenter extends
     }
 
     @Override
-    public void setFilter(String key, String value) {
-        viewModel.setFilter(key, value);
+    public void loadAd(String city, String type) {
+        viewModel.loadAd(city, type);
     }
 
     @Override
@@ -74,12 +74,11 @@ public class NewBuildingListPresenter extends
 
     @Override
     public void loadTags(String city) {
-        // Despite the name, this calls the view model's generic load with the city.
         viewModel.loadTags(city);
     }
 
     @Override
-    public void requestData(String city) {
-        viewModel.requestData(city);
+    public void loadLineStations(String city) {
+        viewModel.loadLineStations(city);
     }
 }

@@ -183,10 +183,10 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
         // The presenter loads the ads, the tags and the filter options for the city before the
         // list views are set up; the first page request itself starts at the end of setupStatusBar
         // through autoRefresh.
-        presenter.getLayoutId();
-        presenter.setFilter(city, "10");
-        presenter.setFilter(city, "9");
-        presenter.requestData(city);
+        presenter.observeData();
+        presenter.loadAd(city, "10");
+        presenter.loadAd(city, "9");
+        presenter.loadLineStations(city);
         presenter.loadTags(city);
         setupStatusBar();
         bindSelectors();
@@ -614,9 +614,9 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
             SharedPrefs.put("city", city);
             AppConfig.searchKeyword = city;
             presenter.loadTags(city);
-            presenter.requestData(city);
-            presenter.setFilter(city, "10");
-            presenter.setFilter(city, "1");
+            presenter.loadLineStations(city);
+            presenter.loadAd(city, "10");
+            presenter.loadAd(city, "1");
 
             //切换城市重置区域筛选和广告
             resetFilters();

@@ -62,7 +62,7 @@ public class SimpleNewBuildListActivity extends MvpBaseActivity<NewBuildingListP
         // are still null.
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity, "新房");
-        presenter.getLayoutId();
+        presenter.observeData();
         // Read before autoRefresh fires the first load, so the very first request already carries
         // the filter.
         buildingType = getIntent().getIntExtra("type", 0);

@@ -56,19 +56,19 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
     }
 
     @Override
-    public void setFilter(String type, String type1) {
+    public void loadAd(String city, String type) {
         Map<String, String> params = new HashMap<>();
-        params.put("city", type);
+        params.put("city", city);
         params.put("channel", "5");
-        params.put("type", type1);
+        params.put("type", type);
         params.put("sale_or_rent", "");
         HttpRequestManager.getInstance().post(ApiUrls.getAdUrl(), params, new HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 Gson gson = new Gson();
                 AdModel result = gson.fromJson(json, AdModel.class);
-                // type1 must not be null, or the comparison throws inside the callback.
-                if (type1.equals("10")) {
+                // type must not be null, or the comparison throws inside the callback.
+                if (type.equals("10")) {
                     adBanner.setValue(result);
                 } else {
                     adSecondary.setValue(result);
@@ -84,7 +84,7 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
             public void onError(String error) {
                 // On error the same slot choice is used, so only the slot that was requested is
                 // cleared to null.
-                if (type1.equals("10")) {
+                if (type.equals("10")) {
                     adBanner.setValue(null);
                 } else {
                     adSecondary.setValue(null);
@@ -146,7 +146,7 @@ public class NewBuildingListViewModel extends BaseViewModel implements NewBuildi
     }
 
     @Override
-    public void requestData(String city) {
+    public void loadLineStations(String city) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("city", city);
