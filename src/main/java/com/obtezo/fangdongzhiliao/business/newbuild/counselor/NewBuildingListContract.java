@@ -19,13 +19,12 @@ public interface NewBuildingListContract {
         /**
          * Receives the view model's getAdBanner data.
          */
-        void showAd(AdModel adModel);
+        void showBannerAd(AdModel adModel);
 
         /**
-         * Receives the view model's getAdSecondary data; the names cross over, so keep the mapping
-         * in mind.
+         * Receives the view model's getAdSecondary data.
          */
-        void showBannerAd(AdModel adModel);
+        void showTabAd(AdModel adModel);
 
         void showTags(HouseTagsBean houseTagsBean);
 

@@ -48,16 +48,14 @@ public class NewBuildingListPresenter extends
         viewModel.getAdBanner().observe(view, new Observer<AdModel>() {
             @Override
             public void onChanged(@Nullable AdModel adModels) {
-                // The banner LiveData goes to showAd, not showBannerAd.
-                view.showAd(adModels);
+                view.showBannerAd(adModels);
             }
         });
 
         viewModel.getAdSecondary().observe(view, new Observer<AdModel>() {
             @Override
             public void onChanged(@Nullable AdModel adModels) {
-                // The secondary ad LiveData goes to showBannerAd.
-                view.showBannerAd(adModels);
+                view.showTabAd(adModels);
             }
         });
     }

@@ -439,7 +439,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
      * both banner views are hidden.
      */
     @Override
-    public void showAd(AdModel adModel) {
+    public void showBannerAd(AdModel adModel) {
         if (adModel != null && adModel.getCode() == 0 && adModel.getData().getPic_url().size() > 0) {
             bannerData = adModel.getData();
             ImageLoader2.getInstance().load4(activity, bannerData.getPic_url().get(0), img_banner);
@@ -461,7 +461,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
      * addAdItem does nothing while dataList is empty.
      */
     @Override
-    public void showBannerAd(AdModel adModel) {
+    public void showTabAd(AdModel adModel) {
         if (adModel != null && adModel.getCode() == 0 && adModel.getData().getPic_url().size() > 0) {
             tabAdData = adModel.getData();
             addAdItem();

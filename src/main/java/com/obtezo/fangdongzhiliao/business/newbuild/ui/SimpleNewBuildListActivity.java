@@ -171,7 +171,7 @@ public class SimpleNewBuildListActivity extends MvpBaseActivity<NewBuildingListP
     }
 
     @Override
-    public void showAd(AdModel model) {
+    public void showBannerAd(AdModel model) {
 
     }
 
@@ -181,7 +181,7 @@ public class SimpleNewBuildListActivity extends MvpBaseActivity<NewBuildingListP
     }
 
     @Override
-    public void showBannerAd(AdModel model) {
+    public void showTabAd(AdModel model) {
 
     }
 }
