@@ -181,14 +181,14 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
         mLocation.setText(city);
 
         // The presenter loads the ads, the tags and the filter options for the city before the
-        // list views are set up; the first page request itself starts at the end of setupStatusBar
+        // list views are set up; the first page request itself starts at the end of setupList
         // through autoRefresh.
         presenter.observeData();
         presenter.loadAd(city, "10");
         presenter.loadAd(city, "9");
         presenter.loadLineStations(city);
         presenter.loadTags(city);
-        setupStatusBar();
+        setupList();
         bindSelectors();
 
         // The arrow drawables are given explicit bounds because setCompoundDrawables, unlike the
@@ -214,7 +214,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
      * Sets up the list, its header checkboxes and the refresh and load-more handlers, then starts
      * the first load through autoRefresh.
      */
-    private void setupStatusBar() {
+    private void setupList() {
         adapter = new NewBuildingAdapter(activity, dataList);
         View header = adapter.setHeaderView(R.layout.new_build_list_sel_hot_layout, recycle);
         CheckBox ck1 = header.findViewById(R.id.ck1);
@@ -258,7 +258,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
                 // choose between replacing and appending. It must be set before the request is
                 // built.
                 presenter.pageIndex = 1;
-                showLoading2();
+                loadPage();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -267,7 +267,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
                 // The page is incremented before the request is sent; showNewBuildings sees a
                 // value above 1 and appends, or steps it back if the load fails.
                 presenter.pageIndex += 1;
-                showLoading2();
+                loadPage();
             }
         });
 
@@ -278,7 +278,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
      * Builds the full query from the current filter fields on every request. Unset filters are
      * sent as empty strings, not left out. Each page asks for 10 rows.
      */
-    private void showLoading2() {
+    private void loadPage() {
         Map<String, String> param = new HashMap<>();
         param.put("page", "" + presenter.pageIndex);
         param.put("list_rows", "10");

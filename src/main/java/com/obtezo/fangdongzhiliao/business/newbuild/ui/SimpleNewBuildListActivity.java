@@ -58,7 +58,7 @@ public class SimpleNewBuildListActivity extends MvpBaseActivity<NewBuildingListP
 
     @Override
     protected void initData() {
-        // Views must be bound before setupStatusBar touches recycle and refresh, or those fields
+        // Views must be bound before setupList touches recycle and refresh, or those fields
         // are still null.
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity, "新房");
@@ -66,10 +66,10 @@ public class SimpleNewBuildListActivity extends MvpBaseActivity<NewBuildingListP
         // Read before autoRefresh fires the first load, so the very first request already carries
         // the filter.
         buildingType = getIntent().getIntExtra("type", 0);
-        setupStatusBar();
+        setupList();
     }
 
-    private void setupStatusBar() {
+    private void setupList() {
         newBuildingAdapter = new NewBuildingAdapter(activity, buildingList);
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
@@ -80,7 +80,7 @@ public class SimpleNewBuildListActivity extends MvpBaseActivity<NewBuildingListP
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.pageIndex = 1;
-                showLoading2();
+                loadPage();
             }
         });
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -89,14 +89,14 @@ public class SimpleNewBuildListActivity extends MvpBaseActivity<NewBuildingListP
                 // The index is bumped before the request; showNewBuildings uses it to tell a
                 // load-more response from a refresh, and steps it back if the load fails.
                 presenter.pageIndex++;
-                showLoading2();
+                loadPage();
             }
         });
         // Triggers onRefresh, so the first page is loaded through the same path as a manual pull.
         refresh.autoRefresh();
     }
 
-    private void showLoading2() {
+    private void loadPage() {
         Map<String,String> params = new HashMap<>();
         params.put("page",""+presenter.pageIndex);
         params.put("list_rows","10");
