@@ -4,7 +4,7 @@ import com.obtezo.fangdongzhiliao.business.newbuild.viewmodel.HouseStyleFragment
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 /**
- * Presenter for the house style fragment; getLayoutId registers nothing and loads nothing.
+ * Presenter for the house style fragment; observeData registers nothing and loads nothing.
  */
 public class HouseStylePresenter extends
         BasePresenter<HouseStyleContract.View2,
@@ -14,7 +14,7 @@ public class HouseStylePresenter extends
      */
     public String keyword = "";
 
-    public void getLayoutId() {
+    public void observeData() {
 
     }
 

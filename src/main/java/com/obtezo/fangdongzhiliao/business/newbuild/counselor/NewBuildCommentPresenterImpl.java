@@ -17,7 +17,7 @@ public class NewBuildCommentPresenterImpl extends BasePresenter<NewBuildCommentC
      */
     public String commentText = "";
 
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getComments().observe(view, new Observer<V2NewBuildCommentModel>() {
             @Override
             public void onChanged(@Nullable V2NewBuildCommentModel model) {

@@ -26,7 +26,7 @@ public class NewBuildListPresenter extends
     /**
      * Only registers the observer; no load starts until refresh or loadMore is called.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getNewBuilds().observe(view, new Observer<NewBuildModel>() {
             @Override
             public void onChanged(@Nullable NewBuildModel newHouseModel) {

@@ -12,6 +12,6 @@ public interface SetBuildOneBContract {
     }
 
     interface SetBuildOneBPresenter {
-        void getLayoutId();
+        void observeData();
     }
 }

@@ -11,7 +11,7 @@ public class SetBuildOneBPresenter extends BasePresenter<SetBuildOneBContract.Se
     /**
      * Kept empty so this presenter offers the same setup call as its sibling presenters.
      */
-    public void getLayoutId() {
+    public void observeData() {
 
     }
 }

@@ -52,7 +52,7 @@ public class V2NewBuildCommentAllActivity extends MvpBaseActivity<NewBuildCommen
     protected void initData() {
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity,"评论");
-        presenter.getLayoutId();
+        presenter.observeData();
         // The building id is kept on the presenter and reused for every reload and for the reply
         // screen.
         presenter.commentText=getIntent().getStringExtra("build_id");

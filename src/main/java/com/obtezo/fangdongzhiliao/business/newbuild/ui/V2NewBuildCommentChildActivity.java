@@ -88,7 +88,7 @@ public class V2NewBuildCommentChildActivity extends MvpBaseActivity<NewBuildComm
     @Override
     protected void initData() {
         ButterKnife.bind(activity);
-        presenter.getLayoutId();
+        presenter.observeData();
         TitleBarHelper.setTitle(activity,"评论详情");
         presenter.commentText=getIntent().getStringExtra("build_id");
         checkedPosition=getIntent().getIntExtra("check_position",-1);
