@@ -13,9 +13,9 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 public class NewBuildCommentPresenterImpl extends BasePresenter<NewBuildCommentContract.NewBuildCommentView2, V2NewBuildCommentViewModel> implements NewBuildCommentContract.NewBuildCommentPresenter {
 
     /**
-     * Holds the text being written; it is not used within this presenter.
+     * Holds the building id whose comments are shown; it is not used within this presenter.
      */
-    public String commentText = "";
+    public String buildId = "";
 
     public void observeData() {
         viewModel.getComments().observe(view, new Observer<V2NewBuildCommentModel>() {

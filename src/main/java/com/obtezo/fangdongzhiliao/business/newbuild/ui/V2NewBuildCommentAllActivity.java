@@ -55,7 +55,7 @@ public class V2NewBuildCommentAllActivity extends MvpBaseActivity<NewBuildCommen
         presenter.observeData();
         // The building id is kept on the presenter and reused for every reload and for the reply
         // screen.
-        presenter.commentText=getIntent().getStringExtra("build_id");
+        presenter.buildId=getIntent().getStringExtra("build_id");
         setupStatusBar();
     }
 
@@ -69,7 +69,7 @@ public class V2NewBuildCommentAllActivity extends MvpBaseActivity<NewBuildCommen
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.loadComments(presenter.commentText);
+                presenter.loadComments(presenter.buildId);
             }
         });
         // The empty text is set up front but kept hidden until the first response arrives.
@@ -100,6 +100,6 @@ public class V2NewBuildCommentAllActivity extends MvpBaseActivity<NewBuildCommen
     @OnClick(R.id.pinglun)
     public void onViewClicked() {
         // Opens the reply screen for the same building id used to load these comments.
-        ActivityNavigator.openNewBuildReply(activity,presenter.commentText);
+        ActivityNavigator.openNewBuildReply(activity,presenter.buildId);
     }
 }

@@ -90,11 +90,11 @@ public class V2NewBuildCommentChildActivity extends MvpBaseActivity<NewBuildComm
         ButterKnife.bind(activity);
         presenter.observeData();
         TitleBarHelper.setTitle(activity,"评论详情");
-        presenter.commentText=getIntent().getStringExtra("build_id");
+        presenter.buildId=getIntent().getStringExtra("build_id");
         checkedPosition=getIntent().getIntExtra("check_position",-1);
         setupStatusBar();
         // Loaded directly rather than through a refresh layout, since this screen has none.
-        presenter.loadComments(presenter.commentText);
+        presenter.loadComments(presenter.buildId);
     }
 
     private void setupStatusBar() {
@@ -212,7 +212,7 @@ public class V2NewBuildCommentChildActivity extends MvpBaseActivity<NewBuildComm
             replyIntent.putExtra("g_id",""+commentList.get(checkedPosition).getId());
             replyIntent.putExtra("type","1");
             // For the parent, its own id is passed both as the comment id and as the group id.
-            ActivityNavigator.openNewBuildReplyDetail(activity,presenter.commentText,commentList.get(checkedPosition).getId(),commentList.get(checkedPosition).getUid(),commentList.get(checkedPosition).getId());
+            ActivityNavigator.openNewBuildReplyDetail(activity,presenter.buildId,commentList.get(checkedPosition).getId(),commentList.get(checkedPosition).getUid(),commentList.get(checkedPosition).getId());
         }else if (position!=-1) {
             //回复回复
             replyIntent.putExtra("commentId",""+replyList.get(position).getId());
@@ -221,7 +221,7 @@ public class V2NewBuildCommentChildActivity extends MvpBaseActivity<NewBuildComm
             replyIntent.putExtra("g_id",""+replyList.get(position).getId());
             replyIntent.putExtra("type","1");
             // A reply passes its gid as the group, so threaded replies stay under the parent.
-            ActivityNavigator.openNewBuildReplyDetail(activity,presenter.commentText,replyList.get(position).getId(),replyList.get(position).getUid(),replyList.get(position).getGid());
+            ActivityNavigator.openNewBuildReplyDetail(activity,presenter.buildId,replyList.get(position).getId(),replyList.get(position).getUid(),replyList.get(position).getGid());
         }
         
     }
