@@ -20,6 +20,6 @@ public interface SearchNewBuildContract {
 
     interface Presenter {
 
-        void searchNewBuilds(String keyword, int pageIndex, int pageSize);
+        void searchNewBuilds(String keyword, int pageIndex, int type);
     }
 }

@@ -14,16 +14,16 @@ public class SearchNewBuildPresenter extends
         BasePresenter<SearchNewBuildContract.View2,
                 SearchNewBuildViewModel> implements SearchNewBuildContract.Presenter{
     /**
-     * pageSize starts at 1, so a call made with these defaults requests one item per page.
+     * pageIndex is the page of the suggestion list and resultPage the page of the result list.
      */
-    public int pageIndex = 1,pageSize = 1;
+    public int pageIndex = 1,resultPage = 1;
     /**
      * The fields are not used by searchNewBuilds, which takes its values from its arguments.
      */
     public String keyword = "";
-    public String city = "";
+    public String searchText = "";
 
-    public void loadData() {
+    public void observeData() {
         viewModel.getSearchMoreResults().observe(view, new Observer<NewBuildingModel>() {
             @Override
             public void onChanged(@Nullable NewBuildingModel moreBuildingModel) {
@@ -43,8 +43,8 @@ public class SearchNewBuildPresenter extends
     }
 
     @Override
-    public void searchNewBuilds(String keyword, int pageIdx, int pageSize) {
-        // The pageIdx and pageSize arguments are passed through, not the fields.
-        viewModel.searchNewBuilds(keyword, pageIdx, pageSize);
+    public void searchNewBuilds(String keyword, int pageIdx, int type) {
+        // The pageIdx and type arguments are passed through, not the fields.
+        viewModel.searchNewBuilds(keyword, pageIdx, type);
     }
 }

@@ -86,7 +86,7 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
         loadSearchHistory();
         initSearchList();
         initBuildList();
-        presenter.loadData();
+        presenter.observeData();
     }
     @Override
     public  void showNewBuildings(NewBuildingModel model){
@@ -108,15 +108,14 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
     }
     @Override
     public  void showNewBuildingsSecond(NewBuildingModel model){
-        // The result list pages with presenter.pageSize, which here holds a page number, not a
-        // page length. Page 1 replaces the list; any later page is a load-more, so the footer's
-        // loading state is closed first.
-        if (presenter.pageSize==1){
+        // The result list pages with presenter.resultPage. Page 1 replaces the list; any later
+        // page is a load-more, so the footer's loading state is closed first.
+        if (presenter.resultPage==1){
             buildResults.clear();
         }else {
             refreshLayout.finishLoadMore();
             if (model == null || model.getCode() != 0) {
-                presenter.pageSize--;
+                presenter.resultPage--;
             }
         }
         if (model != null && model.getCode() == 0) {
@@ -160,13 +159,13 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
                    searchListLy.setVisibility(View.GONE);
                     // A new search always restarts at page 1 so the result list is replaced rather
                     // than appended.
-                    presenter.pageSize=1;
-                    // The typed text is stored in presenter.city and passed as the search keyword;
-                    // load-more reads presenter.keyword instead.
-                    presenter.city=qaEdt.getText().toString();
+                    presenter.resultPage=1;
+                    // The typed text is stored in presenter.searchText and passed as the search
+                    // keyword; load-more reads presenter.keyword instead.
+                    presenter.searchText=qaEdt.getText().toString();
                     // The last argument picks the target: 2 feeds the result list
                     // (showNewBuildingsSecond), 1 the suggestion list (showNewBuildings).
-                    presenter.searchNewBuilds(presenter.city,presenter.pageSize, 2);
+                    presenter.searchNewBuilds(presenter.searchText,presenter.resultPage, 2);
                     refreshLayout.setVisibility(View.VISIBLE);
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(qaEdt.getWindowToken(), 0);
@@ -253,8 +252,8 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advances the result page before requesting it; showNewBuildingsSecond sees a
                 // value above 1 and appends, or steps it back if the load fails.
-                presenter.pageSize++;
-                presenter.searchNewBuilds(presenter.keyword, presenter.pageSize,2);
+                presenter.resultPage++;
+                presenter.searchNewBuilds(presenter.keyword, presenter.resultPage,2);
             }
         });
         refreshLayout.setEnableLoadMore(true);
@@ -316,9 +315,9 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
                 public void onSingleClick(View v) {
                     // Same reset-to-page-1 search as pressing the search key, but the keyword is
                     // not moved to the front of history.
-                    presenter.pageSize=1;
-                    presenter.city=keyword;
-                    presenter.searchNewBuilds(presenter.city,presenter.pageSize, 2);
+                    presenter.resultPage=1;
+                    presenter.searchText=keyword;
+                    presenter.searchNewBuilds(presenter.searchText,presenter.resultPage, 2);
                     searchListLy.setVisibility(View.GONE);
                     historyLy.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.VISIBLE);
@@ -357,9 +356,9 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
                public void onSingleClick(View v) {
                    // History panel visibility is not touched here, unlike the history tap, because
                    // suggestions are only visible when history is hidden.
-                   presenter.pageSize=1;
-                   presenter.city=item.getName();
-                   presenter.searchNewBuilds(presenter.city,presenter.pageSize, 2);
+                   presenter.resultPage=1;
+                   presenter.searchText=item.getName();
+                   presenter.searchNewBuilds(presenter.searchText,presenter.resultPage, 2);
                    searchListLy.setVisibility(View.GONE);
                    refreshLayout.setVisibility(View.VISIBLE);
                }
