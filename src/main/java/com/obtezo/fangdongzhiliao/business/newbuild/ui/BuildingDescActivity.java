@@ -65,15 +65,15 @@ public class BuildingDescActivity extends YlBaseActivity {
         // only the share click checks for null.
         buildingModel = (V2NewBuildingDetailModel.DataBean) getIntent().getSerializableExtra("model");
         TitleBarHelper.setTitle(activity, buildingModel.getName());
-        setupStatusBar();
+        bindBuildingInfo();
         setupTags();
     }
 
     /**
-     * Despite its name, this fills the cover image, header texts and both description lists. It
-     * adds views without clearing first, so calling it twice would duplicate every row.
+     * Fills the cover image, header texts and both description lists. It adds views without
+     * clearing first, so calling it twice would duplicate every row.
      */
-    private void setupStatusBar() {
+    private void bindBuildingInfo() {
         String url = buildingModel.getCover_img();
         // Only the outer if guards this inner if/else, so a non-empty cover URL skips both
         // fallbacks. The details image list must be non-null whenever the cover is empty.

@@ -89,16 +89,16 @@ public class CounselorDetailManagerActivity extends MvpBaseActivity<CounselorDet
                 .load(SharedPrefs.get("headPic", ""))
                 .into(headImg);
         name.setText("" + SharedPrefs.get("nickName", ""));
-        // Despite its name, this only sets up the building list; it must run before the presenter
-        // calls so the adapter exists when results arrive.
-        setupStatusBar();
+        // Sets up the building list; it must run before the presenter calls so the adapter exists
+        // when results arrive.
+        setupList();
         presenter.observeBuildings();
         presenter.loadCounselorDetail();
         presenter.loadCounselorNewBuildings();
 
     }
 
-    private void setupStatusBar() {
+    private void setupList() {
         recycle.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new BuildingAdapter();
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -194,7 +194,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
                 }
                 break;
             case R.id.look_build_btn:
-                showLoading2();
+                openAddBuild();
                 break;
 
             default:
@@ -206,7 +206,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
     /**
      * 代理认领带看客户
      */
-    private void showLoading2() {
+    private void openAddBuild() {
         // details are not loaded yet
         if (detailModel == null) {
             return;

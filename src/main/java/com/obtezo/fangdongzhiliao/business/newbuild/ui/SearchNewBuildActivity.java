@@ -81,7 +81,7 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
     protected void initData() {
         ButterKnife.bind(this);
         TitleBarHelper.setTitle(activity, getString(R.string.search));
-        setupStatusBar();
+        initSearchInput();
         initHistoryList();
         loadSearchHistory();
         initSearchList();
@@ -136,7 +136,7 @@ public class SearchNewBuildActivity extends MvpBaseActivity<SearchNewBuildPresen
 
     }
 
-    private void setupStatusBar() {
+    private void initSearchInput() {
         qaEdt.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         // Any focus change, gained or lost, shows the suggestion panel and hides history.
         qaEdt.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -80,13 +80,13 @@ public class SetNewBuildOneBActivity extends MvpBaseActivity<SetBuildOneBPresent
     @OnClick(R.id.confirm)
     public void onViewClicked() {
 
-        setupStatusBar();
+        openNextStep();
     }
     /**
      * Reuses this screen's own intent so build_id, build_model and earlier steps' extras reach the
      * next step unchanged; only the target class and these six keys are changed.
      */
-    private void setupStatusBar() {
+    private void openNextStep() {
         Intent intent =getIntent();
         intent.setClass(activity,SetNewBuildOneCActivity.class);
         intent.putExtra("traffic",edtTraffic.getText().toString());

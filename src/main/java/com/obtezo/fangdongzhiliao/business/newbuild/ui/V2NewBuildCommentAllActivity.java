@@ -56,10 +56,10 @@ public class V2NewBuildCommentAllActivity extends MvpBaseActivity<NewBuildCommen
         // The building id is kept on the presenter and reused for every reload and for the reply
         // screen.
         presenter.buildId=getIntent().getStringExtra("build_id");
-        setupStatusBar();
+        setupList();
     }
 
-    private void setupStatusBar() {
+    private void setupList() {
         recycle.setLayoutManager(new LinearLayoutManager(activity));
         commentAdapter=new NewBuildCommentAdapter(activity,commentList);
         recycle.setAdapter(commentAdapter);

@@ -92,12 +92,12 @@ public class V2NewBuildCommentChildActivity extends MvpBaseActivity<NewBuildComm
         TitleBarHelper.setTitle(activity,"评论详情");
         presenter.buildId=getIntent().getStringExtra("build_id");
         checkedPosition=getIntent().getIntExtra("check_position",-1);
-        setupStatusBar();
+        setupList();
         // Loaded directly rather than through a refresh layout, since this screen has none.
         presenter.loadComments(presenter.buildId);
     }
 
-    private void setupStatusBar() {
+    private void setupList() {
         recycle.setLayoutManager(new LinearLayoutManager(activity));
         replyAdapter=new NewBuildChildAdapter(activity,replyList);
         replyAdapter.setOnItemClickListener(new OnItemClickListener() {
