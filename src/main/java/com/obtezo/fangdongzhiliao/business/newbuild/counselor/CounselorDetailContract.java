@@ -17,10 +17,7 @@ public interface CounselorDetailContract {
     }
 
     interface CounselorDetailPresenter {
-        /**
-         * Despite the parameter name, this takes whatever id the caller has for the detail.
-         */
-        void loadDetail(String newbuild_id);//加载详情
-        void requestData(String newbuild_id);
+        void loadDetail(String uid);//加载详情
+        void likeCounselor(String uid);
     }
 }

@@ -16,7 +16,7 @@ public class CounselorDetailPresenter extends
         BasePresenter<CounselorDetailContract.CounselorDetailView,
                 CounselorDetailViewModel> implements CounselorDetailContract.CounselorDetailPresenter {
     /**
-     * Read by getLayoutId, so it must be set before that call; otherwise the load runs with an
+     * Read by loadCounselorDetail, so it must be set before that call; otherwise the load runs with an
      * empty id.
      */
     public String counselorId = "";
@@ -51,7 +51,7 @@ public class CounselorDetailPresenter extends
 
 
     @Override
-    public void requestData(String houseID) {
-        viewModel.requestData(houseID);
+    public void likeCounselor(String uid) {
+        viewModel.likeCounselor(uid);
     }
 }

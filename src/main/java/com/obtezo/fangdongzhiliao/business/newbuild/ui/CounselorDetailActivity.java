@@ -166,7 +166,7 @@ public class CounselorDetailActivity extends MvpBaseActivity<CounselorDetailPres
         }
         switch (view.getId()) {
             case R.id.zan_layout:
-                presenter.requestData(presenter.counselorId);
+                presenter.likeCounselor(presenter.counselorId);
                 break;
             case R.id.share_layout:
                 // The mini-program path carries the uid from the loaded detail, not

@@ -33,7 +33,7 @@ public class CounselorDetailViewModel extends BaseViewModel implements Counselor
     }
 
     /**
-     * Posts the parsed HeadBean from loadHeadBean, or null on network error.
+     * Posts the parsed HeadBean from likeCounselor, or null on network error.
      */
     public MutableLiveData<HeadBean> getHeadBean() {
         return headBean;
@@ -64,9 +64,9 @@ public class CounselorDetailViewModel extends BaseViewModel implements Counselor
     }
 
     @Override
-    public void requestData(String id) {
+    public void likeCounselor(String uid) {
         Map<String, String> params = new HashMap<>();
-        params.put("uid", id);
+        params.put("uid", uid);
         // The id is sent as uid to the endpoint named getDynatownZanUrl. The result is only a
         // HeadBean with no payload model.
         HttpRequestManager.getInstance().post(ApiUrls.getDynatownZanUrl(), params, new HttpCallback() {
