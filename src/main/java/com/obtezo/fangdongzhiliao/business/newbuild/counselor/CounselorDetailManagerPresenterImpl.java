@@ -16,7 +16,7 @@ public class CounselorDetailManagerPresenterImpl extends BasePresenter<Counselor
     /**
      * Must be called before either load method, or the results will not reach the view.
      */
-    public void observeBuildings() {
+    public void observeData() {
         viewModel.getCounselorNewBuildings().observe(view, new Observer<V2CounselorNewBuildingModel>() {
             @Override
             public void onChanged(@Nullable V2CounselorNewBuildingModel bean) {

@@ -92,7 +92,7 @@ public class CounselorDetailManagerActivity extends MvpBaseActivity<CounselorDet
         // Sets up the building list; it must run before the presenter calls so the adapter exists
         // when results arrive.
         setupList();
-        presenter.observeBuildings();
+        presenter.observeData();
         presenter.loadCounselorDetail();
         presenter.loadCounselorNewBuildings();
 
