@@ -14,7 +14,7 @@ public class NewBuildDetailPresenter extends
         BasePresenter<NewBuildDetailContract2.View2,
                 NewBuildDetailViewModel> implements NewBuildDetailContract2.Presenter {
     /**
-     * Must be set before getLayoutId; an empty value is sent to the view model as is.
+     * Must be set before loadData; an empty value is sent to the view model as is.
      */
     public String buildingId = "";
     /**
