@@ -18,7 +18,7 @@ public interface ContactCounselorContract {
     }
 
     interface ContactCounselorPresenter {
-        void sendLetter(String counselor_id,String letter_content);
+        void sendLetter(String letter_content,String counselor_id);
         void loadCounselorDetail(String counselor_id);
         void loadLetterDetail(String conversation_id);
 

@@ -47,8 +47,8 @@ public class ContactCounselorPresenterImpl extends BasePresenter<ContactCounselo
     }
 
     @Override
-    public void sendLetter(String counselor_id, String letter_content) {
-        viewModel.sendLetter(counselor_id,letter_content);
+    public void sendLetter(String letter_content, String counselor_id) {
+        viewModel.sendLetter(letter_content,counselor_id);
     }
     @Override
     public void loadCounselorDetail(String counselor_id) {
