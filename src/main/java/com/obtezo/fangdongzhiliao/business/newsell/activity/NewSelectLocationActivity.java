@@ -91,7 +91,7 @@ public class NewSelectLocationActivity extends YlBaseActivity {
         }
         // Views and the adapter must exist before updateMarker and requestGeocode, because the
         // geocode callback updates locationAdapter and the text views.
-        initViews4();
+        findViews();
         initListeners();
         // The marker is created here, and the list click handler later reads and moves it.
         updateMarker();
@@ -109,7 +109,7 @@ public class NewSelectLocationActivity extends YlBaseActivity {
         });
     }
 
-    private void initViews4() {
+    private void findViews() {
         backImage = findViewById(R.id.back_image);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override

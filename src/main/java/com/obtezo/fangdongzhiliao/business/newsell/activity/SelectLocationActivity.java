@@ -91,13 +91,13 @@ public class SelectLocationActivity extends YlBaseActivity {
         longitude = (float) SharedPrefs.get("longitude", 121.47519f);
         // Views must exist before initListeners attaches to them, and initMap must create the
         // marker before any list click or search result moves it.
-        initViews5();
+        findViews();
         initListeners();
         initMap();
         requestAddress();
     }
 
-    private void initViews5() {
+    private void findViews() {
         backImage = (ImageView) findViewById(R.id.back_image);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
