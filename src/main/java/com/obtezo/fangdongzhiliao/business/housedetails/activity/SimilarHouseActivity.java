@@ -60,7 +60,7 @@ public class SimilarHouseActivity extends MvpBaseActivity<SimilarHousePresenter>
 
     @Override
     protected void initData() {
-        presenter.similarKeyword = getIntent().getStringExtra("bid");
+        presenter.houseId = getIntent().getStringExtra("bid");
         presenter.getLayoutId();
     }
 

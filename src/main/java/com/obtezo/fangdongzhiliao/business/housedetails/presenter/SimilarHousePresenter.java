@@ -9,11 +9,11 @@ import com.obtezo.fangdongzhiliao.business.housedetails.viewmodel.SimilarViewMod
 import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 /**
- * Holds the keyword and page used for every request; both are public, so callers can change them
+ * Holds the house id and page used for every request; both are public, so callers can change them
  * before triggering a load.
  */
 public class SimilarHousePresenter extends BasePresenter<SimilarHouseContract.SimilarHouseView, SimilarViewModel> implements SimilarHouseContract.SimilarHousePresenter {
-    public String similarKeyword = "";
+    public String houseId = "";
     public int page = 1;
 
     public void getLayoutId() {
@@ -25,15 +25,15 @@ public class SimilarHousePresenter extends BasePresenter<SimilarHouseContract.Si
                 view.showSimilarHouses(newHouseListSimilarModel);
             }
         });
-        loadSimilarHouses(similarKeyword, page);
+        loadSimilarHouses(houseId, page);
     }
 
     /**
-     * Goes back to page 1 and reloads with the current keyword.
+     * Goes back to page 1 and reloads with the current house id.
      */
     public void resetPage() {
         page = 1;
-        loadSimilarHouses(similarKeyword, page);
+        loadSimilarHouses(houseId, page);
     }
 
     /**
@@ -42,11 +42,11 @@ public class SimilarHousePresenter extends BasePresenter<SimilarHouseContract.Si
      */
     public void loadNextPage() {
         page++;
-        loadSimilarHouses(similarKeyword, page);
+        loadSimilarHouses(houseId, page);
     }
 
     @Override
-    public void loadSimilarHouses(String keyword, int page) {
-        viewModel.loadSimilarHouses(keyword, page);
+    public void loadSimilarHouses(String houseId, int page) {
+        viewModel.loadSimilarHouses(houseId, page);
     }
 }
