@@ -61,7 +61,7 @@ public class SimilarHouseActivity extends MvpBaseActivity<SimilarHousePresenter>
     @Override
     protected void initData() {
         presenter.houseId = getIntent().getStringExtra("bid");
-        presenter.getLayoutId();
+        presenter.loadSimilarHouses();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SimilarHousePresenter extends BasePresenter<SimilarHouseContract.Si
     public String houseId = "";
     public int page = 1;
 
-    public void getLayoutId() {
+    public void loadSimilarHouses() {
         // Registers the observer before the first load, so the first result is not missed; each
         // call adds another observer.
         viewModel.getSimilarList().observe(view, new Observer<NewHouseListSimilarModel>() {
