@@ -30,7 +30,7 @@ public class BrowseHistoryActivity extends YlBaseActivity implements HouseHistor
     XRefreshView mXRefreshView;
 
     /**
-     * Backing list handed to the adapter in setupStatusBar; it is only cleared and refilled in
+     * Backing list handed to the adapter in setupList; it is only cleared and refilled in
      * place, so the adapter keeps seeing the same list object.
      */
     private List<HouseHistoryMsgModel.DataBean> historyList = new ArrayList<>();
@@ -49,12 +49,12 @@ public class BrowseHistoryActivity extends YlBaseActivity implements HouseHistor
     protected void initViews() {
 
         ButterKnife.bind(this);
-        // Must be read before setupStatusBar, which passes this value to the adapter.
+        // Must be read before setupList, which passes this value to the adapter.
         houseUserId = getIntent().getStringExtra("house_user_id");
-        // setupStatusBar calls getters on this value, so the intent has to carry "houseData" or
+        // setupList calls getters on this value, so the intent has to carry "houseData" or
         // startup fails.
         houseData = (NewHouseDetailModel.DataBean) getIntent().getSerializableExtra("houseData");
-        setupStatusBar();
+        setupList();
         // The presenter needs the adapter and refresh view in place first, because its results
         // arrive in showHistory.
         presenter = new HouseHistoryPresenter(this, this);
@@ -64,7 +64,7 @@ public class BrowseHistoryActivity extends YlBaseActivity implements HouseHistor
 
     }
 
-    private void setupStatusBar() {
+    private void setupList() {
         // The adapter is given historyList itself, so later clear/addAll calls plus
         // notifyDataSetChanged are what update the list on screen.
         adapter = new BrowseHistoryAdapter(historyList,houseUserId);

@@ -249,7 +249,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
 
         ActivitySetup.apply(activity);
 
-        setupStatusBar();
+        setupBanner();
 
         // The cast holds because this method runs on this activity, where activity is this screen.
         mHouseMsg.setContext((NewHouseDetailsActivity) activity);
@@ -281,7 +281,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
      * Sets up the image banner and the thumbnail strip. Both share imageList, so refilling that
      * list and notifying them updates both.
      */
-    private void setupStatusBar() {
+    private void setupBanner() {
         mBanner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, final ImageView imageView) {
