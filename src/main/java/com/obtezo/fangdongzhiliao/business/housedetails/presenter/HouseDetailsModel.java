@@ -120,9 +120,7 @@ public class HouseDetailsModel extends BasePresenter {
 
                 LikeHouseBean model = new Gson().fromJson(result, LikeHouseBean.class);
 
-                // The getlikeZuList result goes to showUnlike and the getlikeSecondList result to
-                // showLike; keep this pairing when renaming.
-                view.showUnlike(model);
+                view.showLikedRentHouses(model);
 
             }
 
@@ -151,7 +149,7 @@ public class HouseDetailsModel extends BasePresenter {
 
                 LikeHouseBean model = new Gson().fromJson(result, LikeHouseBean.class);
 
-                view.showLike(model);
+                view.showLikedSellHouses(model);
 
             }
 

@@ -7,10 +7,11 @@ import com.obtezo.fangdongzhiliao.business.housedetails.bean.SellDetailsBean;
 import com.obtezo.fangdongzhiliao.business.main.bean.AttentionBean;
 
 /**
- * Callbacks for like and unlike results, danmu, sale details, comments and follow state.
+ * Callbacks for the liked sale and rent house lists, danmu, sale details, comments and follow
+ * state.
  */
 public interface HouseDetailView2 {
-    public void showLike(LikeHouseBean likeHouseBean);
+    public void showLikedSellHouses(LikeHouseBean likeHouseBean);
 
     public void showDanmu(CommenDanmuBean danmuBean);
 
@@ -20,5 +21,5 @@ public interface HouseDetailView2 {
 
     public void showAttention(AttentionBean attentionBean);
 
-    public void showUnlike(LikeHouseBean likeHouseBean);
+    public void showLikedRentHouses(LikeHouseBean likeHouseBean);
 }
