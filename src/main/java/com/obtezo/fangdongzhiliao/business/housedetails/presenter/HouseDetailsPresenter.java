@@ -303,7 +303,7 @@ public class HouseDetailsPresenter extends BasePresenter {
     }
 
 
-    public void submitForm(Map<String, String> params) {
+    public void submitReport(Map<String, String> params) {
         HttpRequestManager.getInstance().post(ApiUrls.addReport, params, new HttpCallback() {
             @Override
             public void onStart() {
