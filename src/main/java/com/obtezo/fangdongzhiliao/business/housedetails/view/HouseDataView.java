@@ -17,9 +17,9 @@ import com.obtezo.fangdongzhiliao.business.newsell.bean.SearchAddressModel;
  */
 public interface HouseDataView {
     /**
-     * totalCount is passed separately from the model.
+     * kind is the type that loadSimilar sent, so the view can tell the two lists apart.
      */
-    void showSimilar(int totalCount, NewHouseListSimilarModel similarModel);
+    void showSimilar(int kind, NewHouseListSimilarModel similarModel);
 
     void showHistoryList(HouseHistoryMsgModel historyMsgModels);
 
