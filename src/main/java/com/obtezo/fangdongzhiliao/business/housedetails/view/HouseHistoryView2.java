@@ -3,8 +3,8 @@ package com.obtezo.fangdongzhiliao.business.housedetails.view;
 import com.obtezo.fangdongzhiliao.business.housedetails.bean.HouseHistoryMsgModel;
 
 /**
- * Callback with the history count and its model.
+ * Callback with the requested page and the history model.
  */
 public interface HouseHistoryView2  {
-    public void showHistory(int count, HouseHistoryMsgModel historyMsgModel);
+    public void showHistory(int page, HouseHistoryMsgModel historyMsgModel);
 }
