@@ -16,6 +16,6 @@ public interface CounselorListContract {
     }
 
     interface Presenter {
-        void loadCounselors(String city);
+        void loadCounselors(String buildId);
     }
 }

@@ -14,9 +14,9 @@ public class CounselorListPresenter extends
         BasePresenter<CounselorListContract.View2,
                 CounselorListViewModel> implements CounselorListContract.Presenter {
     /**
-     * Passed to loadCounselors as the city argument, so it must be set before loadCounselors() runs.
+     * Passed to loadCounselors as the building id, so it must be set before loadCounselors() runs.
      */
-    public String keyword = "";
+    public String buildId = "";
 
     /**
      * Registers the observer first, then triggers the first load so that result reaches the view.
@@ -30,12 +30,12 @@ public class CounselorListPresenter extends
             }
         });
 
-        loadCounselors(keyword);
+        loadCounselors(buildId);
     }
 
     @Override
-    public void loadCounselors(String city) {
+    public void loadCounselors(String buildId) {
 
-        viewModel.loadCounselors(city);
+        viewModel.loadCounselors(buildId);
     }
 }

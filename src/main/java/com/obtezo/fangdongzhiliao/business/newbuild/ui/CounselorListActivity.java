@@ -89,7 +89,7 @@ public class CounselorListActivity extends MvpBaseActivity<CounselorListPresente
         refresh.setEnableRefresh(false);
         // The presenter reads keyword when loading, so it has to be set before loadCounselors; a
         // missing extra leaves it null.
-        presenter.keyword = getIntent().getStringExtra("build_id");
+        presenter.buildId = getIntent().getStringExtra("build_id");
         presenter.loadCounselors();
     }
 
