@@ -30,7 +30,7 @@ public interface NewBuildDetailContract {
         void loadHouseDynamics(String newbuild_id);
         void loadComments(String newbuild_id);
         void loadAds();
-        void loadCollection(String newbuild_id);
+        void toggleCollection(String newbuild_id);
         void loadMainInformation(String newbuild_id,String city_id);
         void recordNewsView(String news_id, String newbuild_id);
     }

@@ -94,8 +94,7 @@ public class NewBuildDetailPresenterImpl extends BasePresenter<NewBuildDetailCon
     }
 
     private void loadRelated() {
-        // These requests are independent of each other. Collection is not loaded here; callers
-        // must ask for it themselves.
+        // These requests are independent of each other.
         loadBuildingDetail(houseId);
         loadCounselors(houseId);
         loadHouseDynamics(houseId);
@@ -129,8 +128,8 @@ public class NewBuildDetailPresenterImpl extends BasePresenter<NewBuildDetailCon
     }
 
     @Override
-    public void loadCollection(String newbuild_id) {
-        viewModel.loadCollection(newbuild_id);
+    public void toggleCollection(String newbuild_id) {
+        viewModel.toggleCollection(newbuild_id);
     }
 
     @Override

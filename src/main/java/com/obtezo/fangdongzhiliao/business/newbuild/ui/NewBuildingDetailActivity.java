@@ -174,7 +174,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
                 if (MyApplication.needsLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
-                    presenter.loadCollection(presenter.houseId);
+                    presenter.toggleCollection(presenter.houseId);
                 }
                 break;
             //弹出海报

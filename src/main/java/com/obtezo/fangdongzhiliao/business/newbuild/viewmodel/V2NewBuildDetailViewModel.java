@@ -259,7 +259,7 @@ public class V2NewBuildDetailViewModel extends BaseViewModel implements NewBuild
     }
 
     @Override
-    public void loadCollection(String id)
+    public void toggleCollection(String id)
     {
         Map<String, String> maps = new HashMap<>();
         maps.put("channel", "5");
