@@ -142,13 +142,9 @@ public class NewBuildDetailPresenterImpl extends BasePresenter<NewBuildDetailCon
         viewModel.loadAds();
     }
 
-    /**
-     * The first argument is named news_id here but carries the building id, since it is called
-     * with houseId.
-     */
     @Override
-    public void loadMainInformation(String news_id, String city_id) {
-        viewModel.loadMainInformation(news_id, city_id);
+    public void loadMainInformation(String newbuild_id, String city_id) {
+        viewModel.loadMainInformation(newbuild_id, city_id);
     }
 
 }
