@@ -13,6 +13,6 @@ public interface BuildingDongtaiMoreContract {
     }
 
     interface BuildingDongtaiMorePresenter {
-        void requestData(String newbuild_id);
+        void loadPictures(String newbuild_id);
     }
 }

@@ -30,14 +30,14 @@ public class V2BuildingPicViewModel extends BaseViewModel implements BuildingDon
     }
 
     @Override
-    public void requestData(String tag) {
+    public void loadPictures(String buildingId) {
         // A single page of up to 99 rows is requested, so the list is capped at 99 pictures and
         // the rest are never fetched.
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("list_rows", "99");
         paramsMap.put("page", "1");
         paramsMap.put("channel", "5");
-        paramsMap.put("id", tag);
+        paramsMap.put("id", buildingId);
         HttpRequestManager.getInstance().post(ApiUrls.getApartmentUrl(), paramsMap, new HttpCallback() {
             @Override
             public void onStart() {
