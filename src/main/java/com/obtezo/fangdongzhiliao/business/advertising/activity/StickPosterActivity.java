@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.advertising.activity;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,11 +82,11 @@ public class StickPosterActivity extends YlBaseActivity {
                 if (share_media == SHARE_MEDIA.ALIPAY) {
                     aLiCodeImg.setVisibility(View.VISIBLE);
                     codeImg.setVisibility(View.INVISIBLE);
-                    Glide.with((Activity) activity).load(R.mipmap.poster_advert_zfb).into(hzmfImg);
+                    Glide.with(activity).load(R.mipmap.poster_advert_zfb).into(hzmfImg);
                 } else {
                     codeImg.setVisibility(View.VISIBLE);
                     aLiCodeImg.setVisibility(View.INVISIBLE);
-                    Glide.with((Activity) activity).load(R.mipmap.poster_advert_wx).into(hzmfImg);
+                    Glide.with(activity).load(R.mipmap.poster_advert_wx).into(hzmfImg);
                 }
                 // give the swapped QR code time to show before the poster is captured
                 new Handler().postDelayed(new Runnable() {

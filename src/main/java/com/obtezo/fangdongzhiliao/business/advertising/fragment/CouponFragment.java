@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.advertising.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -131,7 +130,7 @@ public class CouponFragment extends MvpBaseFragment<CouponPresenter> implements 
                 coupons.addAll(userCouponModel.getData().getData());
                 adapter.notifyDataSetChanged();
             } else {
-                ToastUtils.showShortToast((Context) activity, (Object) userCouponModel.getMsg());
+                ToastUtils.showShortToast(activity, userCouponModel.getMsg());
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.comment.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -59,7 +58,7 @@ public class NewCommentAddActivity extends YlBaseActivity {
                 if (!StringUtils.removeWhitespace(contentEdit.getText().toString()).isEmpty()) {
                     submitComment();
                 } else {
-                    ToastUtils.showShortToast((Context) activity, (Object) "内容不能为空");
+                    ToastUtils.showShortToast(activity, "内容不能为空");
                 }
             }
         });
@@ -113,7 +112,7 @@ public class NewCommentAddActivity extends YlBaseActivity {
         }
 
         contentEdit.setText("");
-        ToastUtils.showShortToast((Context) activity, (Object) "提交成功，等待审核");
+        ToastUtils.showShortToast(activity, "提交成功，等待审核");
         Thread mThread = new Thread(new Runnable() {
             @Override
             public void run() {

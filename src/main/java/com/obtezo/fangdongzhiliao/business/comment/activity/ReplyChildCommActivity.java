@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.comment.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,7 +64,7 @@ public class ReplyChildCommActivity extends YlBaseActivity implements View.OnCli
             if (!StringUtils.removeWhitespace(contentEdit.getText().toString()).isEmpty()) {
                 submitReply();
             } else {
-                ToastUtils.showShortToast((Context) activity, (Object) "内容不能为空");
+                ToastUtils.showShortToast(activity, "内容不能为空");
             }
         }
     }
@@ -98,7 +97,7 @@ public class ReplyChildCommActivity extends YlBaseActivity implements View.OnCli
     @Override
     public void showSubmitResult(String result) {
         if (result != null) {
-            ToastUtils.showShortToast((Context) activity, (Object) "提交成功，等待审核");
+            ToastUtils.showShortToast(activity, "提交成功，等待审核");
             submitting = false;
             contentEdit.setText("");
 

@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.comment.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,7 +64,7 @@ public class ReplyCommentActivity extends YlBaseActivity implements CommentSubmi
                 if (!StringUtils.removeWhitespace(contentEdit.getText().toString()).isEmpty()) {
                     submitReply();
                 } else {
-                    ToastUtils.showShortToast((Context) activity, (Object) "内容不能为空");
+                    ToastUtils.showShortToast(activity, "内容不能为空");
                 }
             }
         });
@@ -101,7 +100,7 @@ public class ReplyCommentActivity extends YlBaseActivity implements CommentSubmi
             // Reset only on a non-null result, so the button stays locked after a null response.
             submitting = false;
             contentEdit.setText("");
-            ToastUtils.showShortToast((Context) activity, (Object) "提交成功，等待审核");
+            ToastUtils.showShortToast(activity, "提交成功，等待审核");
             Thread mThread = new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.comment.activity;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -61,7 +60,7 @@ public class ReplyFindCommentActivity extends YlBaseActivity implements View.OnC
             if (!TextUtils.isEmpty(contentEdit.getText().toString())) {
                 submitReply();
             } else {
-               ToastUtils.showShortToast((Context) activity, (Object) "内容不能为空");
+               ToastUtils.showShortToast(activity, "内容不能为空");
             }
         }
     }
@@ -88,7 +87,7 @@ public class ReplyFindCommentActivity extends YlBaseActivity implements View.OnC
     @Override
     public void showSubmitResult(String result) {
         if (result != null) {
-            ToastUtils.showShortToast((Context) activity, (Object) "提交成功，等待审核");
+            ToastUtils.showShortToast(activity, "提交成功，等待审核");
 
             Thread mThread = new Thread(new Runnable() {
                 @Override

@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.huzhutopnews.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -135,7 +134,7 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
                 public void onTabSelected(TabLayout.Tab tab) {
                     // The tab index picks both the header image and the fragment; for the "推荐" tab
                     // the empty image falls back to the placeholder.
-                    Glide.with((Activity) activity).load(tags.get(tab.getPosition()).getImg()).placeholder(R.mipmap.new_post_head).into(headImg);
+                    Glide.with(activity).load(tags.get(tab.getPosition()).getImg()).placeholder(R.mipmap.new_post_head).into(headImg);
                     currentFragment = (TopNewsFragment) fragments.get(tab.getPosition());
                 }
 

@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.login.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -116,7 +115,7 @@ public class LoginNewActivity extends YlBaseActivity {
         ss4.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ToastUtils.showShortToast((Context) activity, (Object) "用户协议");
+                ToastUtils.showShortToast(activity, "用户协议");
 
             }
 

@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.myqa.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -188,7 +187,7 @@ public class CollectFragment extends BaseFragment implements CollectionListener 
                         refreshView.stopLoadMore();
                     }
                     refreshView.setLoadComplete(true);
-                    ToastUtils.showShortToast((Context) activity, (Object) "没有更多数据了");
+                    ToastUtils.showShortToast(activity, "没有更多数据了");
                 } else {
                     // Page 1 replaces the existing rows; later pages are appended.
                     if (page == 1) {
@@ -214,7 +213,7 @@ public class CollectFragment extends BaseFragment implements CollectionListener 
                 } else {
                     refreshView.stopRefresh();
                 }
-                ToastUtils.showShortToast((Context) activity, (Object) s);
+                ToastUtils.showShortToast(activity, s);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
-import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -66,7 +65,7 @@ public class ScoreDetailViewModel extends BaseViewModel implements ScoreDetailLi
                     if (listModel.getCode() == 0)
                         scoreDetails.setValue(listModel);
                     else
-                        ToastUtils.showShortToast((Context) ScoreDetailViewModel.this.getApplication(), (Object) listModel.getMsg());
+                        ToastUtils.showShortToast(ScoreDetailViewModel.this.getApplication(), listModel.getMsg());
                 }
             }
 
@@ -75,7 +74,7 @@ public class ScoreDetailViewModel extends BaseViewModel implements ScoreDetailLi
             @Override
             public void onError(String error) {
                 scoreDetails.setValue((ScoreDetailListModel) null);
-                ToastUtils.showShortToast((Context) ScoreDetailViewModel.this.getApplication(), (Object) error);
+                ToastUtils.showShortToast(ScoreDetailViewModel.this.getApplication(), error);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
-import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -66,7 +65,7 @@ public class ScoreSortViewModel extends BaseViewModel implements ScoreSortContra
                     if (listModel.getCode() == 0)
                         scoreSorts.setValue(listModel);
                     else
-                        ToastUtils.showShortToast((Context) ScoreSortViewModel.this.getApplication(), (Object) listModel.getMsg());
+                        ToastUtils.showShortToast(ScoreSortViewModel.this.getApplication(), listModel.getMsg());
                 }
             }
 
@@ -74,7 +73,7 @@ public class ScoreSortViewModel extends BaseViewModel implements ScoreSortContra
             @Override
             public void onError(String error) {
                 scoreSorts.setValue((ScoreSortModel) null);
-                ToastUtils.showShortToast((Context) ScoreSortViewModel.this.getApplication(), (Object) error);
+                ToastUtils.showShortToast(ScoreSortViewModel.this.getApplication(), error);
             }
         });
     }

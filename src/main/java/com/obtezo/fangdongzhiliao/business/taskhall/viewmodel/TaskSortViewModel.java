@@ -2,7 +2,6 @@ package com.obtezo.fangdongzhiliao.business.taskhall.viewmodel;
 
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
-import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.velvanor.ylframework.utils.ToastUtils;
@@ -64,7 +63,7 @@ public class TaskSortViewModel extends BaseViewModel implements TaskSortContract
                     if (listModel.getCode() == 0)
                         taskSorts.setValue(listModel);
                     else
-                        ToastUtils.showShortToast((Context) TaskSortViewModel.this.getApplication(), (Object) listModel.getMsg());
+                        ToastUtils.showShortToast(TaskSortViewModel.this.getApplication(), listModel.getMsg());
                 }
             }
 
@@ -72,7 +71,7 @@ public class TaskSortViewModel extends BaseViewModel implements TaskSortContract
             @Override
             public void onError(String error) {
                 taskSorts.setValue((TaskSortModel) null);
-                ToastUtils.showShortToast((Context) TaskSortViewModel.this.getApplication(), (Object) error);
+                ToastUtils.showShortToast(TaskSortViewModel.this.getApplication(), error);
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.theme.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -133,7 +132,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
                 holder.videoPlayer.startButton.setVisibility(View.VISIBLE);
                 // The player is given the proxied URL, while the thumbnail task reads the raw
                 // video URL.
-                final String url = MyApplication.getProxy((Context) activity).getProxyUrl(son.getVideo());
+                final String url = MyApplication.getProxy(activity).getProxyUrl(son.getVideo());
                 holder.videoPlayer.setUp("" + url, "");
                 // The frame loads asynchronously into a recycled view, so the earlier load is
                 // cancelled and the view cleared whenever the row is bound again.
@@ -152,7 +151,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
             @Override
             public void onSingleClick(View v) {
                 if (MyApplication.isNotLoggedIn()) {
-                    PopupHelper.showSettings((Context) activity);
+                    PopupHelper.showSettings(activity);
                 } else {
                     ActivityNavigator.openAddThemeComment(activity, "3", son.getRelation_id(), son.getId());
                 }
@@ -168,7 +167,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
             public void onSingleClick(final View v) {
 
                 if (MyApplication.isNotLoggedIn()) {
-                    PopupHelper.showSettings((Context) activity);
+                    PopupHelper.showSettings(activity);
                 } else {
 
                     Map<String, String> params = new HashMap<>();

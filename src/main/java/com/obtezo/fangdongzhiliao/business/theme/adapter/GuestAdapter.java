@@ -162,7 +162,7 @@ public class GuestAdapter extends com.andview.refreshview.recyclerview.BaseRecyc
                                 @Override
                                 public void onSuccess(String result) {
                                     HeadBean bean = new Gson().fromJson(result, HeadBean.class);
-                                    ToastUtils.showShortToast(context, (Object) bean.getMsg());
+                                    ToastUtils.showShortToast(context, bean.getMsg());
                                     // Only code 1 removes the entry, by its bind-time position;
                                     // any other code just shows the message.
                                     if (bean.getCode() == 1) {

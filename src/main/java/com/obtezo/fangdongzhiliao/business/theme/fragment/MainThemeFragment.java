@@ -1,6 +1,5 @@
 package com.obtezo.fangdongzhiliao.business.theme.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -325,7 +324,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
                     }
                 }
             } else {
-                ToastUtils.showShortToast((Context) activity, operateModel.getMsg());
+                ToastUtils.showShortToast(activity, operateModel.getMsg());
             }
             viewPointAdapter.notifyDataSetChanged();
         }
@@ -444,7 +443,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
             case R.id.share_icon:
                 if (themeData == null) {
                     presenter.followTheme(presenter.type);
-                    ToastUtils.showShortToast((Context) activity, "正在获取数据，请稍后再试");
+                    ToastUtils.showShortToast(activity, "正在获取数据，请稍后再试");
                     return;
                 }
                 ActivityNavigator.openThemePoster(activity, themeData, getPreviewList());
