@@ -73,9 +73,8 @@ public class SpecialActivity extends MvpBaseActivity<SpecialPresenter> implement
     private void setupList() {
         adapter = new SpecialSimpleAdapter(activity, R.layout.item_special_layout);
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        // Adds a 3 divider in light gray between rows; the meaning of the 0 argument is left to
-        // ListDividerDecoration.
-        recycle.addItemDecoration(new ListDividerDecoration(activity, 0, 3, Color.parseColor("#F7F7F7")));
+        // Adds a 3 divider in light gray between rows.
+        recycle.addItemDecoration(new ListDividerDecoration(activity, ListDividerDecoration.HORIZONTAL, 3, Color.parseColor("#F7F7F7")));
         recycle.setAdapter(adapter);
 
 

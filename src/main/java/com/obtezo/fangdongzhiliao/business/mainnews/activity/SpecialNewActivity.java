@@ -75,7 +75,7 @@ public class SpecialNewActivity extends MvpBaseActivity<SpecialNewPresenter> imp
         adapter = new SpecialNewSimpleAdapter(activity,R.layout.item_special_layout);
         recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         // Draws a 3-unit divider in #F7F7F7 between rows.
-        recycle.addItemDecoration(new DividerItemDecoration(activity,0,3, Color.parseColor("#F7F7F7")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL,3, Color.parseColor("#F7F7F7")));
 
         recycle.setAdapter(adapter);
 

@@ -159,7 +159,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
                 presenter.loadInformation(presenter.newsPage);
             }
         });
-        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#EEEEEE")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 10, Color.parseColor("#EEEEEE")));
         recycle.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             // Runs when a row leaves the list; the player of a detached video or short message row
             // is released so it stops playing off screen.
@@ -204,7 +204,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
         refresh.autoRefresh();
         newsSystemAdapter = new SystemConfigAdapter(activity, newsSystemList);
         recycle2.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        recycle2.addItemDecoration(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#FFFFFF")));
+        recycle2.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 10, Color.parseColor("#FFFFFF")));
         recycle2.setAdapter(newsSystemAdapter);
         refresh2.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -235,7 +235,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
                 presenter.loadMore(presenter.hotPage);
             }
         });
-        recycle3.addItemDecoration(new DividerItemDecoration(activity, 0, 10, Color.parseColor("#EEEEEE")));
+        recycle3.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 10, Color.parseColor("#EEEEEE")));
         recycle3.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {

@@ -70,7 +70,7 @@ public class MainTaskHallNewsView extends LinearLayout {
         // although it shares the class.
         mainInformationAdapter.setCompactMode(true);
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        recycler.addItemDecoration(new DividerItemDecoration(getContext(), 0, 8, Color.parseColor("#FFFFFF")));
+        recycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL, 8, Color.parseColor("#FFFFFF")));
         // Main news is shown first, matching the tab that is checked by default.
         recycler.setAdapter(mainInformationAdapter);
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

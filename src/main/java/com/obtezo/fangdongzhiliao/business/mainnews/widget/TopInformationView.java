@@ -55,9 +55,9 @@ public class TopInformationView extends LinearLayout {
 
         adapter = new TopNewsAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        // Divider between rows, light grey #EEEEEE; the numeric arguments are passed to
-        // DividerItemDecoration as they stand.
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 0, 5, Color.parseColor("#EEEEEE")));
+        // Divider between rows, light grey #EEEEEE; the size is passed to DividerItemDecoration as
+        // it stands.
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL, 5, Color.parseColor("#EEEEEE")));
         recyclerView.setAdapter(adapter);
     }
 

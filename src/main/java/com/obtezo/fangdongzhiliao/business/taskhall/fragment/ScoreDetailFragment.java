@@ -70,7 +70,7 @@ public class ScoreDetailFragment extends MvpBaseFragment<ScoreDetailPresenter> i
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recycle.setLayoutManager(manager);
         recycle.setAdapter(adapter);
-        recycle.addItemDecoration(new DividerItemDecoration(activity, 0));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL));
         adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));
         refresh.setPinnedTime(1000);
         refresh.setPullRefreshEnable(true);

@@ -186,7 +186,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
 
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycle.addItemDecoration(new ListDividerDecoration(
-                activity, 0, 2, Color.parseColor("#eeeeee")));//设置下划线
+                activity, ListDividerDecoration.HORIZONTAL, 2, Color.parseColor("#eeeeee")));//设置下划线
         recycle.setAdapter(adapter);
 
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

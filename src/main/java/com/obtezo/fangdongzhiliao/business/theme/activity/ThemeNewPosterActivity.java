@@ -110,7 +110,7 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycle.setHasFixedSize(true);
         // The divider is white, so it reads as a 5-unit gap between items on the poster.
-        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 5, Color.parseColor("#ffffff")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 5, Color.parseColor("#ffffff")));
         recycle.setAdapter(posterAdapter);
         posterAdapter.notifyDataSetChanged();
     }

@@ -110,7 +110,7 @@ public class ThemePinglunDetailActivity extends MvpBaseActivity<PinglunDetailPre
         // the creator.
         commentAdapter.setCurrentUid(getIntent().getStringExtra("createId"));
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 2, Color.parseColor("#eeeeee")));
         recycle.setAdapter(commentAdapter);
 
         // Both pull-to-refresh and load-more are off; the replies come in one response with the

@@ -140,7 +140,7 @@ public class ThemePointPosterActivity extends YlBaseActivity {
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycle.setHasFixedSize(true);
         // Adds a 25-unit white divider between replies, so each gap matches the poster background.
-        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 25, Color.parseColor("#ffffff")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 25, Color.parseColor("#ffffff")));
         recycle.setAdapter(posterAdapter);
         // The adapter already reads replies when attached; this call only forces a refresh.
         posterAdapter.notifyDataSetChanged();

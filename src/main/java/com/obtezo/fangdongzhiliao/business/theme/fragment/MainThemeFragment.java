@@ -198,7 +198,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
             }
         });
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        recycle.addItemDecoration(new DividerItemDecoration(activity, 0, 2, Color.parseColor("#eeeeee")));
+        recycle.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 2, Color.parseColor("#eeeeee")));
         recycle.setAdapter(viewPointAdapter);
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
