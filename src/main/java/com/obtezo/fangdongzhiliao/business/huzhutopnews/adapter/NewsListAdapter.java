@@ -44,7 +44,6 @@ public class NewsListAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         NewsListHolder holder;
-        final View itemView;
         // A new row is inflated only when there is no view to recycle; otherwise the tagged holder
         // is reused.
         if(view == null){
@@ -63,8 +62,7 @@ public class NewsListAdapter extends BaseAdapter {
         // The author view shows the item's update time.
         holder.author.setText(data.get(i).getUpdate_time());
         holder.title.setText(data.get(i).getTitle());
-        itemView = view;
-        return itemView;
+        return view;
     }
 
     class NewsListHolder{

@@ -45,7 +45,6 @@ public class ShareNewsAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ShareNewsHolder holder;
-        final View itemView;
         // A new row is inflated only when there is no view to recycle; a recycled view reuses the
         // holder stored in its tag.
         if(view == null){
@@ -64,8 +63,7 @@ public class ShareNewsAdapter extends BaseAdapter {
         // The author view shows the item's update time.
         holder.author.setText(data.get(i).getUpdate_time());
         holder.title.setText(data.get(i).getTitle());
-        itemView = view;
-        return itemView;
+        return view;
     }
 
     class ShareNewsHolder{

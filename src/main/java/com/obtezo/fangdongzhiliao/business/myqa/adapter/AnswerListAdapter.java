@@ -95,8 +95,6 @@ public class AnswerListAdapter extends BaseAdapter {
             viewHolder.likeBox.setChecked(false);
         }
 
-        // A final copy that the error callback can reach to reset the checkbox.
-        final AnswerViewHolder clickHodler = viewHolder;
         viewHolder.likeBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,9 +138,9 @@ public class AnswerListAdapter extends BaseAdapter {
                     public void onError(String error) {
                         // restore the box to the last known like state
                         if (answers.get(position).getIs_zan() == 1) {
-                            clickHodler.likeBox.setChecked(true);
+                            viewHolder.likeBox.setChecked(true);
                         }else {
-                            clickHodler.likeBox.setChecked(false);
+                            viewHolder.likeBox.setChecked(false);
                         }
                     }
                 });
