@@ -90,10 +90,10 @@ public class ArticleFragment extends MvpBaseFragment<ArticlePresenter> implement
         refresh.autoRefresh();
     }
 
-    public static ArticleFragment newInstance(String s) {
+    public static ArticleFragment newInstance(String keyword) {
         instance = new ArticleFragment();
         Bundle args = new Bundle();
-        args.putString("MBaseFragment", s);
+        args.putString("MBaseFragment", keyword);
         instance.setArguments(args);
         return instance;
     }

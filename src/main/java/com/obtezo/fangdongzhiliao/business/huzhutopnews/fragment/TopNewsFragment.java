@@ -105,10 +105,10 @@ public class TopNewsFragment extends MvpBaseFragment<TopNewsPresenter> implement
         });
     }
 
-    public static TopNewsFragment newInstance(String s) {
+    public static TopNewsFragment newInstance(String keyword) {
         instance = new TopNewsFragment();
         Bundle args = new Bundle();
-        args.putString("MBaseFragment", s);
+        args.putString("MBaseFragment", keyword);
         instance.setArguments(args);
         return instance;
     }

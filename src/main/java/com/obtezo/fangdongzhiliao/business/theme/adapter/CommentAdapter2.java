@@ -82,20 +82,20 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
         // Reply type picks the label style: 1 means the current user replied to someone else, 2
         // means someone else replied to the current user, and 3 means the current user replied to
         // themselves. Every other case, including no match at all, keeps 4.
-        String replyType4 = "4"; //默认
+        String replyType = "4"; //默认
         if (currentUid.equals(son.getUid()) && !currentUid.equals(son.getP_uid())) { //自己评论别人
-            replyType4 = "1";
+            replyType = "1";
 
         } else if (!currentUid.equals(son.getUid()) && currentUid.equals(son.getP_uid())) { //别人评论自己
-            replyType4 = "2";
+            replyType = "2";
 
         } else if (currentUid.equals(son.getUid()) && currentUid.equals(son.getP_uid())) { //自己评论自己自己回复
-            replyType4 = "3";
+            replyType = "3";
 
         }
 
         holder.usernameText.setText(ThemeSpannables.createReplyText(activity,
-                replyType4,
+                replyType,
                 son.getUsername(),
                 son.getP_username(),
                 "", "#fac95a", "#567795", "#999999"));

@@ -57,19 +57,19 @@ public class NewHouseAdapter extends BaseRecyclerAdapter<NewHouseAdapter.NewHous
     public void onBindViewHolder(NewHouseViewHolder holder, final int realPosition, boolean isItem) {
 
         final NewHouseListModel.DataBeanX.DataBean data = houses.get(realPosition);
-        String img2 = data.getCover_img();
+        String img = data.getCover_img();
         // When there is no cover image, the first detail picture is used. If there are none, the
         // empty string falls through to the placeholder.
-        if (StringUtils.isEmpty(img2)) {
+        if (StringUtils.isEmpty(img)) {
             if (data.getPic_detail().size() > 0) {
-                img2 = data.getPic_detail().get(0);
+                img = data.getPic_detail().get(0);
             } else {
-                img2 = "";
+                img = "";
             }
 
         }
 
-        Glide.with(context).load(img2).placeholder(R.mipmap.image_back_place).dontAnimate().into(holder.coverImage);
+        Glide.with(context).load(img).placeholder(R.mipmap.image_back_place).dontAnimate().into(holder.coverImage);
         holder.titleText.setText(data.getCommunity_name());
         holder.addressText.setText(data.getAddress());
 
