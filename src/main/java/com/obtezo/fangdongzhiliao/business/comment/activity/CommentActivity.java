@@ -119,8 +119,8 @@ public class CommentActivity extends YlBaseActivity implements View.OnClickListe
         refreshView.setSilenceLoadMore(false);
         refreshView.setPullLoadEnable(false);
         refreshView.startRefresh();
-        // The first no-argument callback is the pull-to-refresh trigger; b(boolean) is the
-        // load-more trigger, which stays unused while pull-load is disabled.
+        // The first no-argument callback is the pull-to-refresh trigger; onLoadMore(boolean) is
+        // the load-more trigger, which stays unused while pull-load is disabled.
         refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh() {

@@ -37,7 +37,7 @@ public class QaTabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         // The page count follows the titles, so a fragments list shorter than titles would throw
-        // in a(int).
+        // in getItem(int).
         return titles.length;
     }
 
