@@ -97,14 +97,14 @@ public class MissionBoardActivity extends YlBaseActivity {
 
     @Override
     protected void initViews() {
-        setupStatusBar();
+        loadShareImage();
     }
 
     /**
      * Fetches the share image URL. Until this succeeds, imageUrl stays null and the share screen
      * gets a null extra.
      */
-    private void setupStatusBar() {
+    private void loadShareImage() {
         Map<String, String> map = new HashMap<>();
         map.put("id", "2");
         map.put("channel", "5");

@@ -97,7 +97,7 @@ public class MoneyBoardActivity extends YlBaseActivity {
 
     @Override
     protected void initViews() {
-        setupStatusBar();
+        loadShareImage();
     }
 
 
@@ -112,7 +112,7 @@ public class MoneyBoardActivity extends YlBaseActivity {
     /**
      * Fetches the share image URL with the same id and channel as the mission board.
      */
-    private void setupStatusBar() {
+    private void loadShareImage() {
         Map<String, String> map = new HashMap<>();
         map.put("id", "2");
         map.put("channel", "5");

@@ -54,7 +54,7 @@ public class TaskBoardActivity extends YlBaseActivity {
     @Override
     protected void initViews() {
         // Despite its name, this only fetches the share image path used by the share button.
-        setupStatusBar();
+        loadShareImage();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class TaskBoardActivity extends YlBaseActivity {
         });
     }
 
-    private void setupStatusBar() {
+    private void loadShareImage() {
         Map<String, String> map = new HashMap<>();
         map.put("id", "2");
         map.put("channel", "5");
