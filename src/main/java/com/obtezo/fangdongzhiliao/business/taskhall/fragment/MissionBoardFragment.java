@@ -85,9 +85,9 @@ public class MissionBoardFragment extends MvpBaseFragment<MissionBoardPresenter>
         } else if (Objects.requireNonNull(getArguments().getString("MBaseFragment")).equals("月榜")) {
             presenter.rankType = "3";
         }
-        // The adapter must exist before attachPresenter, which attaches the header view to it.
+        // The adapter must exist before initHeaderView, which attaches the header view to it.
         adapter = new ScoreSortAdapter2(dataList, activity);
-        attachPresenter();
+        initHeaderView();
 
         // Observers are registered before the refresh starts, so the first result is received.
         presenter.getLayoutId();
@@ -131,7 +131,7 @@ public class MissionBoardFragment extends MvpBaseFragment<MissionBoardPresenter>
         refresh.startRefresh();
     }
 
-    private void attachPresenter() {
+    private void initHeaderView() {
         // Inflated with no parent, so the layout's root layout params are not applied.
         headerView = activity.getLayoutInflater().inflate(R.layout.item_sort_mine_layout, null);
         myAvatar = headerView.findViewById(R.id.image_head_mine);

@@ -79,9 +79,9 @@ public class MoneyBoardFragment extends MvpBaseFragment<MoneyBoardPresenter>
             presenter.rankType="2";
         }
 
-        // The adapter must exist before attachPresenter, which hands it the "mine" row.
+        // The adapter must exist before initHeaderView, which hands it the "mine" row.
         adapter = new MoneyBoardAdapter(boardData,activity);
-        attachPresenter();
+        initHeaderView();
         presenter.getLayoutId();
         recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         refresh.setEmptyView(R.layout.layout_no_board);
@@ -123,7 +123,7 @@ public class MoneyBoardFragment extends MvpBaseFragment<MoneyBoardPresenter>
     }
 
     // inflates the header row that shows the current user's own rank
-    private void attachPresenter() {
+    private void initHeaderView() {
         // Inflated with a null parent, so the row's root layout params are not applied until the
         // adapter attaches it.
         mineItemView = activity.getLayoutInflater().inflate(R.layout.item_sort_mine_layout,null);
