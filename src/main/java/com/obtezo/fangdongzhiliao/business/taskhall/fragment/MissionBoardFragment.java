@@ -90,7 +90,7 @@ public class MissionBoardFragment extends MvpBaseFragment<MissionBoardPresenter>
         initHeaderView();
 
         // Observers are registered before the refresh starts, so the first result is received.
-        presenter.getLayoutId();
+        presenter.observeData();
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         refresh.setEmptyView(R.layout.layout_no_board);
         adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));

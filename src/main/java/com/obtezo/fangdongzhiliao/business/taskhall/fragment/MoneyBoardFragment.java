@@ -82,7 +82,7 @@ public class MoneyBoardFragment extends MvpBaseFragment<MoneyBoardPresenter>
         // The adapter must exist before initHeaderView, which hands it the "mine" row.
         adapter = new MoneyBoardAdapter(boardData,activity);
         initHeaderView();
-        presenter.getLayoutId();
+        presenter.observeData();
         recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         refresh.setEmptyView(R.layout.layout_no_board);
         adapter.setCustomLoadMoreView(new XRefreshViewFooter(activity));

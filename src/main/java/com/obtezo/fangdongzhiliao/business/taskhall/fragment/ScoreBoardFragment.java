@@ -82,7 +82,7 @@ public class ScoreBoardFragment extends MvpBaseFragment<ScoreBoardPresenter>
         // The adapter must exist before initHeaderView, which hands it the "mine" row.
         adapter = new ScoreSortAdapter(boardData,activity);
         initHeaderView();
-        presenter.getLayoutId();
+        presenter.observeData();
         recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         refresh.setEmptyView(R.layout.layout_no_board);
         recycle.setAdapter(adapter);

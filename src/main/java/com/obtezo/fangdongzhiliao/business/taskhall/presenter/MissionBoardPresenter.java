@@ -17,7 +17,7 @@ public class MissionBoardPresenter extends BasePresenter<ScoreDrawContract.View2
     private int page = 1;
     public String rankType = "";
 
-    public void getLayoutId() {
+    public void observeData() {
         // The observer reads the page field when data arrives, not when the request was sent. A
         // quick second loadMore can therefore label an older response with the newer page number.
         viewModel.getSortData().observe(view, new Observer<ScoreDrawSortModel>() {

@@ -17,7 +17,7 @@ public class MoneyBoardPresenter extends BasePresenter<MoneySortContract.View2, 
     private int page = 1;
     public String rankType = "";
 
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getMoneyData().observe(view, new Observer<MoneySortModel>() {
             @Override
             public void onChanged(@Nullable MoneySortModel model) {

@@ -16,7 +16,7 @@ public class ScoreBoardPresenter extends BasePresenter<ScoreSortContract.View2, 
     private int page = 1;
     public String rankType = "";
 
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getScoreSorts().observe(view, new Observer<ScoreSortModel>() {
             @Override
             public void onChanged(@Nullable ScoreSortModel sortModel) {
