@@ -51,7 +51,7 @@ public class CouponFragment extends MvpBaseFragment<CouponPresenter> implements 
         super.initView();
         ButterKnife.bind(this, rootView);
         // Called for its side effect on the presenter; the returned value is ignored.
-        presenter.getLayoutId();
+        presenter.observeData();
 
         //判断进入哪个界面
         assert getArguments() != null;

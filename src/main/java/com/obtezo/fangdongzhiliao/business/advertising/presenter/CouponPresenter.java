@@ -18,7 +18,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.View2,CouponFr
     /**
      * Despite the name, this registers the coupon observer rather than returning a layout.
      */
-    public void getLayoutId(){
+    public void observeData(){
 
         viewModel.getCoupons().observe(view, new Observer<UserCouponModel>() {
             @Override

@@ -81,7 +81,7 @@ public class HuzhuArticleActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
     protected void initData() {
         TitleBarHelper.setTitle(activity, "互助头条");
         ButterKnife.bind(activity);
-        presenter.getLayoutId();
+        presenter.observeData();
         articleAdapter = new ShareNewsAdapter(activity, articles);
         shareList.setAdapter(articleAdapter);
     }

@@ -92,7 +92,7 @@ public class HuzhuTopNewsActivity extends MvpBaseActivity<HuZhuTopNewsPresenter>
         // Binding runs here, so the views are only usable after this call, and the adapter below
         // still finds them bound when the presenter answers.
         ButterKnife.bind(activity);
-        presenter.getLayoutId();
+        presenter.observeData();
         adapter = new NewsListAdapter(activity, newsList);
         shareList.setAdapter(adapter);
     }

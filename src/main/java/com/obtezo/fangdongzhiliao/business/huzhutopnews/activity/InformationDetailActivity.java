@@ -141,7 +141,7 @@ public class InformationDetailActivity extends MvpBaseActivity<InformationDetail
                 presenter.zanOrHate(presenter.keyword, presenter.page);
             }
         });
-        presenter.getLayoutId();
+        presenter.observeData();
         presenter.loadDetail(presenter.keyword);
         presenter.zanOrHate(presenter.keyword, presenter.page);
         presenter.loadAd();

@@ -59,7 +59,7 @@ public class PublishDetailActivity extends MvpBaseActivity<PublishDetailPresente
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycle.setAdapter(imageAdapter);
         TitleBarHelper.setTitle(activity, "快讯");
-        presenter.getLayoutId();
+        presenter.observeData();
 
         // The id is stored on the presenter before loading; a missing extra passes null straight
         // to loadPublishDetail.

@@ -62,7 +62,7 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
     protected void initData() {
         ButterKnife.bind(activity);
         TitleBarHelper.setTitle(activity, "快讯");
-        presenter.getLayoutId();
+        presenter.observeData();
         setupList();
     }
 

@@ -66,7 +66,7 @@ public class SpecialActivity extends MvpBaseActivity<SpecialPresenter> implement
         presenter.keyword = getIntent().getStringExtra("name");
         // A missing extra shows as "#null".
         specialName.setText("#" + presenter.keyword);
-        presenter.getLayoutId();
+        presenter.observeData();
         setupList();
     }
 

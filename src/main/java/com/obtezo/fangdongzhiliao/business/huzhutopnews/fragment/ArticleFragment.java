@@ -52,9 +52,9 @@ public class ArticleFragment extends MvpBaseFragment<ArticlePresenter> implement
         // same root.
         ButterKnife.bind(this, rootView);
         assert getArguments() != null;
-        // Missing key falls back to an empty keyword; the presenter needs it before getLayoutId runs.
+        // Missing key falls back to an empty keyword; the presenter needs it before observeData runs.
         presenter.keyword = getArguments().getString("MBaseFragment", "");
-        presenter.getLayoutId();
+        presenter.observeData();
         setupList();
     }
 

@@ -41,9 +41,9 @@ public class TopNewsFragment extends MvpBaseFragment<TopNewsPresenter> implement
         super.initView();
         ButterKnife.bind(this, rootView);
         assert getArguments() != null;
-        // Defaults to an empty keyword when the argument is absent; set before presenter.getLayoutId.
+        // Defaults to an empty keyword when the argument is absent; set before presenter.observeData.
         presenter.keyword = getArguments().getString("MBaseFragment", "");
-        presenter.getLayoutId();
+        presenter.observeData();
         setupList();
     }
 

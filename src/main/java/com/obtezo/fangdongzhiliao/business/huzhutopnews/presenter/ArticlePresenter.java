@@ -14,7 +14,7 @@ public class ArticlePresenter extends BasePresenter<TopNewsContract.View2, Artic
     public String keyword = "";
     public int page = 1;
 
-    public void getLayoutId() {
+    public void observeData() {
         // Observing ties delivery to the view's lifecycle; calling this twice registers a second
         // observer and duplicates updates.
         viewModel.getNewsLiveData().observe(view, new Observer<TopNewsModel>() {

@@ -12,7 +12,7 @@ public class HuZhuTopNewsPresenter extends BasePresenter<TopNewsTagContract.View
     /**
      * Observers are registered before loadTags so the first tag result is not missed by the view.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getTagLiveData().observe(view, new Observer<TopNewsTagModel>() {
             @Override
             public void onChanged(@Nullable TopNewsTagModel articleTagListModel) {

@@ -21,7 +21,7 @@ public class InformationDetailPresenter extends BasePresenter<InformationDetailC
      * Wires five independent LiveData streams to the view; each may arrive in any order and may
      * deliver null.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getDetailLiveData().observe(view, new Observer<InformationDetailModel>() {
             @Override
             public void onChanged(@Nullable InformationDetailModel informationDetailModel) {

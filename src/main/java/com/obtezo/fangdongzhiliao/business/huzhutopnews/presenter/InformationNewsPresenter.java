@@ -22,7 +22,7 @@ public class InformationNewsPresenter extends BasePresenter<NewsHomeContract.Vie
      * Registers all five observers but starts no request; callers must invoke loadTags,
      * loadTopNews, loadBanner or searchNews afterwards.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getTagData().observe(view, new Observer<TopNewsTagModel>() {
             @Override
             public void onChanged(@Nullable TopNewsTagModel topNewsTagModel) {

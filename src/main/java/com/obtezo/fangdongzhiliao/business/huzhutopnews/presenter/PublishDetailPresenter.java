@@ -18,7 +18,7 @@ public class PublishDetailPresenter extends BasePresenter<PublishDetailContract.
     /**
      * Observation only; the detail is shown after loadPublishDetail is called with an id.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getDetailData().observe(view, new Observer<PublishDetailModel>() {
             @Override
             public void onChanged(@Nullable PublishDetailModel publishDetailModel) {

@@ -15,7 +15,7 @@ public class PublishListPresenter extends BasePresenter<PublishContract.View2, P
      */
     public int page = 1;
 
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getListData().observe(view, new Observer<PublishModel>() {
             @Override
             public void onChanged(@Nullable PublishModel publishModel) {

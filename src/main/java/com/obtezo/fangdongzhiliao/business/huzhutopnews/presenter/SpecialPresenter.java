@@ -15,7 +15,7 @@ public class SpecialPresenter extends BasePresenter<TopNewsPageContract.View2, S
     /**
      * Only registers the observer; no request is made until loadNewsPage is called.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getNewsData().observe(view, new Observer<TopNewsModel>() {
             @Override
             public void onChanged(@Nullable TopNewsModel topNewsPageModel) {

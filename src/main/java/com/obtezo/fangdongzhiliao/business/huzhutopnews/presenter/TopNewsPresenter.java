@@ -16,7 +16,7 @@ public class TopNewsPresenter extends BasePresenter<NewsListContract.View2, TopN
     /**
      * Results are handed to showNewsList unchanged, including null.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getNewsListData().observe(view, new Observer<NewsListModel>() {
             @Override
             public void onChanged(@Nullable NewsListModel newsListModel) {

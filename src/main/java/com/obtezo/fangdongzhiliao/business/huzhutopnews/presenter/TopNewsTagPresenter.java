@@ -16,7 +16,7 @@ public class TopNewsTagPresenter extends BasePresenter<NewsListPageContract.View
     /**
      * Results go to showNewsPage, which is separate from the list view used by TopNewsPresenter.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getNewsListData().observe(view, new Observer<NewsListModel>() {
             @Override
             public void onChanged(@Nullable NewsListModel newsListModel) {

@@ -61,9 +61,8 @@ public class SpecialNewActivity extends MvpBaseActivity<SpecialNewPresenter> imp
         presenter.keyword = getIntent().getStringExtra("id");
         specialName.setText("#"+presenter.categoryId);
 
-        // This calls the presenter's getLayoutId, not this activity's; loading is started by
-        // autoRefresh at the end of setupStatusBar.
-        presenter.getLayoutId();
+        // Loading is started by autoRefresh at the end of setupStatusBar.
+        presenter.observeData();
         setupStatusBar();
     }
 

@@ -16,7 +16,7 @@ public class SpecialNewPresenter extends BasePresenter<NewsItemContract.NewsItem
      * Despite its name, this only subscribes the view to the special-news stream. It must run
      * before onItemAction, or loaded pages are never shown.
      */
-    public void getLayoutId(){
+    public void observeData(){
         viewModel.getSpecialNews().observe(view, new Observer<MainInformationModel>() {
             @Override
             public void onChanged(@Nullable MainInformationModel mainInformationModel) {

@@ -78,7 +78,7 @@ public class SelectAboutContractActivity extends MvpBaseActivity<SelectAboutPres
     protected void initData() {
         TitleBarHelper.setupTitleBar(activity, getString(R.string.search));
         ButterKnife.bind(this);
-        presenter.getLayoutId();
+        presenter.observeData();
         setupStatusBar();
         loadingDialog = new LoadingDialog(activity);
         // The "type" extra selects the list: 1 articles, 2 new buildings, 3 second-hand houses.

@@ -77,7 +77,7 @@ public class ThemeAllActivity extends MvpBaseActivity<ThemeAllPresenter> impleme
         TitleBarHelper.setupTitleBar(activity, "主题广场");
         setupStatusBar();
         showLoading2();
-        presenter.getLayoutId();
+        presenter.observeData();
     }
 
     private void setupStatusBar() {

@@ -22,7 +22,7 @@ public class SelectAboutPresenter extends BasePresenter<SelectAboutContract.View
     /**
      * Must run before select so that the result is observed.
      */
-    public void getLayoutId() {
+    public void observeData() {
         viewModel.getSearchData().observe(view, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String strings) {

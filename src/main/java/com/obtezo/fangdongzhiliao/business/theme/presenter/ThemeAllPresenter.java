@@ -22,7 +22,7 @@ public class ThemeAllPresenter extends BasePresenter<ThemeAllContract.View2, The
     /**
      * Must run before loadThemes so that the list answer reaches the view.
      */
-    public void getLayoutId() {
+    public void observeData() {
 
         viewModel.getThemeListData().observe(view, new Observer<ThemeAllModel>() {
             @Override

@@ -52,9 +52,9 @@ public class MessageTagsActivity extends MvpBaseActivity<TopNewsTagPresenter> im
     @Override
     protected void initViews() {
         ButterKnife.bind(activity);
-        // The keyword must be set before getLayoutId, because the presenter's queries use it.
+        // The keyword must be set before observeData, because the presenter's queries use it.
         presenter.keyword = getIntent().getStringExtra("tag");
-        presenter.getLayoutId();
+        presenter.observeData();
         TitleBarHelper.setTitle(activity, "互助头条");
         adapter = new NewsAdapter(activity, newsList);
 
