@@ -11,7 +11,7 @@ public interface SelectBrandContract {
     interface Presenter {
 
         // Requests the brand icon list
-        void getLayoutId();
+        void loadBrands();
     }
 
     interface View2 extends MvpContract.MvpView {

@@ -14,7 +14,7 @@ public interface ThirdHouseContract {
     interface Presenter {
         void loadHouses(Map<String, String> params);
         // Requests the brand icon list
-        void getLayoutId();
+        void loadBrands();
     }
 
     interface View2 extends MvpContract.MvpView {

@@ -23,11 +23,11 @@ public class SelectBrandPresenter extends BasePresenter<SelectBrandContract.View
         });
 
         // Observe first, then request, so the first result is not missed by a late observer.
-        getLayoutId();
+        loadBrands();
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadBrands() {
+        viewModel.loadBrands();
     }
 }

@@ -50,7 +50,7 @@ public class ThirdHousePresenter extends BasePresenter<ThirdHouseContract.View2,
         });
 
         // Requested after both observers are attached so the response reaches the view.
-        getLayoutId();
+        loadBrands();
     }
 
     public void resetAndLoad() {
@@ -79,8 +79,8 @@ public class ThirdHousePresenter extends BasePresenter<ThirdHouseContract.View2,
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadBrands() {
+        viewModel.loadBrands();
     }
 
     @Override

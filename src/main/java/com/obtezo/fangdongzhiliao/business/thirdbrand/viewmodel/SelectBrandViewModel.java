@@ -32,7 +32,7 @@ public class SelectBrandViewModel extends BaseViewModel implements SelectBrandCo
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadBrands() {
         Map<String, String> maps = new HashMap<>();
         // Brands are fetched in one request of up to 99 rows, page 1 only.
         maps.put("page", "1");

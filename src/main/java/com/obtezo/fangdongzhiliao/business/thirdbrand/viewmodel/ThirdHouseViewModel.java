@@ -40,7 +40,7 @@ public class ThirdHouseViewModel extends BaseViewModel implements ThirdHouseCont
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadBrands() {
         Map<String, String> maps = new HashMap<>();
         maps.put("page", "1");
         maps.put("list_rows", "99");
