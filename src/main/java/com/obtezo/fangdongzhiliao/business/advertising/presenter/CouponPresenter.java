@@ -15,9 +15,6 @@ public class CouponPresenter extends BasePresenter<CouponContract.View2,CouponFr
      */
     public String couponId = "";
 
-    /**
-     * Despite the name, this registers the coupon observer rather than returning a layout.
-     */
     public void observeData(){
 
         viewModel.getCoupons().observe(view, new Observer<UserCouponModel>() {

@@ -13,7 +13,7 @@ public class SpecialNewPresenter extends BasePresenter<NewsItemContract.NewsItem
     public String categoryId="";
     public String keyword="";
     /**
-     * Despite its name, this only subscribes the view to the special-news stream. It must run
+     * Only subscribes the view to the special-news stream. It must run
      * before onItemAction, or loaded pages are never shown.
      */
     public void observeData(){

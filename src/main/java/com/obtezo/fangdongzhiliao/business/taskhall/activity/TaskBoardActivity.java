@@ -53,7 +53,7 @@ public class TaskBoardActivity extends YlBaseActivity {
 
     @Override
     protected void initViews() {
-        // Despite its name, this only fetches the share image path used by the share button.
+        // The share image path is used by the share button.
         loadShareImage();
     }
 
