@@ -133,18 +133,18 @@ public class InformationDetailActivity extends MvpBaseActivity<InformationDetail
         // The "8" type tag is also passed to openShareOfficial for add_comment, so the two must
         // stay in step.
         comment.setType("8");
-        // Re-runs zanOrHate with the current presenter.page. That page only moves forward in
+        // Re-runs loadComments with the current presenter.page. That page only moves forward in
         // showComments after a successful (code 0) response.
         comment.setOnClick(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View v) {
-                presenter.zanOrHate(presenter.keyword, presenter.page);
+                presenter.loadComments(presenter.keyword, presenter.page);
             }
         });
         presenter.observeData();
         presenter.loadDetail(presenter.keyword);
-        presenter.zanOrHate(presenter.keyword, presenter.page);
-        presenter.loadAd();
+        presenter.loadComments(presenter.keyword, presenter.page);
+        presenter.loadTopNews();
 
         // Link taps open an in-app web page, skipping empty URLs. Returning true for links and
         // images marks them as handled. Video and @-mention taps return false.
@@ -347,7 +347,7 @@ public class InformationDetailActivity extends MvpBaseActivity<InformationDetail
                     PopupHelper.showSettings(activity);
                     return;
                 }
-                presenter.postComment(presenter.keyword);
+                presenter.zanOrHate(presenter.keyword);
                 break;
             }
             case R.id.share: {

@@ -22,13 +22,13 @@ public interface InformationDetailContract {
 
     interface Presenter {
         void loadDetail(String id);
+        void loadTopNews();
+        void zanOrHate(String id);
         void loadAd();
-        void postComment(String id);
-        void loadComments();
         /**
-         * The type says whether this is a like or a dislike; the result comes back through
-         * showZanOrHate.
+         * The page says which page of comments to fetch; the result comes back through
+         * showComments.
          */
-        void zanOrHate(String id,int type);
+        void loadComments(String id,int page);
     }
 }

@@ -29,8 +29,6 @@ public class InformationDetailPresenter extends BasePresenter<InformationDetailC
             }
         });
 
-        // Comment results also come back through this stream after postComment, if the view model
-        // republishes them.
         viewModel.getCommentsLiveData().observe(view, new Observer<CommenListBean>() {
             @Override
             public void onChanged(@Nullable CommenListBean commenListBean) {
@@ -58,9 +56,9 @@ public class InformationDetailPresenter extends BasePresenter<InformationDetailC
                 view.showAd(adModel);
             }
         });
-        // Only comments load here; detail, ad and zan results arrive only after loadDetail, loadAd
-        // or zanOrHate are called separately.
-        loadComments();
+        // Only the ad loads here; detail, comments, top news and zan results arrive only after
+        // loadDetail, loadComments, loadTopNews or zanOrHate are called separately.
+        loadAd();
     }
 
     @Override
@@ -69,22 +67,22 @@ public class InformationDetailPresenter extends BasePresenter<InformationDetailC
     }
 
     @Override
-    public void zanOrHate(String newsId, int type) {
-        viewModel.zanOrHate(newsId, type);
+    public void loadComments(String newsId, int page) {
+        viewModel.loadComments(newsId, page);
+    }
+
+    @Override
+    public void loadTopNews() {
+        viewModel.loadTopNews();
+    }
+
+    @Override
+    public void zanOrHate(String newsId) {
+        viewModel.zanOrHate(newsId);
     }
 
     @Override
     public void loadAd() {
         viewModel.loadAd();
-    }
-
-    @Override
-    public void postComment(String content) {
-        viewModel.postComment(content);
-    }
-
-    @Override
-    public void loadComments() {
-        viewModel.loadComments();
     }
 }

@@ -83,11 +83,10 @@ public class InformationDetailViewModel extends BaseViewModel implements Informa
     }
 
     /**
-     * Despite its name this fetches a page of comments, 10 per page, and posts to
-     * commentsLiveData.
+     * Fetches a page of comments, 10 per page, and posts to commentsLiveData.
      */
     @Override
-    public void zanOrHate(String newsId, int page) {
+    public void loadComments(String newsId, int page) {
         Map<String, String> map = new HashMap<>();
         map.put("build_id", newsId);
         map.put("list_rows", "10");
@@ -115,10 +114,10 @@ public class InformationDetailViewModel extends BaseViewModel implements Informa
 
 
     /**
-     * Despite its name this fills recommendLiveData with a TopNewsModel: page 1, three rows.
+     * Fills recommendLiveData with a TopNewsModel: page 1, three rows.
      */
     @Override
-    public void loadAd() {
+    public void loadTopNews() {
         Map<String, String> map = new HashMap<>();
         map.put("channel", "5");
         map.put("category", "1");
@@ -147,10 +146,10 @@ public class InformationDetailViewModel extends BaseViewModel implements Informa
     }
 
     /**
-     * Despite its name this posts to newsZanOrHate and fills zanLiveData.
+     * Posts to newsZanOrHate and fills zanLiveData.
      */
     @Override
-    public void postComment(String newsId) {
+    public void zanOrHate(String newsId) {
         Map<String, String> map = new HashMap<>();
         map.put("channel", "5");
         map.put("uid", SharedPrefs.get("uid", 0) + "");
@@ -176,10 +175,10 @@ public class InformationDetailViewModel extends BaseViewModel implements Informa
     }
 
     /**
-     * Despite its name this requests the ad url and fills adLiveData.
+     * Requests the ad url and fills adLiveData.
      */
     @Override
-    public void loadComments() {
+    public void loadAd() {
         Map<String, String> map = new HashMap<>();
         map.put("channel", "5");
         map.put("type", "2");
