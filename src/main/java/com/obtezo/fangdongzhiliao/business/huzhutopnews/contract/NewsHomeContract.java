@@ -24,10 +24,10 @@ public interface NewsHomeContract {
         /**
          * Search results come back through showNewsList.
          */
-        void searchNews(String title,String tag);
-        void loadBanner();
-        void loadTopNews();
+        void searchNews(String keyword,String page);
         void loadTags();
+        void loadBanner();
+        void loadScroll();
     }
 
 }

@@ -19,8 +19,8 @@ public class InformationNewsPresenter extends BasePresenter<NewsHomeContract.Vie
     public int page = 1;
 
     /**
-     * Registers all five observers but starts no request; callers must invoke loadTags,
-     * loadTopNews, loadBanner or searchNews afterwards.
+     * Registers all five observers but starts no request; callers must invoke loadScroll,
+     * loadBanner, loadTags or searchNews afterwards.
      */
     public void observeData() {
         viewModel.getTagData().observe(view, new Observer<TopNewsTagModel>() {
@@ -60,13 +60,8 @@ public class InformationNewsPresenter extends BasePresenter<NewsHomeContract.Vie
      * LiveData the view model posts them to.
      */
     @Override
-    public void searchNews(String text, String requestType) {
-        viewModel.searchNews(text, requestType);
-    }
-
-    @Override
-    public void loadBanner() {
-        viewModel.loadBanner();
+    public void searchNews(String keyword, String page) {
+        viewModel.searchNews(keyword, page);
     }
 
     @Override
@@ -75,7 +70,12 @@ public class InformationNewsPresenter extends BasePresenter<NewsHomeContract.Vie
     }
 
     @Override
-    public void loadTopNews() {
-        viewModel.loadTopNews();
+    public void loadScroll() {
+        viewModel.loadScroll();
+    }
+
+    @Override
+    public void loadBanner() {
+        viewModel.loadBanner();
     }
 }

@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Each load method feeds exactly one field, and the method names do not match the field names.
- * loadBanner fills tagData, loadTags fills scrollData and loadTopNews fills bannerData.
+ * Each load method feeds exactly one field: loadTags fills tagData, loadScroll fills scrollData
+ * and loadBanner fills bannerData.
  */
 public class InformationNewsViewModel extends BaseViewModel implements NewsHomeContract.Presenter {
     private MutableLiveData<TopNewsTagModel> tagData = new MutableLiveData<>();
@@ -57,7 +57,7 @@ public class InformationNewsViewModel extends BaseViewModel implements NewsHomeC
     }
 
     @Override
-    public void loadBanner() {
+    public void loadTags() {
         // The city comes from AppConfig.searchKeyword here, while the other loads in this class
         // read "city" from SharedPrefs, so the two values can differ.
         Map<String, String> params = new HashMap<>();
@@ -86,7 +86,7 @@ public class InformationNewsViewModel extends BaseViewModel implements NewsHomeC
     }
 
     @Override
-    public void loadTags() {
+    public void loadScroll() {
         Map params = new HashMap();
         params.put("channel", "5");
         // Appending "" turns whatever SharedPrefs returns into a String. When no city is stored,
@@ -117,11 +117,10 @@ public class InformationNewsViewModel extends BaseViewModel implements NewsHomeC
     }
 
     @Override
-    public void loadTopNews() {
+    public void loadBanner() {
         Map params = new HashMap();
         params.put("channel", "5");
         params.put("city", SharedPrefs.get("city", "上海市") + "");
-        // The carousel images URL fills bannerData even though this method is named loadTopNews.
         HttpRequestManager.getInstance().post(ApiUrls.getImgsCarouselUrl(), params, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
