@@ -204,7 +204,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
         //更新显示
         showPackageDetail(position);
         //请求优惠券列表
-        presenter.showEmptyMessage(priceList.get(position).getId());
+        presenter.loadCanUseCoupons(priceList.get(position).getId());
     }
 
     @SuppressLint("SetTextI18n")
@@ -281,7 +281,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
                 houseAdapter.notifyDataSetChanged();
                 scroll.setVisibility(View.VISIBLE);
                 backNoData.setVisibility(View.GONE);
-                presenter.dismissDialog();
+                presenter.loadAdvertRemind();
             } else {
                 backNoData.setVisibility(View.VISIBLE);
                 text1.setText(R.string.no_house);
@@ -380,7 +380,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
                 // server message as the result.
                 if (payType.equals("1")) {
                     //跳转支付页面
-                    presenter.showTitledMessage(model.getData().getId(), model.getData().getPrice());
+                    presenter.payOrder(model.getData().getId(), model.getData().getPrice());
                 } else {
                     ToastUtils.showShortToast(activity, model.getMsg());
                     finish();
@@ -495,7 +495,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
         // JavaScript is turned off on each resume; loadPayPage turns it on again before loading.
         webView.getSettings().setJavaScriptEnabled(false);
         if (!orderNum.isEmpty()) {
-            presenter.showDialogMessage(orderNum);
+            presenter.loadOrderState(orderNum);
         }
     }
 
@@ -759,6 +759,6 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
         map.put("region", region);
         map.put("channel", "5");
         map.put("coupon_id", couponId);
-        presenter.showFieldErrors(map);
+        presenter.createOrder(map);
     }
 }

@@ -27,62 +27,62 @@ public interface AdvertOrderContract {
         /**
          * The user's houses of this sale_or_rent type.
          */
-        void showMessage(String type);
+        void loadMyHouses(String type);
 
         /**
          * The top-ad packages of this sale_or_rent type.
          */
-        void showLoadingMessage(String type);
+        void loadAdvertConfig(String type);
 
         /**
          * The user's unused coupons of this sale_or_rent type.
          */
-        void showErrorMessage(String type);
+        void loadUserCoupons(String type);
 
         /**
          * The wallet balance.
          */
-        void onComplete();
+        void loadWallet();
 
         /**
          * The user's points.
          */
-        void showLoading();
+        void loadUserScore();
 
         /**
          * The coupons usable for the package with this id.
          */
-        void showEmptyMessage(String relationId);
+        void loadCanUseCoupons(String relationId);
 
         /**
          * Provinces and their cities.
          */
-        void hideLoading();
+        void loadProvinceCity();
 
         /**
          * Creates the order; its fields are passed as string key-value pairs.
          */
-        void showFieldErrors(Map<String, String> params);
+        void createOrder(Map<String, String> params);
 
         /**
          * Starts paying a created order: its id and the amount.
          */
-        void showTitledMessage(String orderNumber, String amount);
+        void payOrder(String orderNumber, String amount);
 
         /**
          * Polls the payment state of an order already created.
          */
-        void showDialogMessage(String orderNum);
+        void loadOrderState(String orderNum);
 
         /**
          * The user's top ads.
          */
-        void showEmpty();
+        void loadAdvertList();
 
         /**
          * Which top-ad reminder to show.
          */
-        void dismissDialog();
+        void loadAdvertRemind();
     }
 
     /**

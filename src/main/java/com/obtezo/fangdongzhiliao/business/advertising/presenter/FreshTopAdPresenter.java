@@ -141,99 +141,98 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
 
 
     /**
-     * Sent as the message argument to several view-model calls in loadAll; defaults to "2" and can
+     * Sent as the type argument to several view-model calls in loadAll; defaults to "2" and can
      * be changed before loadAll runs.
      */
     public String adType = "2";
     /**
-     * Calls go to the view model in this order, so showLoading is the last and hideLoading runs
-     * before it.
+     * Calls go to the view model in this order.
      */
     public void loadAll() {
 
-        // This call shows the loading indicator first, through showLoading3 in showMessage.
-        showMessage(adType);
+        // This call shows the loading indicator first, through showLoading3 in loadMyHouses.
+        loadMyHouses(adType);
 
-        showLoadingMessage(adType);
+        loadAdvertConfig(adType);
 
-        hideLoading();
+        loadProvinceCity();
 
-        showErrorMessage(adType);
+        loadUserCoupons(adType);
 
-        showEmpty();
+        loadAdvertList();
 
-        onComplete();
+        loadWallet();
 
-        dismissDialog();
+        loadAdvertRemind();
 
-        showLoading();
+        loadUserScore();
     }
 
     @Override
-    public void showMessage(String message) {
-        // showMessage, showFieldErrors and showTitledMessage raise the loading indicator before
+    public void loadMyHouses(String type) {
+        // loadMyHouses, createOrder and payOrder raise the loading indicator before
         // delegating; the other overrides only delegate.
         showLoading3();
-        viewModel.showMessage(message);
+        viewModel.loadMyHouses(type);
     }
 
     @Override
-    public void showLoadingMessage(String message) {
-        viewModel.showLoadingMessage(message);
+    public void loadAdvertConfig(String type) {
+        viewModel.loadAdvertConfig(type);
     }
 
     @Override
-    public void showErrorMessage(String message) {
-        viewModel.showErrorMessage(message);
+    public void loadUserCoupons(String type) {
+        viewModel.loadUserCoupons(type);
     }
 
     @Override
-    public void onComplete() {
-        viewModel.onComplete();
+    public void loadWallet() {
+        viewModel.loadWallet();
     }
 
     @Override
-    public void showLoading() {
-        viewModel.showLoading();
+    public void loadUserScore() {
+        viewModel.loadUserScore();
     }
 
 
 
     @Override
-    public void showEmptyMessage(String message) {
-        viewModel.showEmptyMessage(message);
+    public void loadCanUseCoupons(String relationId) {
+        viewModel.loadCanUseCoupons(relationId);
     }
 
     @Override
-    public void hideLoading() {
-        viewModel.hideLoading();
+    public void loadProvinceCity() {
+        viewModel.loadProvinceCity();
     }
 
     @Override
-    public void showFieldErrors(Map<String, String> fieldsErrors) {
+    public void createOrder(Map<String, String> params) {
         showLoading3();
-        viewModel.showFieldErrors(fieldsErrors);
+        viewModel.createOrder(params);
     }
 
     @Override
-    public void showTitledMessage(String s, String s1) {
+    public void payOrder(String orderNumber, String amount) {
         showLoading3();
-        viewModel.showTitledMessage(s, s1);
+        viewModel.payOrder(orderNumber, amount);
     }
 
     @Override
-    public void showDialogMessage(String message) {
-        viewModel.showDialogMessage(message);
+    public void loadOrderState(String orderNum) {
+        viewModel.loadOrderState(orderNum);
     }
 
     @Override
-    public void showEmpty() {
-        viewModel.showEmpty();
+    public void loadAdvertList() {
+        viewModel.loadAdvertList();
     }
 
     @Override
-    public void dismissDialog() {
-        viewModel.dismissDialog();
+    public void loadAdvertRemind() {
+        viewModel.loadAdvertRemind();
     }
 
 

@@ -111,7 +111,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void showMessage(String type) {
+    public void loadMyHouses(String type) {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("status", "3");
@@ -139,7 +139,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void showLoadingMessage(String type) {
+    public void loadAdvertConfig(String type) {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("sale_or_rent", type);
@@ -167,7 +167,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void showErrorMessage(String type) {
+    public void loadUserCoupons(String type) {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("channel", "5");
@@ -196,7 +196,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void onComplete() {
+    public void loadWallet() {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("channel", "5");
@@ -220,7 +220,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void showLoading() {
+    public void loadUserScore() {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("channel", "5");
@@ -244,7 +244,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void showEmptyMessage(String relationId) {
+    public void loadCanUseCoupons(String relationId) {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("channel", "5");
@@ -271,7 +271,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void hideLoading() {
+    public void loadProvinceCity() {
         Map<String, String> map = new HashMap<>();
         map.put("channel", "5");
         map.put("type", "2");
@@ -296,7 +296,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void showFieldErrors(Map<String, String> map) {
+    public void createOrder(Map<String, String> map) {
         HttpRequestManager.getInstance().post(ApiUrls.getAdvertReleaseUrl(), map, new HttpCallback() {
             @Override
             public void onSuccess(String response) {
@@ -318,7 +318,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void showTitledMessage(String orderNumber, String amount) {
+    public void payOrder(String orderNumber, String amount) {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("type", "1");
@@ -349,7 +349,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void showDialogMessage(String orderId) {
+    public void loadOrderState(String orderId) {
         // Raw map type, so any value type can be put; only strings are put here.
         Map map = new HashMap<>();
         map.put("order_num", orderId);
@@ -376,7 +376,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void showEmpty() {
+    public void loadAdvertList() {
         Map<String, String> map = new HashMap<>();
         // Unlike every other request, a missing uid defaults to "1" here.
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 1)));
@@ -404,7 +404,7 @@ public class FreshTopAdViewModel extends BaseViewModel implements AdvertOrderCon
     }
 
     @Override
-    public void dismissDialog() {
+    public void loadAdvertRemind() {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         HttpRequestManager.getInstance().post(ApiUrls.getAdvertRemindUrl(), map, new HttpCallback() {
