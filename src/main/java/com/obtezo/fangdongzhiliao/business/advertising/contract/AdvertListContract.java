@@ -12,9 +12,9 @@ public interface AdvertListContract {
         /**
          * The page number selects which slice of adverts of the given type to load.
          */
-        void onError(String type, int page);
+        void loadAdvertList(String type, int page);
 
-        void hideLoading();
+        void loadMyHouses();
     }
 
     /**

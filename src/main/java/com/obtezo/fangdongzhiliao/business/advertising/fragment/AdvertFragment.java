@@ -70,8 +70,8 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
             presenter.advertId = "1";
         }else {
             presenter.advertId = "";
-            // The all-adverts tab hides loading here instead of waiting for a list request.
-            presenter.hideLoading();
+            // Only the all-adverts tab loads the user's houses.
+            presenter.loadMyHouses();
         }
         initView2();
     }
@@ -134,7 +134,7 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
      */
     public void attachPresenter() {
         page = 1;
-        presenter.onError(presenter.advertId, page);
+        presenter.loadAdvertList(presenter.advertId, page);
     }
 
     /**
@@ -143,7 +143,7 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
      */
     public void detachPresenter() {
         page++;
-        presenter.onError(presenter.advertId, page);
+        presenter.loadAdvertList(presenter.advertId, page);
     }
 
     @Override

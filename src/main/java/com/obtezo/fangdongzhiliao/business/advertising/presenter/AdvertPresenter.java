@@ -12,8 +12,8 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 public class AdvertPresenter extends BasePresenter<AdvertListContract.View2,AdvertFragmentViewModel> implements AdvertListContract.Presenter {
 
     /**
-     * Starts empty and must be set before onError runs, since that value is what reaches the view
-     * model.
+     * Starts empty and must be set before loadAdvertList runs, since that value is what reaches
+     * the view model.
      */
     public String advertId = "";
 
@@ -41,14 +41,14 @@ public class AdvertPresenter extends BasePresenter<AdvertListContract.View2,Adve
 
     }
 
-    // The passed message is ignored; the stored advert id is forwarded instead.
+    // The passed status is ignored; the stored advert id is forwarded instead.
     @Override
-    public void onError(String message, int code) {
-        viewModel.onError(advertId, code);
+    public void loadAdvertList(String status, int page) {
+        viewModel.loadAdvertList(advertId, page);
     }
 
     @Override
-    public void hideLoading() {
-        viewModel.hideLoading();
+    public void loadMyHouses() {
+        viewModel.loadMyHouses();
     }
 }

@@ -42,7 +42,7 @@ public class AdvertFragmentViewModel extends BaseViewModel implements AdvertList
     }
 
     @Override
-    public void onError(String status, int page) {
+    public void loadAdvertList(String status, int page) {
         Map<String, String> map = new HashMap<>();
         // A missing stored uid is sent as "0", so the request still goes out without a signed-in
         // user.
@@ -74,7 +74,7 @@ public class AdvertFragmentViewModel extends BaseViewModel implements AdvertList
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMyHouses() {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("status", "3");
