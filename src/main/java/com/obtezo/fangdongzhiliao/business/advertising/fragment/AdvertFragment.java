@@ -53,7 +53,7 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
     @Override
     protected void initView() {
         super.initView();
-        // Runs before the views are bound, so any result it delivers before initView2 finishes
+        // Runs before the views are bound, so any result it delivers before setupList finishes
         // would meet unset fields.
         presenter.observeData();
         ButterKnife.bind(this, rootView);
@@ -73,10 +73,10 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
             // Only the all-adverts tab loads the user's houses.
             presenter.loadMyHouses();
         }
-        initView2();
+        setupList();
     }
 
-    private void initView2() {
+    private void setupList() {
         adapter = new AdvertListAdapter(activity, adverts);
         recycle.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
@@ -100,7 +100,7 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
             @Override
             public void onRefresh() {
                 //下拉刷新
-                attachPresenter();
+                loadFirstPage();
 
             }
 
@@ -112,7 +112,7 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
             @Override
             public void onLoadMore(boolean isSilence) {
                 //加载更多
-                detachPresenter();
+                loadNextPage();
             }
 
             @Override
@@ -132,7 +132,7 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
      * Pull-to-refresh: resets to page 1, so showAdvertList replaces the list instead of appending
      * to it.
      */
-    public void attachPresenter() {
+    public void loadFirstPage() {
         page = 1;
         presenter.loadAdvertList(presenter.advertId, page);
     }
@@ -141,7 +141,7 @@ public class AdvertFragment extends MvpBaseFragment<AdvertPresenter> implements 
      * Load-more: advances page before the request; page is rolled back when the response is null,
      * so the next load-more asks for the same page again.
      */
-    public void detachPresenter() {
+    public void loadNextPage() {
         page++;
         presenter.loadAdvertList(presenter.advertId, page);
     }
