@@ -4,11 +4,11 @@ import com.obtezo.fangdongzhiliao.business.advertising.bean.UserCouponModel;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
 
 /**
- * Contract for coupon loading; failures arrive as a message string.
+ * Contract for loading the user's coupons by status.
  */
 public interface CouponContract {
     interface Callback {
-        void onFailure(String msg);
+        void loadCoupons(String status);
     }
 
     /**

@@ -50,7 +50,6 @@ public class CouponFragment extends MvpBaseFragment<CouponPresenter> implements 
     protected void initView() {
         super.initView();
         ButterKnife.bind(this, rootView);
-        // Called for its side effect on the presenter; the returned value is ignored.
         presenter.observeData();
 
         //判断进入哪个界面
@@ -69,10 +68,10 @@ public class CouponFragment extends MvpBaseFragment<CouponPresenter> implements 
         } else {
             presenter.couponId = "";
         }
-        attachPresenter();
+        setupList();
     }
 
-    private void attachPresenter() {
+    private void setupList() {
         adapter = new CouponAdapter(coupons, activity);
         recycle.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         refresh.setEmptyView(R.layout.layout_no_coupon);
@@ -93,7 +92,7 @@ public class CouponFragment extends MvpBaseFragment<CouponPresenter> implements 
             @Override
             public void onRefresh() {
                 //下拉刷新
-                presenter.onFailure(presenter.couponId);
+                presenter.loadCoupons(presenter.couponId);
             }
 
 

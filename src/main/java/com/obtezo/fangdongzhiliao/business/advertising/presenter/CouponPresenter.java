@@ -28,9 +28,8 @@ public class CouponPresenter extends BasePresenter<CouponContract.View2,CouponFr
     }
 
     @Override
-    public void onFailure(String message) {
-        // Failures are forwarded unchanged to the view model.
-        viewModel.onFailure(message);
+    public void loadCoupons(String status) {
+        viewModel.loadCoupons(status);
     }
 
 }

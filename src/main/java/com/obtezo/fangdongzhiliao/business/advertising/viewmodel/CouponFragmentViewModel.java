@@ -35,11 +35,11 @@ public class CouponFragmentViewModel extends BaseViewModel implements CouponCont
 
 
     @Override
-    public void onFailure(String key) {
+    public void loadCoupons(String status) {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("channel", "5");
-        map.put("status", key);
+        map.put("status", status);
         map.put("list_rows", "99");
         map.put("page", "1");
         HttpRequestManager.getInstance().post(ApiUrls.getUserCouponListUrl(), map, new HttpCallback() {
