@@ -194,7 +194,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
                     advertImg = advertList.get(position).getImg();
                     advertTitle = advertList.get(position).getTitle();
                     textPop1.setText(advertTitle);
-                    presenter.submitAdvert(advertId, startTime, endTime);
+                    presenter.loadAdvertDetail(advertId, startTime, endTime);
                     posterBitmap = ImageLoader2.loadBitmap(activity, advertImg);
                     firstLoad = true;
                     priceAdapter.setSelectedPosition(position);
@@ -221,7 +221,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
                 textPop2.setText(startTimes.get(position).getDate());
                 if (!startTime.isEmpty() && !endTime.isEmpty()) {
                     if (Integer.parseInt(startTime) < Integer.parseInt(endTime)) {
-                        presenter.submitAdvert(advertId, startTime, endTime);
+                        presenter.loadAdvertDetail(advertId, startTime, endTime);
                     } else {
                         ToastUtils.showShortToast(activity, "时间范围错误，请重新选择");
                     }
@@ -249,7 +249,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
                 textPop3.setText(endTimes.get(position).getDate());
                 if (!startTime.isEmpty() && !endTime.isEmpty()) {
                     if (Integer.parseInt(startTime) < Integer.parseInt(endTime)) {
-                        presenter.submitAdvert(advertId, startTime, endTime);
+                        presenter.loadAdvertDetail(advertId, startTime, endTime);
                     } else {
                         ToastUtils.showShortToast(activity, "时间范围错误，请重新选择");
                     }
@@ -340,7 +340,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
 
                         for (int i = 0; i < advertList.size(); i++) {
                             if (getIntent().getStringExtra("advert_id").equals(advertList.get(i).getId())) {
-                                presenter.submitAdvert(advertList.get(i).getId(), "", "");
+                                presenter.loadAdvertDetail(advertList.get(i).getId(), "", "");
                                 advertId = advertList.get(i).getId();
                                 advertImg = advertList.get(i).getImg();
                                 advertTitle = advertList.get(i).getTitle();
@@ -351,7 +351,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
                     } else {
                         // The adapter's selected position is not updated here. Picking item 0
                         // later still counts as a change, unless the adapter already starts at 0.
-                        presenter.submitAdvert(advertList.get(0).getId(), "", "");
+                        presenter.loadAdvertDetail(advertList.get(0).getId(), "", "");
                         advertId = advertList.get(0).getId();
                         advertImg = advertList.get(0).getImg();
                         advertTitle = advertList.get(0).getTitle();

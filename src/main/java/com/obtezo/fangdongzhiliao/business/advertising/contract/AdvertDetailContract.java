@@ -5,16 +5,16 @@ import com.obtezo.fangdongzhiliao.business.advertising.bean.AdvertListModel;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
 
 /**
- * Contract for the advert detail screen and submitting an advert for a house.
+ * Contract for the advert report screen: the user's adverts and one advert's statistics.
  */
 public interface AdvertDetailContract {
     interface Presenter {
         /**
-         * Submits one advert for one house, ending at end_time, all as strings.
+         * Loads one advert's statistics between the start and end time, all as strings.
          */
-        void submitAdvert(String houseId, String advertId, String end_time);
+        void loadAdvertDetail(String advertId, String startTime, String endTime);
 
-        void getLayoutId();
+        void loadAdvertList();
     }
 
     /**

@@ -33,23 +33,23 @@ public class StickReportPresenter extends BasePresenter<AdvertDetailContract.Vie
         });
         // Runs after both observers are registered so the first detail and list results are
         // received.
-        getLayoutId();
+        loadAdvertList();
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadAdvertList() {
         // Loading is shown before the request; observeReport's observers hide it when data
         // arrives.
         showLoading3();
-        viewModel.getLayoutId();
+        viewModel.loadAdvertList();
     }
 
     @Override
-    public void submitAdvert(String internal, String type, String advertId) {
+    public void loadAdvertDetail(String advertId, String startTime, String endTime) {
         // Arguments pass through unchanged; the advert-list or detail observer presumably ends the
         // loading state.
         showLoading3();
-        viewModel.submitAdvert(internal, type, advertId);
+        viewModel.loadAdvertDetail(advertId, startTime, endTime);
     }
 
 

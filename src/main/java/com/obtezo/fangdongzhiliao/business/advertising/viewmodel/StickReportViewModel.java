@@ -38,7 +38,7 @@ public class StickReportViewModel extends BaseViewModel implements AdvertDetailC
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadAdvertList() {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("bid", "");
@@ -65,7 +65,7 @@ public class StickReportViewModel extends BaseViewModel implements AdvertDetailC
     }
 
     @Override
-    public void submitAdvert(String id, String startTime, String endTime) {
+    public void loadAdvertDetail(String id, String startTime, String endTime) {
         Map<String, String> map = new HashMap<>();
         map.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         map.put("advert_id", id);
