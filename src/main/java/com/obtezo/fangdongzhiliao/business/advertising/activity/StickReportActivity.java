@@ -163,7 +163,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
         // The popup setup below must stay directly after this call on the same thread.
         presenter.observeReport();
 
-        setupStatusBar();
+        setupPopups();
     }
 
     /**
@@ -171,7 +171,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
      * one transparent background drawable, which a PopupWindow needs so that outside touches
      * dismiss it.
      */
-    public void setupStatusBar() {
+    public void setupPopups() {
         View contentView = getLayoutInflater().inflate(R.layout.pop_stick_report_house, null);
         pricePopup = new PopupWindow(contentView, DensityUtils.dpToPx(this, 200), ViewGroup.LayoutParams.WRAP_CONTENT);
         pricePopup.setOutsideTouchable(true);
@@ -375,7 +375,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
                 if (model.getData().getWx_qrcode() == null) {
                     ToastUtils.showShortToast(activity, "");
                     hasNoData = true;
-                    showLoading2();
+                    clearReport();
                 } else {
                     hasNoData = false;
                     detailModel = model;
@@ -407,7 +407,7 @@ public class StickReportActivity extends MvpBaseActivity<StickReportPresenter> i
      * Empties the pickers, chart and labels. detailModel is cleared before drawing so the x-axis
      * name is skipped.
      */
-    private void showLoading2() {
+    private void clearReport() {
         startTimes.clear();
         endTimes.clear();
         startTimeAdapter.notifyDataSetChanged();
