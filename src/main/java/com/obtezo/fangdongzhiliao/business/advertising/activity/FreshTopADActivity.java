@@ -154,9 +154,9 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
 
         presenter.observeAll();
 
-        setupStatusBar();
+        setupHouseList();
 
-        showLoading2();
+        setupPriceList();
 
         initDatePicker();
 
@@ -165,7 +165,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
     }
 
 
-    private void setupStatusBar() {
+    private void setupHouseList() {
         houseAdapter = new StickTopHouseAdapter(houseList);
         houseRecycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         houseRecycle.setAdapter(houseAdapter);
@@ -193,7 +193,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
     }
 
 
-    private void showLoading2() {
+    private void setupPriceList() {
         priceAdapter = new ConfigAdapter(priceList);
         priceRecycle.setLayoutManager(new GridLayoutManager(activity, 3));
         priceRecycle.setAdapter(priceAdapter);
