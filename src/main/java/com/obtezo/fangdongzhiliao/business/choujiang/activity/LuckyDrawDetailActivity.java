@@ -187,9 +187,9 @@ public class LuckyDrawDetailActivity extends MvpBaseActivity<DetailPresenter> im
                         if (FastClickChecker.isRapidCall()) {
                             return;
                         }
-                        presenter.requestLuckyMembers(((DetailPresenter)presenter).cjId,detailModel.getData().getNature());
+                        presenter.joinDraw(((DetailPresenter)presenter).cjId,detailModel.getData().getNature());
                     }else {
-                        presenter.requestLuckyMembers(((DetailPresenter)presenter).cjId,detailModel.getData().getNature());
+                        presenter.joinDraw(((DetailPresenter)presenter).cjId,detailModel.getData().getNature());
                     }
                 }
                 break;

@@ -15,23 +15,23 @@ public interface LuckyDrawDetailContract {
     interface DetailPresenter{
         void requestDetail(String cj_id);
 
+        void requestMembers(String cj_id, String page);
+
+        /**
+         * Asks whether the current user won the draw.
+         */
+        void requestMemberChoose(String cj_id);
+
         /**
          * The nature value is passed along with the join request; the view branches on "1" and
          * "2".
          */
         void joinDraw(String cj_id, String nature);
 
-        void requestMembers(String nature);
-
         /**
          * Winners are requested by page, so the view may receive several pages in turn.
          */
-        void requestLuckyMembers(String nature, String page);
-
-        /**
-         * Asks whether the current user won the draw given by lt_id.
-         */
-        void requestMemberChoose(String nature, String lt_id);
+        void requestLuckyMembers(String cj_id, String page);
 
     }
 

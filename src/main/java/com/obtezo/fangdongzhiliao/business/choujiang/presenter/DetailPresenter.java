@@ -39,7 +39,7 @@ public class DetailPresenter extends BasePresenter<LuckyDrawDetailContract.Detai
                 if (model.getData().getStatus().equals("2") &&
                         System.currentTimeMillis()/1000 > model.getData().getOpen_time()) {//结束啦
                     refreshLuckyMembers();
-                    requestMembers(cjId);
+                    requestMemberChoose(cjId);
                 } else if (!model.getData().getNature().equals("2")) {//加载参与者排名
                     refreshPersons();
                 }
@@ -86,7 +86,7 @@ public class DetailPresenter extends BasePresenter<LuckyDrawDetailContract.Detai
      */
     public void refreshPersons() {
         personPage = 1;
-        joinDraw(cjId, String.valueOf(personPage));
+        requestMembers(cjId, String.valueOf(personPage));
     }
 
     /**
@@ -94,28 +94,27 @@ public class DetailPresenter extends BasePresenter<LuckyDrawDetailContract.Detai
      * advanced it after the last page.
      */
     public void loadMorePersons() {
-        joinDraw(cjId, String.valueOf(personPage));
+        requestMembers(cjId, String.valueOf(personPage));
     }
 
     public void refreshLuckyMembers() {
         luckyPage = 1;
-        // Winner pages come from requestMemberChoose, whose nextId parameter is sent as "page".
         // The result arrives through the lucky LiveData.
-        requestMemberChoose(cjId, String.valueOf(luckyPage));
+        requestLuckyMembers(cjId, String.valueOf(luckyPage));
     }
 
     public void loadMoreLuckyMembers() {
-        requestMemberChoose(cjId, String.valueOf(luckyPage));
+        requestLuckyMembers(cjId, String.valueOf(luckyPage));
     }
 
     @Override
-    public void joinDraw(String activityId, String page) {
-        viewModel.joinDraw(activityId, page);
+    public void requestMembers(String activityId, String page) {
+        viewModel.requestMembers(activityId, page);
     }
 
     @Override
-    public void requestLuckyMembers(String activityId, String level) {
-        viewModel.requestLuckyMembers(activityId, level);
+    public void joinDraw(String activityId, String nature) {
+        viewModel.joinDraw(activityId, nature);
     }
 
     @Override
@@ -124,12 +123,12 @@ public class DetailPresenter extends BasePresenter<LuckyDrawDetailContract.Detai
     }
 
     @Override
-    public void requestMemberChoose(String activityId, String nextId) {
-        viewModel.requestMemberChoose(activityId, nextId);
+    public void requestLuckyMembers(String activityId, String page) {
+        viewModel.requestLuckyMembers(activityId, page);
     }
 
     @Override
-    public void requestMembers(String activityId) {
-        viewModel.requestMembers(activityId);
+    public void requestMemberChoose(String activityId) {
+        viewModel.requestMemberChoose(activityId);
     }
 }

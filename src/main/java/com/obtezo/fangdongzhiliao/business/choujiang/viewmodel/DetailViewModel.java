@@ -64,7 +64,7 @@ public class DetailViewModel extends BaseViewModel
 
     //参与抽奖的成员
     @Override
-    public void joinDraw(String activityId, String page) {
+    public void requestMembers(String activityId, String page) {
         Map<String, String> params = new HashMap<>();
         // The uid falls back to 0 when none is stored. Every request here sends it, together with
         // channel "5".
@@ -100,16 +100,16 @@ public class DetailViewModel extends BaseViewModel
     }
 
     @Override
-    public void requestLuckyMembers(String activityId, String level) {
+    public void joinDraw(String activityId, String nature) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         params.put("cj_id", activityId);
         params.put("channel", "5");
 
-        // Both branches choose the same URL, so level has no effect on the request. A null level
+        // Both branches choose the same URL, so nature has no effect on the request. A null nature
         // throws on equals.
         String url = ApiUrls.getJoinLotteryUrl();
-        if (level.equals("2")) {
+        if (nature.equals("2")) {
             url = ApiUrls.getJoinLotteryUrl();
         }
 
@@ -169,12 +169,11 @@ public class DetailViewModel extends BaseViewModel
     }
 
     @Override
-    public void requestMemberChoose(String activityId, String nextId) {
+    public void requestLuckyMembers(String activityId, String page) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         params.put("cj_id", activityId);
-        // nextId is sent as the page number.
-        params.put("page", nextId);
+        params.put("page", page);
         params.put("list_rows", "10");
         params.put("channel", "5");
         HttpRequestManager.getInstance().post(ApiUrls.getScoreMemberListUrl(), params, new HttpCallback() {
@@ -200,7 +199,7 @@ public class DetailViewModel extends BaseViewModel
     }
 
     @Override
-    public void requestMembers(String activityId) {
+    public void requestMemberChoose(String activityId) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
         params.put("cj_id", activityId);
