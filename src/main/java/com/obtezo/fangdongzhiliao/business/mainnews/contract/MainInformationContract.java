@@ -14,22 +14,21 @@ public interface MainInformationContract {
     interface MainInformationPresenter {
         void loadBanner();
 
-        void refresh();
+        void loadScroll();
 
         /**
-         * Results for a first page come through showInformation; appended pages come through
-         * showMoreInformation.
+         * Results come through showConfig.
          */
-        void loadPage(int page);
+        void loadConfig(int page);
 
-        void loadNext();
+        void loadTopNews();
 
         /**
-         * Loads the list for one category id; loadMore continues the same category.
+         * Loads one page of the aggregated list; results come through showMoreInformation.
          */
-        void loadInformation(int cateid);
+        void loadInformation(int page);
 
-        void loadMore(int cateid);
+        void loadTypedNews(int page);
     }
 
     interface MainInformationView extends MvpContract.MvpView {

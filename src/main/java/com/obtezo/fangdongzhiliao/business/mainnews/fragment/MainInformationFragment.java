@@ -210,13 +210,13 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.commentPage++;
-                presenter.loadPage(presenter.commentPage);
+                presenter.loadConfig(presenter.commentPage);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.commentPage = 1;
-                presenter.loadPage(presenter.commentPage);
+                presenter.loadConfig(presenter.commentPage);
             }
         });
         shortMessageAdapter = new MultiTypeNewsAdapter(activity, shortMessageList);
@@ -226,13 +226,13 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.hotPage++;
-                presenter.loadMore(presenter.hotPage);
+                presenter.loadTypedNews(presenter.hotPage);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.hotPage = 1;
-                presenter.loadMore(presenter.hotPage);
+                presenter.loadTypedNews(presenter.hotPage);
             }
         });
         recycle3.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL, 10, Color.parseColor("#EEEEEE")));

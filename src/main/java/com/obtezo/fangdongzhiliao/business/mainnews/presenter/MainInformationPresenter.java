@@ -57,8 +57,7 @@ public class MainInformationPresenter extends BasePresenter<MainInformationContr
                 view.showConfig(newsSystemConfigModel);
             }
         });
-        // Results of loadInformation and loadMore by category arrive here and go to
-        // showTopInformation.
+        // Results of loadTypedNews arrive here and go to showTopInformation.
         viewModel.getTypedNews().observe(view, new Observer<MainInformationModel>() {
             @Override
             public void onChanged(@Nullable MainInformationModel typedModel) {
@@ -69,13 +68,13 @@ public class MainInformationPresenter extends BasePresenter<MainInformationContr
     }
 
     /**
-     * Order matters: the layout id is requested first, then the first page is refreshed, then the
-     * next page is queued. All three go to the view model without waiting for each other.
+     * Requests the banner, the scroll items and the top news in this order. All three go to the
+     * view model without waiting for each other.
      */
     public void loadAll() {
         loadBanner();
-        refresh();
-        loadNext();
+        loadScroll();
+        loadTopNews();
     }
 
     @Override
@@ -84,31 +83,31 @@ public class MainInformationPresenter extends BasePresenter<MainInformationContr
     }
 
     @Override
-    public void refresh() {
-        viewModel.refresh();
+    public void loadScroll() {
+        viewModel.loadScroll();
     }
 
     @Override
-    public void loadNext() {
-        viewModel.loadNext();
+    public void loadTopNews() {
+        viewModel.loadTopNews();
     }
 
     @Override
-    public void loadInformation(int categoryId) {
-        viewModel.loadInformation(categoryId);
+    public void loadInformation(int page) {
+        viewModel.loadInformation(page);
     }
 
     @Override
-    public void loadMore(int categoryId) {
-        viewModel.loadMore(categoryId);
+    public void loadTypedNews(int page) {
+        viewModel.loadTypedNews(page);
     }
 
     /**
-     * currentCount is passed through unchanged; the view model derives the page from it.
+     * The page is passed through unchanged.
      */
     @Override
-    public void loadPage(int currentCount) {
-        viewModel.loadPage(currentCount);
+    public void loadConfig(int page) {
+        viewModel.loadConfig(page);
     }
 
 }

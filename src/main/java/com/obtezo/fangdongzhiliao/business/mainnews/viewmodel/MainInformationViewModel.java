@@ -102,9 +102,7 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
 
     //顶部滚动新闻
     @Override
-    public void refresh() {
-        // Despite the method name, this fetches the top scrolling items into scroll, not a list
-        // refresh.
+    public void loadScroll() {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("city", SharedPrefs.get("city", "上海市") + "");
@@ -131,9 +129,8 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
 
     //置顶新闻列表，取第一页三条
     @Override
-    public void loadNext() {
-        // Despite the method name, this always fetches page 1 with three rows into topNews;
-        // repeated calls return the same page.
+    public void loadTopNews() {
+        // Always fetches page 1 with three rows into topNews; repeated calls return the same page.
         Map<String, String> params = new HashMap<>();
         // Channel "1" here differs from the channel "5" used by the aggregated and typed lists.
         params.put("channel", "1");
@@ -195,9 +192,8 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
 
     //分类新闻列表
     @Override
-    public void loadMore(int page) {
-        // Despite the method name, this loads the list fixed to type "18" into typedNews, ten rows
-        // per page.
+    public void loadTypedNews(int page) {
+        // Loads the list fixed to type "18" into typedNews, ten rows per page.
         Map<String, String> params = new HashMap<>();
         params.put("list_rows", "10");
         params.put("page", page + "");
@@ -228,9 +224,8 @@ public class MainInformationViewModel extends BaseViewModel implements MainInfor
 
     //导航配置
     @Override
-    public void loadPage(int page) {
-        // Despite the method name, this loads the navigation configuration, not a news page; there
-        // is no city filter.
+    public void loadConfig(int page) {
+        // Loads the navigation configuration; there is no city filter.
         Map<String, String> params = new HashMap<>();
         params.put("list_rows", "10");
         params.put("channel", "1");
