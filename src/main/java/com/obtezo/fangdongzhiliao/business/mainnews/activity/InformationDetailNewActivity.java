@@ -183,7 +183,7 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
         comment.setOnClick(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View view) {
-                presenter.sendComment(presenter.newsId, presenter.pageIndex);
+                presenter.loadComments(presenter.newsId, presenter.pageIndex);
             }
         });
 
@@ -192,7 +192,7 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
         presenter.observeData();
         presenter.loadAd();
         presenter.loadDetail(presenter.newsId);
-        presenter.sendComment(presenter.newsId, presenter.pageIndex);
+        presenter.loadComments(presenter.newsId, presenter.pageIndex);
         presenter.loadHotNews();
 
         // Returning true marks the span click as handled here; false leaves the audio and video

@@ -17,10 +17,9 @@ public interface MainNewsDetailContract {
         void loadDetail(String news_id);
 
         /**
-         * The type value is passed through unchanged; its meaning is decided by the
-         * implementation.
+         * Loads one page of comments; the result comes back through showComments.
          */
-        void sendComment(String comment, int type);
+        void loadComments(String news_id, int page);
 
         void loadHotNews();
 

@@ -75,15 +75,12 @@ public class InformationDetailPresenter  extends BasePresenter<MainNewsDetailCon
 
     @Override
     public void likeNews(String id) {
-        // the view model posts the like under loadDetail and fetches the article under likeNews
-        viewModel.loadDetail(id);
+        viewModel.likeNews(id);
     }
 
     @Override
-    public void sendComment(String content, int parentId) {
-        // The parent id goes to the view model unchanged; its meaning for a top-level comment is
-        // not decided here.
-        viewModel.sendComment(content, parentId);
+    public void loadComments(String newsId, int page) {
+        viewModel.loadComments(newsId, page);
     }
 
     @Override
@@ -93,7 +90,7 @@ public class InformationDetailPresenter  extends BasePresenter<MainNewsDetailCon
 
     @Override
     public void loadDetail(String newsId) {
-        viewModel.likeNews(newsId);
+        viewModel.loadDetail(newsId);
     }
 
 

@@ -58,9 +58,8 @@ public class InformationDetailNewViewModel extends BaseViewModel implements Main
 
     //文章详情
     @Override
-    public void likeNews(String id) {
-        // Fetches the article detail into detail, despite the method name; channel "5" matches the
-        // other news requests here.
+    public void loadDetail(String id) {
+        // Fetches the article detail into detail; channel "5" matches the other news requests here.
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("id", id);
@@ -94,9 +93,8 @@ public class InformationDetailNewViewModel extends BaseViewModel implements Main
 
     //评论列表
     @Override
-    public void sendComment(String relation_id, int page) {
-        // Loads one page of comments into comments, despite the method name; page size is fixed at
-        // 10 rows.
+    public void loadComments(String relation_id, int page) {
+        // Loads one page of comments into comments; page size is fixed at 10 rows.
         Map<String, String> params = new HashMap<>();
         params.put("relation_id", relation_id);
         params.put("list_rows", "10");
@@ -164,9 +162,8 @@ public class InformationDetailNewViewModel extends BaseViewModel implements Main
 
     //点赞
     @Override
-    public void loadDetail(String id) {
-        // Posts the like for relation_id and hands the server's reply to like, despite the method
-        // name.
+    public void likeNews(String id) {
+        // Posts the like for relation_id and hands the server's reply to like.
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         // uid becomes "0" when none is stored, so a signed-out like is still sent.
