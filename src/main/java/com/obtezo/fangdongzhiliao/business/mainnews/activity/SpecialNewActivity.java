@@ -83,7 +83,7 @@ public class SpecialNewActivity extends MvpBaseActivity<SpecialNewPresenter> imp
             public void onLoadMore(@android.support.annotation.NonNull RefreshLayout refreshlayout) {
                 // Load-more sends the current page as is; showItem has already advanced it after
                 // the last successful response.
-                presenter.onItemAction(presenter.keyword,presenter.page);
+                presenter.loadNewsPage(presenter.keyword,presenter.page);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class SpecialNewActivity extends MvpBaseActivity<SpecialNewPresenter> imp
                 // Refresh resets to page 1 so the reply replaces the list rather than appending to
                 // it.
                 presenter.page = 1;
-                presenter.onItemAction(presenter.keyword,presenter.page);
+                presenter.loadNewsPage(presenter.keyword,presenter.page);
             }
         });
         // Triggers onRefresh once, which makes the first page request.

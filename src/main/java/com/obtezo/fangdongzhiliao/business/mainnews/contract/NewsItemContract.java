@@ -13,9 +13,9 @@ public interface NewsItemContract {
     //callback
     interface NewsItemCallback {
         /**
-         * Reports an item action with its url and the position of the item in the list.
+         * Loads one page of the news selected by keyword; the result comes back through showItem.
          */
-        void onItemAction(String url,int position);
+        void loadNewsPage(String keyword,int page);
     }
 
 }

@@ -14,7 +14,7 @@ public class SpecialNewPresenter extends BasePresenter<NewsItemContract.NewsItem
     public String keyword="";
     /**
      * Only subscribes the view to the special-news stream. It must run
-     * before onItemAction, or loaded pages are never shown.
+     * before loadNewsPage, or loaded pages are never shown.
      */
     public void observeData(){
         viewModel.getSpecialNews().observe(view, new Observer<MainInformationModel>() {
@@ -25,7 +25,7 @@ public class SpecialNewPresenter extends BasePresenter<NewsItemContract.NewsItem
         });
     }
     @Override
-    public void onItemAction(String keyword, int page) {
+    public void loadNewsPage(String keyword, int page) {
         viewModel.loadNewsPage(keyword,page);
     }
 }
