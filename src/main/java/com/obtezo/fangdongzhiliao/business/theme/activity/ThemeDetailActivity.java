@@ -162,7 +162,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                         // This uses sortType, not position, but the two are equal because sortType
                         // was set from position just above.
                         operatePending = true;
-                        presenter.submitTheme(viewPoints.get(presenter.sortType).getId(), "1", "5");//5是点赞
+                        presenter.operate(viewPoints.get(presenter.sortType).getId(), "1", "5");//5是点赞
                         break;
 
                     case R.id.del: // 删除
@@ -200,12 +200,12 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                 presenter.page = 1;
                 presenter.sortType = -1;
                 operatePending = false;
-                presenter.operateTheme(presenter.page, presenter.themeId, presenter.type, presenter.keyword);//根据传过来的参数请求数据
+                presenter.loadViewPoints(presenter.page, presenter.themeId, presenter.type, presenter.keyword);//根据传过来的参数请求数据
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.operateTheme(presenter.page, presenter.themeId, presenter.type, presenter.keyword);//根据传过来的参数请求数据
+                presenter.loadViewPoints(presenter.page, presenter.themeId, presenter.type, presenter.keyword);//根据传过来的参数请求数据
             }
         });
 
@@ -237,8 +237,8 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
         // pull-down, with page set to 1.
         refresh.autoRefresh();//使用它主要是要在开始的时候获取相关的数据显示
 
-        presenter.unfollowTheme(presenter.themeId);
-        presenter.followTheme(presenter.themeId);
+        presenter.loadUserDetail(presenter.themeId);
+        presenter.loadThemeDetail(presenter.themeId);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
             @Override
             public void onSingleClick(View v) {
                 operatePending = true;
-                presenter.commentTheme(viewPoints.get(position).getId(), type);
+                presenter.manageViewPoint(viewPoints.get(position).getId(), type);
                 popupWindow.dismiss();
             }
         });
@@ -435,7 +435,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
 
             case R.id.share_icon: // 分享
                 if (themeDetail == null) {
-                    presenter.followTheme(presenter.themeId);
+                    presenter.loadThemeDetail(presenter.themeId);
                     ToastUtils.showShortToast(activity, "正在获取数据，请稍后再试");
                 } else {
                     ActivityNavigator.openThemePoster(activity, themeDetail, getTopViewPoints());

@@ -188,7 +188,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
                     case R.id.like_layout://点赞
                         // Uses sortType, which was just set to position, so the like result from
                         // showOperate updates this same row.
-                        presenter.submitTheme(viewPoints.get(presenter.sortType).getId(), "1", "5");
+                        presenter.operate(viewPoints.get(presenter.sortType).getId(), "1", "5");
                         break;
                     default:
                         ActivityNavigator.openThemeViewPointMain(activity,viewPoints.get(position).getId()
@@ -203,7 +203,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.operateTheme(presenter.page,presenter.type,presenter.themeId,presenter.keyword);
+                presenter.loadViewPoints(presenter.page,presenter.type,presenter.themeId,presenter.keyword);
             }
 
             // A pull-to-refresh always restarts at page 1 and drops any pending row action, so a
@@ -213,7 +213,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
                 TitleBarHelper.hideKeyboard(activity,qaEdt);
                 presenter.page = 1;
                 presenter.sortType = -1;
-                presenter.operateTheme(presenter.page,presenter.type,presenter.themeId,presenter.keyword);
+                presenter.loadViewPoints(presenter.page,presenter.type,presenter.themeId,presenter.keyword);
 
             }
         });
@@ -239,8 +239,8 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
         });
         // Starts the first load through onRefresh, so page is reset before the request goes out.
         refresh.autoRefresh();
-        presenter.unfollowTheme(presenter.type);
-        presenter.followTheme(presenter.type);
+        presenter.loadUserDetail(presenter.type);
+        presenter.loadThemeDetail(presenter.type);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
         confirm.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View v) {
-                presenter.commentTheme(viewPoints.get(position).getId(), type);
+                presenter.manageViewPoint(viewPoints.get(position).getId(), type);
                 popupWindow.dismiss();
             }
         });
@@ -442,7 +442,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
                 break;
             case R.id.share_icon:
                 if (themeData == null) {
-                    presenter.followTheme(presenter.type);
+                    presenter.loadThemeDetail(presenter.type);
                     ToastUtils.showShortToast(activity, "正在获取数据，请稍后再试");
                     return;
                 }

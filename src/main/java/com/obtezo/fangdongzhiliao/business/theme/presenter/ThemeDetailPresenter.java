@@ -59,33 +59,33 @@ public class ThemeDetailPresenter extends BasePresenter<ThemeDetailContract.View
     }
 
     @Override
-    public void followTheme(String id) {
+    public void loadThemeDetail(String id) {
 
-        viewModel.followTheme(id);
-
-    }
-
-    @Override
-    public void operateTheme(int operateType, String themeId, String keyword, String sortType) {
-        viewModel.operateTheme(operateType, themeId, keyword, sortType);
+        viewModel.loadThemeDetail(id);
 
     }
 
     @Override
-    public void submitTheme(String title, String content, String folderType) {
-        viewModel.submitTheme(title, content, folderType);
-    }
-
-    @Override
-    public void commentTheme(String themeId, String content) {
-        viewModel.commentTheme(themeId, content);
+    public void loadViewPoints(int page, String cid, String order, String keyword) {
+        viewModel.loadViewPoints(page, cid, order, keyword);
 
     }
 
     @Override
-    public void unfollowTheme(String id) {
+    public void operate(String relationId, String operate, String type) {
+        viewModel.operate(relationId, operate, type);
+    }
 
-        viewModel.unfollowTheme(id);
+    @Override
+    public void manageViewPoint(String vid, String type) {
+        viewModel.manageViewPoint(vid, type);
+
+    }
+
+    @Override
+    public void loadUserDetail(String id) {
+
+        viewModel.loadUserDetail(id);
 
     }
 

@@ -24,21 +24,14 @@ public interface ThemeDetailContract {
     }
 
     interface Presenter {
-        /**
-         * The presenter names the last two arguments keyword and sortType and forwards them in
-         * this order.
-         */
-        public void operateTheme(int operateType,String themeId,String content,String extra);
+        public void loadViewPoints(int page,String cid,String order,String keyword);
 
-        public void commentTheme(String id,String content);
+        public void manageViewPoint(String id,String type);
 
-        public void followTheme(String id);
-        public void unfollowTheme(String id);
+        public void loadThemeDetail(String id);
+        public void loadUserDetail(String id);
 
-        /**
-         * The presenter names these title, content and folderType and forwards them in that order.
-         */
-        public void submitTheme(String type, String themeId, String extra);
+        public void operate(String relationId, String operate, String type);
 
 
 

@@ -51,7 +51,7 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
     }
 
     @Override
-    public void followTheme(String cid) {
+    public void loadThemeDetail(String cid) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("cid", cid);
@@ -76,7 +76,7 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
     }
 
     @Override
-    public void operateTheme(int page, String cid, String order, String keyword) {
+    public void loadViewPoints(int page, String cid, String order, String keyword) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("list_rows", "5");
@@ -127,13 +127,13 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
     }
 
     @Override
-    public void submitTheme(String cid, String type, String operateType) {
+    public void operate(String relationId, String operate, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
-        params.put("type", operateType);
-        params.put("relation_id", cid);
-        params.put("operate", type);
+        params.put("type", type);
+        params.put("relation_id", relationId);
+        params.put("operate", operate);
         HttpRequestManager.getInstance().post(ApiUrls.getOperateUrl(), params, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -161,7 +161,7 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
     }
 
     @Override
-    public void commentTheme(String vid, String type) {
+    public void manageViewPoint(String vid, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
@@ -196,7 +196,7 @@ public class ThemeDetailViewModel extends BaseViewModel implements ThemeDetailCo
     }
 
     @Override
-    public void unfollowTheme(String cid) {
+    public void loadUserDetail(String cid) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("uid", String.valueOf(SharedPrefs.get("uid", 0)));
