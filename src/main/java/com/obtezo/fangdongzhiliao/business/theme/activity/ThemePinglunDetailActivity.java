@@ -154,9 +154,9 @@ public class ThemePinglunDetailActivity extends MvpBaseActivity<PinglunDetailPre
                 ActivityNavigator.openAddThemeComment(activity, "3", commentDetail.getRelation_id(), commentDetail.getId());
                 break;
             case R.id.item_comment_like:
-                // The like box goes through unpraise on every tap; showOperate then sets the
+                // The like box goes through likeComment on every tap; showOperate then sets the
                 // checked state from the server's answer.
-                presenter.unpraise(presenter.commentId);
+                presenter.likeComment(presenter.commentId);
                 break;
         }
     }

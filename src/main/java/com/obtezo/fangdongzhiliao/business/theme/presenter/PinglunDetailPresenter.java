@@ -14,11 +14,11 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
  */
 public class PinglunDetailPresenter extends BasePresenter<PinglunDetailContract.View2, PinglunDetailViewModel> implements PinglunDetailContract.Presenter {
      /**
-      * Must be set before loadCommentDetail, which sends it to praise.
+      * Must be set before loadCommentDetail, which sends it to loadDetail.
       */
      public String commentId = "";
     /**
-     * Registers the observers first, so the answer to the praise request below reaches the view.
+     * Registers the observers first, so the answer to the detail request below reaches the view.
      */
     public void loadCommentDetail() {
 
@@ -36,17 +36,17 @@ public class PinglunDetailPresenter extends BasePresenter<PinglunDetailContract.
             }
         });
 
-        // Sends a praise request for the current comment each time this method runs.
-        praise(commentId);
+        // Requests the current comment's detail each time this method runs.
+        loadDetail(commentId);
     }
 
     @Override
-    public void praise(String id) {
-        viewModel.praise(id);
+    public void loadDetail(String id) {
+        viewModel.loadDetail(id);
     }
 
     @Override
-    public void unpraise(String id) {
-        viewModel.unpraise(id);
+    public void likeComment(String id) {
+        viewModel.likeComment(id);
     }
 }

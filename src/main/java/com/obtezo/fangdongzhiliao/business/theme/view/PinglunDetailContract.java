@@ -13,14 +13,14 @@ public interface PinglunDetailContract {
         public void showCommentDetail(CommentDetailModel model);
 
         /**
-         * Receives the result of a praise or unpraise request.
+         * Receives the result of a likeComment request.
          */
         public void showOperate(ThemeOperateModel model);
     }
 
     interface Presenter {
-        public void praise(String id);
-        public void unpraise(String id);
+        public void loadDetail(String id);
+        public void likeComment(String id);
     }
 
 }

@@ -38,7 +38,7 @@ public class PinglunDetailViewModel extends BaseViewModel implements PinglunDeta
     }
 
     @Override
-    public void praise(String cid) {
+    public void loadDetail(String cid) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("comment_id", cid);
@@ -62,7 +62,7 @@ public class PinglunDetailViewModel extends BaseViewModel implements PinglunDeta
     }
 
     @Override
-    public void unpraise(String cid) {
+    public void likeComment(String cid) {
         Map<String, String> params = new HashMap<>();
         params.put("channel", "5");
         params.put("relation_id", cid);
