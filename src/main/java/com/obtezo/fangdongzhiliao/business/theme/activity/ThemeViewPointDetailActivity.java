@@ -162,7 +162,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
                             clickedPosition = position;
                             // Here the comment id stands in the place where the view point like
                             // passes the view point id, with "6" in place of "5".
-                            presenter.commentViewPoint(comments.get(position).getId(), "6", "1");
+                            presenter.operate(comments.get(position).getId(), "6", "1");
                         }
                         break;
                     case R.id.item_comment_reply:
@@ -345,7 +345,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
         // Here success is code 1, unlike the other responses on this page, which use code 0.
         if (mModel != null && mModel.getCode() == 1) {
             // A negative position means the like was on the view point: the icon is updated and
-            // presenter.praise is called with the view point id.
+            // presenter.loadViewPointDetail is called with the view point id.
             if (clickedPosition < 0) {
                 viewPoint.setOperate(mModel.getData().getOperate());
                 if (mModel.getData().getOperate().equals("1")) {
@@ -353,7 +353,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
                 } else {
                     Glide.with(activity).load(R.mipmap.theme_icon_agree_nor).into(agreeLy);
                 }
-                presenter.praise(presenter.viewPointId);
+                presenter.loadViewPointDetail(presenter.viewPointId);
             } else if (clickedPosition < comments.size()) {
 
                 comments.get(clickedPosition).setHate_nums(mModel.getData().getHate_nums());
@@ -444,7 +444,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
                 if (MyApplication.needLogin()) {
                     PopupHelper.showSettings(activity);
                 } else
-                    presenter.commentViewPoint(presenter.viewPointId, "5", "1");
+                    presenter.operate(presenter.viewPointId, "5", "1");
                 break;
             case R.id.back_image:
                 exitDetail();

@@ -14,7 +14,7 @@ import com.obtezo.fangdongzhiliao.framwork.mvp.BasePresenter;
 
 public class ViewPointDetailPresenter extends BasePresenter<ViewPointDetailContract.View2, ViewPointDetailViewModel> implements ViewPointDetailContract.Presenter {
     /**
-     * Must be set before observeData, which sends it to praise.
+     * Must be set before observeData, which sends it to loadViewPointDetail.
      */
     public String viewPointId = "";
     /**
@@ -67,26 +67,27 @@ public class ViewPointDetailPresenter extends BasePresenter<ViewPointDetailContr
         });
 
 
-        // Each run of observeData sends a praise for viewPointId and an unpraise for replyTo.
-        praise(viewPointId);
+        // Each run of observeData requests the view point for viewPointId and calls unpraise with
+        // replyTo.
+        loadViewPointDetail(viewPointId);
         unpraise(replyTo);
         // Its answer arrives through the observers registered above.
-        getLayoutId();
+        loadGoodArticles();
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadGoodArticles() {
+        viewModel.loadGoodArticles();
     }
 
     @Override
-    public void praise(String itemId) {
-        viewModel.praise(itemId);
+    public void loadViewPointDetail(String itemId) {
+        viewModel.loadViewPointDetail(itemId);
     }
 
     @Override
-    public void commentViewPoint(String theme, String content, String itemId) {
-        viewModel.commentViewPoint(theme, content, itemId);
+    public void operate(String relationId, String type, String operate) {
+        viewModel.operate(relationId, type, operate);
     }
 
     @Override

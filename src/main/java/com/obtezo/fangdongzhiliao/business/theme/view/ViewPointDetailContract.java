@@ -25,21 +25,21 @@ public interface ViewPointDetailContract {
     }
 
     interface Presenter {
-        public void praise(String id);
+        public void loadViewPointDetail(String id);
 
-        public void getLayoutId();
+        public void loadGoodArticles();
 
         public void unpraise(String id);
 
         /**
          * Arguments are forwarded in this order to the view model.
          */
-        public void commentViewPoint(String theme,String content,String itemId);
+        public void operate(String relationId,String type,String operate);
 
         /**
          * The page is passed through as given.
          */
-        public void loadComments(String themId, int page);
+        public void loadComments(String relationId, int page);
     }
 
 }

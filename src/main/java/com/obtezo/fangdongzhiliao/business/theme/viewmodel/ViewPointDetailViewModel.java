@@ -62,9 +62,8 @@ public class ViewPointDetailViewModel extends BaseViewModel implements ViewPoint
     }
 
     @Override
-    public void praise(String id) {
-        // Although it is named praise, this posts to the viewpoint details endpoint and fills the
-        // viewpoint holder. It does not fill the operate holder.
+    public void loadViewPointDetail(String id) {
+        // Fills the viewpoint holder. It does not fill the operate holder.
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("channel","5");
         paramsMap.put("id",id);
@@ -100,7 +99,7 @@ public class ViewPointDetailViewModel extends BaseViewModel implements ViewPoint
     }
 
     @Override
-    public void commentViewPoint(String relationId, String type, String operate) {
+    public void operate(String relationId, String type, String operate) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("channel", "5");
         paramsMap.put("relation_id",relationId);
@@ -162,7 +161,7 @@ public class ViewPointDetailViewModel extends BaseViewModel implements ViewPoint
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadGoodArticles() {
         // This always requests the first page of 10 good articles. type is sent as an empty string
         // rather than left out.
         Map<String, String> paramsMap = new HashMap<>();
