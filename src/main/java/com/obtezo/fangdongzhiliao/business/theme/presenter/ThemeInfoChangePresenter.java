@@ -46,23 +46,22 @@ public class ThemeInfoChangePresenter extends BasePresenter<ThemeInfoChangeContr
             }
         });
 
-        // Sends themeId through changeName.
-        changeName(themeId);
-        getLayoutId();
+        loadThemeDetail(themeId);
+        loadBackgroundImages();
     }
 
     @Override
-    public void changeName(String content) {
-        viewModel.changeName(content);
+    public void loadThemeDetail(String cid) {
+        viewModel.loadThemeDetail(cid);
     }
 
     @Override
-    public void getLayoutId() {
-        viewModel.getLayoutId();
+    public void loadBackgroundImages() {
+        viewModel.loadBackgroundImages();
     }
 
     @Override
-    public void changeInfo(String content, String imageUrl) {
-        viewModel.changeInfo(content, imageUrl);
+    public void changeInfo(String head, String cid) {
+        viewModel.changeInfo(head, cid);
     }
 }

@@ -6,7 +6,8 @@ import com.obtezo.fangdongzhiliao.business.theme.bean.ThemeDetailModel;
 import com.obtezo.fangdongzhiliao.framwork.mvp.MvpContract;
 
 /**
- * Contract for editing a theme's name, background and head image.
+ * Contract for the theme info screen: its detail, the background images and changing its head
+ * image.
  */
 public interface ThemeInfoChangeContract {
     interface View2 extends MvpContract.MvpView {
@@ -18,14 +19,11 @@ public interface ThemeInfoChangeContract {
     }
 
     interface Presenter {
-        public void changeName(String content );
+        public void loadThemeDetail(String cid);
 
-        /**
-         * Triggers a view model request here, despite the name.
-         */
-        public void getLayoutId();
+        public void loadBackgroundImages();
 
-        public void changeInfo(String content,String imageUrl);
+        public void changeInfo(String head,String cid);
     }
 
 }

@@ -48,7 +48,7 @@ public class ThemeInfoChangeViewModel extends BaseViewModel implements ThemeInfo
     }
 
     @Override
-    public void changeName(String cid) {
+    public void loadThemeDetail(String cid) {
         // The cid is passed through unchecked. uid comes from SharedPrefs and falls back to 0 when
         // no uid is stored, so the request still goes out with uid "0".
         Map<String, String> paramsMap = new HashMap<>();
@@ -56,8 +56,7 @@ public class ThemeInfoChangeViewModel extends BaseViewModel implements ThemeInfo
         paramsMap.put("cid",cid);
         paramsMap.put("uid", String.valueOf(SharedPrefs.get("uid",0)));
 
-        // Despite its name, this method fetches the community detail for cid. It does not send a
-        // new name to the server.
+        // Fetches the community detail for cid.
         HttpRequestManager.getInstance().post(ApiUrls.getCommunityDetailsUrl(), paramsMap, new HttpCallback() {
             @Override
             public void onSuccess(String s) {
@@ -83,7 +82,7 @@ public class ThemeInfoChangeViewModel extends BaseViewModel implements ThemeInfo
     }
 
     @Override
-    public void getLayoutId() {
+    public void loadBackgroundImages() {
         // Only the channel is sent, so the result does not depend on the current user or
         // community.
         Map<String, String> paramsMap = new HashMap<>();
