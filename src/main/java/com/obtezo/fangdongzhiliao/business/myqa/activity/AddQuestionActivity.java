@@ -139,7 +139,7 @@ public class AddQuestionActivity extends YlBaseActivity implements ImageStrategy
         loadingDialog = new LoadingDialog(activity);
         presenter = new QuestionPresenter(activity, this);
         // Tag choices come back through onQuestionTypeLoaded, which builds the tag chips.
-        presenter.loadQuestions();
+        presenter.loadQuestionTypes();
     }
 
     private void setupStatusBar() {
@@ -220,7 +220,7 @@ public class AddQuestionActivity extends YlBaseActivity implements ImageStrategy
                 submit();
                 break;
             case R.id.huanyipi:
-                presenter.loadQuestions();
+                presenter.loadQuestionTypes();
                 break;
         }
     }

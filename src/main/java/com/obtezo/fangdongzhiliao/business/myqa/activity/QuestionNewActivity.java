@@ -292,7 +292,7 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
                 startActivity(new Intent(activity, AddQuestionActivity.class));
                 break;
             case R.id.fav:
-                presenter.deleteQuestion(questionId);
+                presenter.collectQuestion(questionId);
                 break;
             case R.id.share:
                 // When no answer is shown, the question itself is shared as a mini program.

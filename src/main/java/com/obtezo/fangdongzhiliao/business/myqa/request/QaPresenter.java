@@ -194,7 +194,7 @@ public class QaPresenter extends BasePresenter {
      * Posts to ApiUrls.collectQuestion. The outcome reaches the user only as a toast, with no view
      * callback.
      */
-    public void deleteQuestion(String qid){
+    public void collectQuestion(String qid){
         Map <String,String>params=new HashMap<String,String>();
         params.put("access_token","YOUR_ACCESS_TOKEN_4");
         params.put("uid", String.valueOf(ConfigPrefs.getPrefs(activity).getInt("uid",-1)));

@@ -18,8 +18,8 @@ import java.util.Map;
 public class QuestionPresenter extends BasePresenter {
     QuestionTypeListener view;
     /**
-     * Next page to request from loadQuestions. It starts at 1 and is advanced only by a successful
-     * response.
+     * Next page to request from loadQuestionTypes. It starts at 1 and is advanced only by a
+     * successful response.
      */
     private int page=1;
     public QuestionPresenter(Activity a, QuestionTypeListener view){
@@ -63,7 +63,7 @@ public class QuestionPresenter extends BasePresenter {
      * Each call fetches the page held in page, ten rows at a time. Repeated calls walk forward
      * through the pages.
      */
-    public void loadQuestions(){
+    public void loadQuestionTypes(){
         Map<String,String> params=new HashMap<String,String>();
         params.put("access_token","YOUR_ACCESS_TOKEN_2");
         params.put("page",String.valueOf(page));
