@@ -296,7 +296,7 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
                 break;
             case R.id.share:
                 // When no answer is shown, the question itself is shared as a mini program.
-                // Otherwise a share code is fetched first, and onMessageReceived opens the share
+                // Otherwise a share code is fetched first, and onShareCodeLoaded opens the share
                 // screen.
                 if(currentIndex>=answers.size()){
                     shareMiniProgram();
@@ -501,7 +501,7 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
     }
 
     @Override
-    public void onMessageReceived(String code) {
+    public void onShareCodeLoaded(String code) {
         // A null code means no share screen opens.
         if(code!=null){
             openShareQuestion(code);

@@ -19,7 +19,7 @@ public interface QaDetailListener {
     public void onQaListLoaded(QaListNewModel bean);
 
     /**
-     * Carries a text message rather than a parsed model.
+     * Carries the share QR code file path rather than a parsed model.
      */
-    public void onMessageReceived(String msg);
+    public void onShareCodeLoaded(String code);
 }

@@ -237,7 +237,7 @@ public class QaPresenter extends BasePresenter {
                 ShareCodeModel  model=JSON.parseObject(textBody,ShareCodeModel.class);
                 // The view receives the share QR code's file path. A missing data object throws
                 // here.
-                view.onMessageReceived(model.getData().getFile_path()); //返回二维码请求地址
+                view.onShareCodeLoaded(model.getData().getFile_path()); //返回二维码请求地址
 
             }
 
