@@ -99,15 +99,15 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
     @Override
     protected void onResume() {
         super.onResume();
-        showLoading2();
+        refreshSelections();
     }
 
     @Override
     protected void initData() {
-        // Binding must run before setupStatusBar, because that method uses the bound recycler
+        // Binding must run before setupRecyclers, because that method uses the bound recycler
         // views.
         ButterKnife.bind(this);
-        setupStatusBar();
+        setupRecyclers();
         TitleBarHelper.setTitle(activity, "回复");
         presenter.observeUploads();
 
@@ -181,11 +181,10 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
     }
 
     /**
-     * Despite its name, this method resets the shared static selection lists and wires the three
-     * linked-item lists to them. The adapters hold those same list objects, so later changes made
+     * Resets the shared static selection lists and wires the three linked-item lists to them. The adapters hold those same list objects, so later changes made
      * elsewhere appear after notifyDataSetChanged.
      */
-    private void setupStatusBar() {
+    private void setupRecyclers() {
         SelectAboutContractActivity.selectedArticles.clear();
         SelectAboutContractActivity.selectedNewBuildings.clear();
         SelectAboutContractActivity.selectedNewHouses.clear();
@@ -202,7 +201,7 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
         recyclerC.setAdapter(secondHandAdapter);
     }
 
-    private void showLoading2() {
+    private void refreshSelections() {
         newsAdapter.notifyDataSetChanged();
         newHouseAdapter.notifyDataSetChanged();
         secondHandAdapter.notifyDataSetChanged();

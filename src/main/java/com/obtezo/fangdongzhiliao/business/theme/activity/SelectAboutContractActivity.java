@@ -79,7 +79,7 @@ public class SelectAboutContractActivity extends MvpBaseActivity<SelectAboutPres
         TitleBarHelper.setupTitleBar(activity, getString(R.string.search));
         ButterKnife.bind(this);
         presenter.observeData();
-        setupStatusBar();
+        setupSearchEdit();
         loadingDialog = new LoadingDialog(activity);
         // The "type" extra selects the list: 1 articles, 2 new buildings, 3 second-hand houses.
         // With any other value no adapter is created and showAbout touches no list.
@@ -174,7 +174,7 @@ public class SelectAboutContractActivity extends MvpBaseActivity<SelectAboutPres
 
     }
 
-    private void setupStatusBar() {
+    private void setupSearchEdit() {
         searchEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -183,7 +183,7 @@ public class SelectAboutContractActivity extends MvpBaseActivity<SelectAboutPres
                 // of the search action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                         (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    showLoading2();
+                    doSearch();
                     return true;
                 }
                 return false;
@@ -192,12 +192,12 @@ public class SelectAboutContractActivity extends MvpBaseActivity<SelectAboutPres
         search.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View v) {
-                showLoading2();
+                doSearch();
             }
         });
     }
 
-    private void showLoading2() {
+    private void doSearch() {
         // The emptiness check uses the raw text, but the keyword sent is stripped of whitespace,
         // so input made only of spaces can still go out as an empty keyword.
         if (StringUtils.isEmpty(searchEdit.getText().toString())) {

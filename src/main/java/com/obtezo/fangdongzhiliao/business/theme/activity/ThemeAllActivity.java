@@ -75,12 +75,12 @@ public class ThemeAllActivity extends MvpBaseActivity<ThemeAllPresenter> impleme
         // Views must be bound before the setup methods below, which use them directly.
         ButterKnife.bind(activity);
         TitleBarHelper.setupTitleBar(activity, "主题广场");
-        setupStatusBar();
-        showLoading2();
+        setupList();
+        setupSearchEdit();
         presenter.observeData();
     }
 
-    private void setupStatusBar() {
+    private void setupList() {
         themeAdapter = new ThemeAllAdapter(themes, activity);
         recycle.setLayoutManager(new LinearLayoutManager(activity));
         recycle.setAdapter(themeAdapter);
@@ -103,7 +103,7 @@ public class ThemeAllActivity extends MvpBaseActivity<ThemeAllPresenter> impleme
         refresh.autoRefresh();
     }
 
-    private void showLoading2() {
+    private void setupSearchEdit() {
         edtSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

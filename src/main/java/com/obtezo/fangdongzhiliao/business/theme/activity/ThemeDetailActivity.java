@@ -109,15 +109,15 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
         presenter.themeId = getIntent().getStringExtra("theme_id");
 
         presenter.initTheme();
-        showLoading2();
+        setupList();
 
-        setupStatusBar();
+        setupSearchEdit();
     }
 
     private ThemeDetailModel.DataBean themeDetail;
 
     // 处理回车键
-    private void setupStatusBar() {
+    private void setupSearchEdit() {
         qaEdt.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         qaEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -134,7 +134,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
         });
     }
 
-    private void showLoading2() {
+    private void setupList() {
         adapter = new ViewPointAdapter(activity, viewPoints);//将数据数据传于观点适配器
         adapter.setListener(new OnItemClickListener() {
             @Override

@@ -92,7 +92,7 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
         // instead uses density.
         params.setMargins(15 * screenWidth / 375, 200 * screenWidth / 375, 15 * screenWidth / 375, DensityUtils.dpToPxScaled(15f));
         contentLy.setLayoutParams(params);
-        setupStatusBar();
+        setupRecycler();
         // The mini-program code image is part of the poster captured when sharing.
         ImageLoader2.getInstance().load4(activity, themeDetail.getQrcode(), miniCode);
     }
@@ -102,7 +102,7 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
         return R.layout.activity_theme_new_poster;
     }
 
-    private void setupStatusBar() {
+    private void setupRecycler() {
         posterAdapter = new PosterAdapter(viewPoints);
         // The creator's uid marks which comments are by the theme creator. It is set before the
         // adapter is attached, so the first bind already uses it.

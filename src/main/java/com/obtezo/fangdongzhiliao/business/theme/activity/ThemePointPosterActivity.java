@@ -94,7 +94,7 @@ public class ThemePointPosterActivity extends YlBaseActivity {
         // this line.
         ButterKnife.bind(this);
         screenWidth = MyApplication.getScreenWidth();
-        // Not null-checked; setupStatusBar and the share handler dereference it unconditionally,
+        // Not null-checked; fillPoster and the share handler dereference it unconditionally,
         // so a missing "point" extra crashes the screen.
         pointData = (ViewPointDetailModel.DataBean) getIntent().getSerializableExtra("point");
         // May be null; the adapter's item count treats null as zero rows, but onBindViewHolder
@@ -108,12 +108,12 @@ public class ThemePointPosterActivity extends YlBaseActivity {
         lp.setMargins(screenWidth * 15 / 375, screenWidth * 90 / 375, screenWidth * 15 / 375, DensityUtils.dpToPxScaled(15f));
         contentLy.setLayoutParams(lp);
         // Must run after pointData is read, because every view fill below reads it.
-        setupStatusBar();
+        fillPoster();
         setupRecycler();
     }
 
 
-    private void setupStatusBar() {
+    private void fillPoster() {
 
         ImageLoader2.getInstance().loadImage(activity, pointData.getCommunity().getPoster_img(), themeLogo, R.mipmap.app_icon);
         themeTitle.setText(pointData.getName());

@@ -139,14 +139,14 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
         ButterKnife.bind(activity);
         tab_top_title.setText("猴子问答");
         presenter.observeData();
-        setupStatusBar();
+        setupCommentList();
     }
 
     /**
      * Sets up the comment list, its click handling and the like-list arrows, and requests the
      * current comment page.
      */
-    private void setupStatusBar() {
+    private void setupCommentList() {
         commentAdapter = new CommentAdapter3(comments, activity);
 
         commentAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -214,7 +214,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
      * 数据初始化展示成功
      */
     @SuppressLint("SetTextI18n")
-    private void showLoading2() {
+    private void fillViewPoint() {
         // Needs viewPoint to be set; it is called only from showViewPointDetail after a code 0
         // response.
         commentAdapter.setCurrentUid(viewPoint.getCreate_uid());
@@ -331,7 +331,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
         // Only code 0 counts as success here; any other code or null leaves the page as it was.
         if (mModel != null && mModel.getCode() == 0) {
             viewPoint = mModel.getData();
-            showLoading2();
+            fillViewPoint();
         }
     }
 

@@ -109,7 +109,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
         presenter.initTheme();
 
         setupList();
-        detachPresenter();
+        setupSearchEdit();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
      * Binds the keyboard search action and the Enter key to doSearch, returning true so the editor
      * does not handle them again.
      */
-    private void detachPresenter() {
+    private void setupSearchEdit() {
         qaEdt.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         qaEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
