@@ -124,7 +124,7 @@ public class CommentActivity extends YlBaseActivity implements View.OnClickListe
         refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh() {
-                setupStatusBar();
+                refreshComments();
             }
 
             @Override
@@ -150,9 +150,9 @@ public class CommentActivity extends YlBaseActivity implements View.OnClickListe
     }
 
     /**
-     * Despite its name this restarts paging at 1 and reloads the list; it is the refresh handler.
+     * Restarts paging at 1 and reloads the list; it is the refresh handler.
      */
-    public void setupStatusBar() {
+    public void refreshComments() {
         page = 1;
         loadComments();
     }

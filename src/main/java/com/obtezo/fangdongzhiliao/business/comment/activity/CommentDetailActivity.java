@@ -157,7 +157,7 @@ public class CommentDetailActivity extends YlBaseActivity implements CommentView
         refreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh() {
-                setupStatusBar();
+                refreshComments();
             }
 
             @Override
@@ -182,7 +182,7 @@ public class CommentDetailActivity extends YlBaseActivity implements CommentView
         });
     }
 
-    public void setupStatusBar() {
+    public void refreshComments() {
         page = 1;
         loadData();
     }

@@ -130,7 +130,7 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
             @Override
             public void onRefresh() {
                // 刷新监听
-                setupStatusBar();
+                refreshComments();
 
             }
 
@@ -157,7 +157,7 @@ public class FindCommentDetailActivity extends YlBaseActivity implements Comment
         });
     }
 
-    public void setupStatusBar() {
+    public void refreshComments() {
         reloadComments();
 
     }

@@ -43,10 +43,10 @@ public class NewCommentAddActivity extends YlBaseActivity {
 
     @Override
     protected void initData() {
-        setupStatusBar();
+        setupViews();
     }
 
-    private void setupStatusBar() {
+    private void setupViews() {
         TitleBarHelper.setupTitleBar(this, "评论");
 
         contentEdit = (EditText) findViewById(R.id.edt_pinglun);

@@ -45,10 +45,10 @@ public class ReplyChildCommActivity extends YlBaseActivity implements View.OnCli
 
     @Override
     protected void initData() {
-        setupStatusBar();
+        setupViews();
     }
 
-    private void setupStatusBar() {
+    private void setupViews() {
         TitleBarHelper.setupTitleBar(this, "评论");
 
         contentEdit = (EditText) findViewById(R.id.edt_pinglun);

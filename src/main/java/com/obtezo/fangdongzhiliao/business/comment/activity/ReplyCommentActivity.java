@@ -44,7 +44,7 @@ public class ReplyCommentActivity extends YlBaseActivity implements CommentSubmi
 
     @Override
     protected void initData() {
-        setupStatusBar();
+        setupViews();
 
         // The presenter is created after the click listener is set; a tap before this line would
         // call submitReply with a null presenter.
@@ -53,7 +53,7 @@ public class ReplyCommentActivity extends YlBaseActivity implements CommentSubmi
         replyType = getIntent().getStringExtra("type");
     }
 
-    private void setupStatusBar() {
+    private void setupViews() {
         TitleBarHelper.setupTitleBar(this, "评论");
 
         contentEdit = (EditText) findViewById(R.id.edt_pinglun);

@@ -36,10 +36,10 @@ public class ReplyFindCommentActivity extends YlBaseActivity implements View.OnC
 
     @Override
     protected void initData() {
-        setupStatusBar();
+        setupViews();
     }
 
-    private void setupStatusBar() {
+    private void setupViews() {
         TitleBarHelper.setupTitleBar(this, "评论");
 
         contentEdit = (EditText) findViewById(R.id.edt_pinglun);

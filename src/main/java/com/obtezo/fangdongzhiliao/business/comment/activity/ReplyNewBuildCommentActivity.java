@@ -39,7 +39,7 @@ public class ReplyNewBuildCommentActivity extends YlBaseActivity implements Comm
 
     @Override
     protected void initData() {
-        setupStatusBar();
+        setupViews();
 
     }
 
@@ -47,7 +47,7 @@ public class ReplyNewBuildCommentActivity extends YlBaseActivity implements Comm
      * Besides the title, this looks up the input and confirm views and wires the click handler. It
      * runs from initData, so the views are only ready after that point.
      */
-    private void setupStatusBar() {
+    private void setupViews() {
         TitleBarHelper.setTitle(ReplyNewBuildCommentActivity.this, "评论");
         contentEdit = (EditText) findViewById(R.id.edt_pinglun);
         confirmButton = (TextView) findViewById(R.id.pinglun_confirm);
