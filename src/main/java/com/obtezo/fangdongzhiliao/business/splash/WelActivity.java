@@ -95,7 +95,7 @@ public class WelActivity extends YlBaseActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                setupStatusBar();
+                checkAgreement();
             }
 
         });
@@ -127,7 +127,7 @@ public class WelActivity extends YlBaseActivity {
         AppConfig.searchKeyword = (String) SharedPrefs.get("city", "");
     }
 
-    private void setupStatusBar() {
+    private void checkAgreement() {
         if ((Boolean) SharedPrefs.get("USER_AGREE_PRIVATE", false) || MyApplication.isLogin) {
             SharedPrefs.put("USER_AGREE_PRIVATE", true);
             navigateNext();

@@ -154,14 +154,14 @@ public class LoginActivity extends YlBaseActivity {
         }
         title_text.setText("绑定手机号");
         hi_title.setText("你的微信账号“" + nickName + "”");
-        setupStatusBar();
+        setupAgreementText();
     }
 
     /**
      * 设置协议提示文字
      */
 
-    private void setupStatusBar() {
+    private void setupAgreementText() {
         // The pieces are appended in order, and only the two bracketed titles carry click spans.
         SpannableString tishi_text = new SpannableString("请您仔细阅读并充分理解相关条款，在确认理解和同意");
         SpannableString tishi_pop = new SpannableString("注册登录即同意");

@@ -73,13 +73,13 @@ public class LoginNewActivity extends YlBaseActivity {
 
     @Override
     protected void initData() {
-        // Binding must run before setupStatusBar, which writes to mtv; without it mtv is still
+        // Binding must run before setupAgreementText, which writes to mtv; without it mtv is still
         // null and setText throws.
         ButterKnife.bind(activity);
         // One shared intent collects extras across the WeChat callback and the openid check, so
         // later putExtra calls overwrite earlier values with the same key.
         loginIntent2 = new Intent(activity, LoginActivity.class);
-        setupStatusBar();
+        setupAgreementText();
 
 
     }
@@ -89,7 +89,7 @@ public class LoginNewActivity extends YlBaseActivity {
      * Builds the notice text in yinsi_content. Only ss1, ss2 and ss5 are appended, so the user
      * agreement span ss4 is built but never shown.
      */
-    private void setupStatusBar() {
+    private void setupAgreementText() {
 
 
         SpannableString ss1 = new SpannableString("感谢您使用和房东直接聊！我们非常重视您的个人信息和隐私保护。为向您提供更好的服务，在使用我们的产品前，请您阅读完整版");

@@ -156,14 +156,14 @@ public class LoginPhoneActivity extends YlBaseActivity {
     protected void initData() {
         ButterKnife.bind(this);
         title_text.setText(R.string.login);
-        setupStatusBar();
+        setupAgreementText();
     }
 
     /**
      * Builds the agreement notices. The bottom notice and the popup share the same two clickable
      * spans, so a change to either link shows in both places.
      */
-    private void setupStatusBar() {
+    private void setupAgreementText() {
         // 隐私条款字符串
         SpannableString xieyi = new SpannableString("请您仔细阅读并充分理解相关条款，在确认理解和同意");
         SpannableString register = new SpannableString("注册登录即同意");
