@@ -101,7 +101,7 @@ public class AddAnswerNewActivity extends YlBaseActivity implements ImageStrateg
     protected void initData() {
         // initViews must run before this, because the toolbar and title views are bound there and
         // intentTitle is read there.
-        setupStatusBar();//初始化编辑器工具栏
+        initToolbar();//初始化编辑器工具栏
         title.setText(intentTitle);
     }
 
@@ -238,7 +238,7 @@ public class AddAnswerNewActivity extends YlBaseActivity implements ImageStrateg
     /**
      * 初始化所有的Extensions并添加到工具栏
      */
-    private void setupStatusBar() {
+    private void initToolbar() {
         ARE_ToolItem_Bold boldExt = new ARE_ToolItem_Bold();
         ARE_ToolItem_Italic italicExt = new ARE_ToolItem_Italic();
         com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline underlineExt = new com.chinalwb.are.styles.toolitems.ARE_ToolItem_Underline();

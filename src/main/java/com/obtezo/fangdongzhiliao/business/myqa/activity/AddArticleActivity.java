@@ -87,7 +87,7 @@ public class AddArticleActivity extends YlBaseActivity implements ImageStrategy,
     protected void initData() {
         // initViews must already have run, because the toolbar and editor come from the binding
         // there.
-        setupStatusBar();
+        initToolbar();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AddArticleActivity extends YlBaseActivity implements ImageStrategy,
      * Extensions appear in the order they are added. The editor is bound to the toolbar only after
      * all of them are in place.
      */
-    private void setupStatusBar() {
+    private void initToolbar() {
         ARE_ToolItem_Bold boldExt = new ARE_ToolItem_Bold();
         ARE_ToolItem_Italic italicExt = new ARE_ToolItem_Italic();
         ARE_ToolItem_Underline underlineExt = new ARE_ToolItem_Underline();

@@ -142,7 +142,7 @@ public class AddQuestionActivity extends YlBaseActivity implements ImageStrategy
         presenter.loadQuestionTypes();
     }
 
-    private void setupStatusBar() {
+    private void fillQuestionTypes() {
         // Cleared first so the "huanyipi" reload replaces the chips instead of adding to them.
         flowLy.removeAllViews();
         for (int i = 0; i < questionTypes.size(); i++) {
@@ -350,7 +350,7 @@ public class AddQuestionActivity extends YlBaseActivity implements ImageStrategy
         if (type.getCode() == 0) {
             questionTypes.clear();
             questionTypes.addAll(type.getData().getData());
-            setupStatusBar();
+            fillQuestionTypes();
         }
     }
 

@@ -155,7 +155,7 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
     @Override
     protected void initData() {
         TitleBarHelper.setTitle(activity, getString(R.string.question_detail));
-        setupStatusBar();
+        setupAdapters();
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -239,11 +239,10 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
 
 
     /**
-     * Despite its name, this method wires the answer, comment and related-question adapters to the
-     * list fields. The adapters share those lists, so later changes to them only need a notify
+     * Wires the answer, comment and related-question adapters to the list fields. The adapters share those lists, so later changes to them only need a notify
      * call.
      */
-    private void setupStatusBar() {
+    private void setupAdapters() {
         otherAnswerAdapter = new OtherAnswerAdapter(activity, answers);
         qaOtherAns.setAdapter(otherAnswerAdapter);
         commentAdapter = new CommentAdapter(activity, sonReplies);
