@@ -61,16 +61,16 @@ public class SpecialNewActivity extends MvpBaseActivity<SpecialNewPresenter> imp
         presenter.keyword = getIntent().getStringExtra("id");
         specialName.setText("#"+presenter.categoryId);
 
-        // Loading is started by autoRefresh at the end of setupStatusBar.
+        // Loading is started by autoRefresh at the end of setupList.
         presenter.observeData();
-        setupStatusBar();
+        setupList();
     }
 
     /**
-     * Despite its name, this builds the list and refresh wiring; it must run after
-     * ButterKnife.bind, since it uses recycle and refresh.
+     * Builds the list and refresh wiring; it must run after ButterKnife.bind, since it uses
+     * recycle and refresh.
      */
-    private void setupStatusBar() {
+    private void setupList() {
         adapter = new SpecialNewSimpleAdapter(activity,R.layout.item_special_layout);
         recycle.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
         // Draws a 3-unit divider in #F7F7F7 between rows.

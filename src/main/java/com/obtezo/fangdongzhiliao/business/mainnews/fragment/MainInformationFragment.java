@@ -85,9 +85,8 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
         ButterKnife.bind(this, rootView);
         presenter.observeData();
         presenter.loadAll();
-        // Despite its name this only wires the tab switcher; the three refresh layouts are shown
-        // one at a time.
-        detachPresenter();
+        // The three refresh layouts are shown one at a time.
+        setupTabSwitch();
         setupRecyclers();
     }
 
@@ -98,7 +97,7 @@ public class MainInformationFragment extends MvpBaseFragment<MainInformationPres
 
     }
 
-    private void detachPresenter() {
+    private void setupTabSwitch() {
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
