@@ -76,10 +76,10 @@ public class LuckyShareActivity extends YlBaseActivity {
     @OnClick(R.id.share_lucky_poster)
     public void onViewClicked() {
 
-        setupStatusBar();
+        sharePoster();
     }
 
-    private void setupStatusBar() {
+    private void sharePoster() {
 
         // Captures whatever the scroll view currently renders, so a poster that Glide has not
         // finished loading is shared blank or partial.

@@ -93,10 +93,10 @@ public class TopNewsDetailActivity extends YlBaseActivity {
         init = (TopNewsModel.DataBeanX.DataBean) getIntent().getSerializableExtra("news");
         // Both steps read init, so they must follow the extra lookup above.
         initWebView();
-        setupStatusBar();
+        fillPoster();
     }
 
-    private void setupStatusBar() {
+    private void fillPoster() {
 
         // The banner is loaded twice, once straight into the view and once as a Bitmap kept for
         // the share thumbnail; whichever finishes last sets the image.
