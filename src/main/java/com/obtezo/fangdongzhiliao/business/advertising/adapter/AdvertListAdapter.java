@@ -47,7 +47,7 @@ public class AdvertListAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        return onCreateCouponViewHolder(parent, viewType, isItem);
+        return inflateAdvertHolder(parent, viewType, isItem);
     }
 
     /**
@@ -123,7 +123,7 @@ public class AdvertListAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public AdvertViewHolder onCreateCouponViewHolder(ViewGroup parent, int position, boolean item) {
+    public AdvertViewHolder inflateAdvertHolder(ViewGroup parent, int viewType, boolean item) {
         View view = inflater.inflate(R.layout.item_advert_list_house, parent, false);
         return new AdvertViewHolder(view, true);
     }
