@@ -217,8 +217,8 @@ public class WelActivity extends YlBaseActivity {
                 WelActivity.this.finish();
             }
         } else {
-            Intent intent1 = new Intent(WelActivity.this, SplashActivity.class);
-            startActivity(intent1);
+            Intent splashIntent = new Intent(WelActivity.this, SplashActivity.class);
+            startActivity(splashIntent);
             this.finish();
         }
     }

@@ -122,8 +122,8 @@ public class TopNewsDetailActivity extends YlBaseActivity {
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     private void initWebView() {
-        WebSettings settings1 = webH5.getSettings();
-        settings1.setJavaScriptEnabled(true);
+        WebSettings webSettings = webH5.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webH5.getSettings().setBlockNetworkImage(false);
         // 适配https
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -131,7 +131,7 @@ public class TopNewsDetailActivity extends YlBaseActivity {
             // the version check.
             webH5.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        settings1.setBuiltInZoomControls(true);
+        webSettings.setBuiltInZoomControls(true);
         // Loading starts before the clients are set, so the earliest callbacks of this first load
         // may reach the default clients instead.
         webH5.loadUrl(init.getRouteDecode());

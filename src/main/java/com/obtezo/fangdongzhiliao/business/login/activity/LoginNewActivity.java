@@ -56,7 +56,7 @@ public class LoginNewActivity extends YlBaseActivity {
     @Bind(R.id.login_telephone)
     TextView login_phone;
     public ImageView loginIntent;
-    Intent loginIntent2;
+    Intent loginActivityIntent;
     @Bind(R.id.yinsi_rl)
     RelativeLayout yinsiRl;
 
@@ -78,7 +78,7 @@ public class LoginNewActivity extends YlBaseActivity {
         ButterKnife.bind(activity);
         // One shared intent collects extras across the WeChat callback and the openid check, so
         // later putExtra calls overwrite earlier values with the same key.
-        loginIntent2 = new Intent(activity, LoginActivity.class);
+        loginActivityIntent = new Intent(activity, LoginActivity.class);
         setupAgreementText();
 
 
@@ -152,9 +152,9 @@ public class LoginNewActivity extends YlBaseActivity {
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             // Keys name, openid and iconurl come from the map UMeng hands back. A missing key puts
             // null into the intent.
-            loginIntent2.putExtra("nickName", data.get("name"));
-            loginIntent2.putExtra("open_id", data.get("openid"));
-            loginIntent2.putExtra("headimg", data.get("iconurl"));
+            loginActivityIntent.putExtra("nickName", data.get("name"));
+            loginActivityIntent.putExtra("open_id", data.get("openid"));
+            loginActivityIntent.putExtra("headimg", data.get("iconurl"));
             // The login screen opens only after the server replies, so an openid check that fails
             // leaves the user on this screen without notice.
             checkOpenId(data.get("openid"));
@@ -218,15 +218,15 @@ public class LoginNewActivity extends YlBaseActivity {
                     // 空
                     // 跳转页面 传空字符串
 
-                    loginIntent2.putExtra("phone", "");
+                    loginActivityIntent.putExtra("phone", "");
 
-                    startActivity(loginIntent2);
+                    startActivity(loginActivityIntent);
 
 
                 } else {
 
-                    loginIntent2.putExtra("phone", openIdBean.getMobile());
-                    startActivity(loginIntent2);
+                    loginActivityIntent.putExtra("phone", openIdBean.getMobile());
+                    startActivity(loginActivityIntent);
 
                 }
 

@@ -350,7 +350,7 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
                 Bundle mbundle = new Bundle();
                 mbundle.putLong("text", progress);
                 message.setData(mbundle);
-                handler3.sendMessage(message);
+                progressHandler.sendMessage(message);
             }
 
             @Override
@@ -371,7 +371,7 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
      * An anonymous Handler keeps an implicit reference to the activity while messages are queued.
      */
     @SuppressLint("HandlerLeak")
-    Handler handler3 = new Handler() {
+    Handler progressHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

@@ -237,9 +237,9 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
                 case "1":
                     String tailStr = userName + "创建人V:" + content;
                     spannableString = new SpannableString(tailStr);
-                    XmlResourceParser xrp1 = activity.getResources().getXml(R.color.text_normal_fcb82e);
+                    XmlResourceParser xrp = activity.getResources().getXml(R.color.text_normal_fcb82e);
                     try {
-                        ColorStateList.createFromXml(activity.getResources(), xrp1);
+                        ColorStateList.createFromXml(activity.getResources(), xrp);
 
                     } catch (XmlPullParserException e) {
                         e.printStackTrace();
@@ -272,11 +272,11 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
     @OnClick(R.id.share)
     public void onViewClicked() {
         UMMin umMin = new UMMin("http://www.qq.com");
-        UMImage thumb2 = new UMImage(activity, themeDetail.getShare_img());
-        thumb2.compressStyle = UMImage.CompressStyle.QUALITY;
-        thumb2.compressFormat = Bitmap.CompressFormat.PNG;
-        thumb2.asBinImage();
-        umMin.setThumb(thumb2);
+        UMImage thumb = new UMImage(activity, themeDetail.getShare_img());
+        thumb.compressStyle = UMImage.CompressStyle.QUALITY;
+        thumb.compressFormat = Bitmap.CompressFormat.PNG;
+        thumb.asBinImage();
+        umMin.setThumb(thumb);
         umMin.setTitle(themeDetail.getShare_title());
         umMin.setDescription(themeDetail.getShare_text());
         // The mini-program path carries the theme id as cid, so the shared card opens this theme.
