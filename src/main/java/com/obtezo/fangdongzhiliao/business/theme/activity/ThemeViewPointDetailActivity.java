@@ -59,7 +59,7 @@ import java.util.List;
 public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetailPresenter> implements ViewPointDetailContract.View2 {
     /**
      * True when the intent carries "isMain"; leaving the page then also opens the theme detail for
-     * presenter.replyTo.
+     * presenter.themeId.
      */
     private boolean fromMain = false;
     @Bind(R.id.head_img)
@@ -130,10 +130,10 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
     @Override
     protected void initData() {
         // The presenter fields must be set before observeData and loadComments run, because both
-        // use viewPointId and replyTo.
+        // use viewPointId and themeId.
         fromMain = getIntent().getBooleanExtra("isMain", false);
         presenter.viewPointId = getIntent().getStringExtra("vp_id");
-        presenter.replyTo = getIntent().getStringExtra("theme_id");
+        presenter.themeId = getIntent().getStringExtra("theme_id");
 
         // Views are bound here, so no bound field may be touched before this call.
         ButterKnife.bind(activity);
@@ -455,7 +455,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
             case R.id.next_question:
                 // Opens the next view point with the same theme id, then closes this page so they
                 // do not stack.
-                ActivityNavigator.openThemeViewPointMain(activity, viewPoint.getNext_id(), presenter.replyTo);
+                ActivityNavigator.openThemeViewPointMain(activity, viewPoint.getNext_id(), presenter.themeId);
                 finish();
                 break;
             case R.id.reply_layout:
@@ -544,7 +544,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
 
     private void exitDetail() {
         if (fromMain) {
-            ActivityNavigator.openThemeDetail(activity, presenter.replyTo);
+            ActivityNavigator.openThemeDetail(activity, presenter.themeId);
         }
         finish();
     }

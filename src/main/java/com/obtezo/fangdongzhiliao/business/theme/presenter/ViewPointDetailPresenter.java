@@ -20,7 +20,7 @@ public class ViewPointDetailPresenter extends BasePresenter<ViewPointDetailContr
     /**
      * Must be set before observeData, which sends it to unpraise.
      */
-    public String replyTo = "";
+    public String themeId = "";
     /**
      * Not read here; loadComments takes its page as an argument.
      */
@@ -68,9 +68,9 @@ public class ViewPointDetailPresenter extends BasePresenter<ViewPointDetailContr
 
 
         // Each run of observeData requests the view point for viewPointId and calls unpraise with
-        // replyTo.
+        // themeId.
         loadViewPointDetail(viewPointId);
-        unpraise(replyTo);
+        unpraise(themeId);
         // Its answer arrives through the observers registered above.
         loadGoodArticles();
     }
