@@ -239,8 +239,8 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
 
 
     /**
-     * Wires the answer, comment and related-question adapters to the list fields. The adapters share those lists, so later changes to them only need a notify
-     * call.
+     * Wires the answer, comment and related-question adapters to the list fields. The adapters
+     * share those lists, so later changes to them only need a notify call.
      */
     private void setupAdapters() {
         otherAnswerAdapter = new OtherAnswerAdapter(activity, answers);

@@ -181,8 +181,9 @@ public class AddThemeCommentActivity extends MvpBaseActivity<AddThemeCommentPres
     }
 
     /**
-     * Resets the shared static selection lists and wires the three linked-item lists to them. The adapters hold those same list objects, so later changes made
-     * elsewhere appear after notifyDataSetChanged.
+     * Resets the shared static selection lists and wires the three linked-item lists to them. The
+     * adapters hold those same list objects, so later changes made elsewhere appear after
+     * notifyDataSetChanged.
      */
     private void setupRecyclers() {
         SelectAboutContractActivity.selectedArticles.clear();
