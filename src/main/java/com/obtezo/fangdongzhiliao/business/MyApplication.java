@@ -64,24 +64,6 @@ public class MyApplication extends Application {
         return !(Boolean) SharedPrefs.get("isLogin", false);
     }
 
-    // The sign-in guard is still called under these names in some parts; each returns true when
-    // nobody is signed in. They go once those callers call isNotLogin.
-    public static boolean isLogin() {
-        return isNotLogin();
-    }
-
-    public static boolean needLogin() {
-        return isNotLogin();
-    }
-
-    public static boolean needsLogin() {
-        return isNotLogin();
-    }
-
-    public static boolean isNotLoggedIn() {
-        return isNotLogin();
-    }
-
     /** Whether the promote screen stays open after it opens the publish screen. */
     public static boolean keepPageOnPublish() {
         return false;

@@ -193,8 +193,8 @@ public class CommentDetailActivity extends YlBaseActivity implements CommentView
     }
 
     private void likeComment() {
-        // Shows the popup and skips the like when isLogin() returns true.
-        if (MyApplication.isLogin()) {
+        // Shows the popup and skips the like when nobody is signed in.
+        if (MyApplication.isNotLogin()) {
             PopupHelper.showSettings(activity);
             return;
         }

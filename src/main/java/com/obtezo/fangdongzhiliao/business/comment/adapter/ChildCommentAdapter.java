@@ -144,7 +144,7 @@ public final class ChildCommentAdapter extends BaseRecyclerAdapter {
         holder.likeCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(MyApplication.needLogin()){
+                if(MyApplication.isNotLogin()){
                     PopupHelper.showSettings(context);
                     // The click has already toggled the checkbox locally, so rebinding puts it
                     // back to the stored is_like state.

@@ -113,7 +113,7 @@ public final class CommentListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // Reply checks run in order: login first, then status "4" (sold) and "5"
                 // (delisted); getHouse_status must be non-null.
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(context);
                     return;
                 }
@@ -172,7 +172,7 @@ public final class CommentListAdapter extends BaseAdapter {
         holder.itemList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(context);
                     return;
                 }
@@ -190,7 +190,7 @@ public final class CommentListAdapter extends BaseAdapter {
         holder.likeCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(context);
                     // Rebinding reverts the checkbox toggle after the login prompt.
                     notifyDataSetChanged();

@@ -199,7 +199,7 @@ public final class CommentListAdapter2 extends BaseRecyclerAdapter {
             public void onClick(View v) {
                 // This branch shows the popup and then refreshes the list, so the self-toggled
                 // checkbox is put back to match the model.
-                if (MyApplication.isLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(context);
 
                     notifyDataSetChanged();

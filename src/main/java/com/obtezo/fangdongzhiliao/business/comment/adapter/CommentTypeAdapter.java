@@ -110,7 +110,7 @@ public class CommentTypeAdapter extends RecyclerView.Adapter {
             public void onSingleClick(View v) {
                 // This branch returns without refreshing, so the checkbox keeps its self-toggled
                 // state until the next bind.
-                if (MyApplication.isLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(context);
                     return;
                 }
@@ -164,7 +164,7 @@ public class CommentTypeAdapter extends RecyclerView.Adapter {
         holder.replyText.setOnClickListener(new ThrottledClickListener(){
             @Override
             public void onSingleClick(View v) {
-                if (MyApplication.isLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(context);
                 }else
                     ActivityNavigator.openReplyChildComment(context, comment.getBuild_id(), "8", ""+comment.getId(),

@@ -149,7 +149,7 @@ public final class HouseCommentAdapter extends BaseRecyclerAdapter {
         holder.likeCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(MyApplication.needLogin()){
+                if(MyApplication.isNotLogin()){
                     PopupHelper.showSettings(context);
                     // Rebinding restores the checkbox the click toggled, since the user is not
                     // logged in and nothing was sent.

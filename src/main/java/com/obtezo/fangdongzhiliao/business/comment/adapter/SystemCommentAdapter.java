@@ -116,7 +116,7 @@ public class SystemCommentAdapter extends RecyclerView.Adapter {
         likeCheck.setOnClickListener(new ThrottledClickListener(){
             @Override
             public void onSingleClick(View v) {
-                if (MyApplication.isLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(context);
                     return;
                 }
@@ -165,7 +165,7 @@ public class SystemCommentAdapter extends RecyclerView.Adapter {
         holder.replyText.setOnClickListener(new ThrottledClickListener(){
             @Override
             public void onSingleClick(View v) {
-                if (MyApplication.isLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(context);
                 }else
                 ActivityNavigator.openNewComment(context, "1", comment.getRelation_id(), comment.getId());

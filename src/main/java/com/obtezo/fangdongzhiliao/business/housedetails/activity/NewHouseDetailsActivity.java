@@ -908,7 +908,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             case R.id.more_image:
             case R.id.report_layout:
                 // Report needs a login. Without one, the settings popup opens instead.
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                     return;
                 }
@@ -922,7 +922,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             case R.id.fav_text:
                 // When login is needed the box is unchecked again, so the tap does not leave it
                 // showing as collected.
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                     mFavText.setChecked(false);
                     return;

@@ -196,7 +196,7 @@ public class NewBuildCommentAdapter extends BaseRecyclerAdapter<NewBuildCommentA
             public void onSingleClick(View v) {
                 // The CheckBox has already toggled itself on tap. The refresh resets it to the
                 // stored is_like while the login prompt is shown.
-                if (MyApplication.isNotLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(context);
                     notifyDataSetChanged();
                     return;

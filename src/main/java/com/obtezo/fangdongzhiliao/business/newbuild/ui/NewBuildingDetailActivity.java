@@ -171,7 +171,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
             case R.id.collection_btn:
                 // Users who are not logged in get the settings popup instead, and nothing is
                 // toggled.
-                if (MyApplication.needsLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
                     presenter.toggleCollection(presenter.houseId);

@@ -151,7 +151,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                 presenter.sortType = position;
                 switch (view.getId()) {
                     case R.id.item_viewpoint_reply: //回复
-                        if (MyApplication.isNotLoggedIn()) {
+                        if (MyApplication.isNotLogin()) {
                             PopupHelper.showSettings(activity);
                         } else {
                             ActivityNavigator.openAddThemeComment(activity, "3", viewPoints.get(position).getId(), "");
@@ -443,7 +443,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                 break;
 
             case R.id.fabu: // 发帖
-                if (MyApplication.isNotLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
                     activity.startActivity(new Intent(activity, CreateViewActivity.class)
@@ -513,7 +513,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
             return;
         }
         // Tab 5 requires login; the refused tap also sets isAllow false.
-        if (index == 5 && MyApplication.isNotLoggedIn()) {
+        if (index == 5 && MyApplication.isNotLogin()) {
             isAllow = false;
             PopupHelper.showSettings(activity);
             return;

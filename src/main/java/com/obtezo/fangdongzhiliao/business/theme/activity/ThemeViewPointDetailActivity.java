@@ -154,7 +154,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
             public void onItemClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.item_comment_like:
-                        if (MyApplication.needLogin()) {
+                        if (MyApplication.isNotLogin()) {
                             PopupHelper.showSettings(activity);
                         } else {
                             // Stored before the request so showOperate can tell a comment like
@@ -166,7 +166,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
                         }
                         break;
                     case R.id.item_comment_reply:
-                        if (MyApplication.needLogin()) {
+                        if (MyApplication.isNotLogin()) {
                             PopupHelper.showSettings(activity);
                         } else {
                             ActivityNavigator.openAddThemeComment(activity, "3", presenter.viewPointId, comments.get(position).getId());
@@ -441,7 +441,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
         }
         switch (view.getId()) {
             case R.id.agree_img:
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else
                     presenter.operate(presenter.viewPointId, "5", "1");
@@ -459,7 +459,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
                 finish();
                 break;
             case R.id.reply_layout:
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
                     ActivityNavigator.openAddThemeComment(activity, "3", presenter.viewPointId, "");

@@ -150,7 +150,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
         holder.replyText.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (MyApplication.isNotLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
                     ActivityNavigator.openAddThemeComment(activity, "3", son.getRelation_id(), son.getId());
@@ -166,7 +166,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
             @Override
             public void onSingleClick(final View v) {
 
-                if (MyApplication.isNotLoggedIn()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
 

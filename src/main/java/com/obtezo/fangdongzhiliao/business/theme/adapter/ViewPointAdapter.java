@@ -215,7 +215,7 @@ public class ViewPointAdapter extends BaseRecyclerAdapter<ViewPointAdapter.ViewP
             public void onSingleClick(View v) {
                 // Liking needs a logged-in user; otherwise a popup is shown and no request is
                 // sent.
-                if(MyApplication.isNotLoggedIn()){
+                if(MyApplication.isNotLogin()){
                     PopupHelper.showSettings(activity);
                 }else {
                     Map<String,String> params = new HashMap<>();

@@ -177,7 +177,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
                         showConfirmPopup("2", presenter.sortType);
                         break;
                     case R.id.item_viewpoint_reply://评论
-                        if (MyApplication.needLogin()) {
+                        if (MyApplication.isNotLogin()) {
                             PopupHelper.showSettings(activity);
                         } else {
                             ActivityNavigator
@@ -429,7 +429,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
         switch (view.getId()) {
             //发布
             case R.id.fabu:
-                if (MyApplication.needLogin()) {
+                if (MyApplication.isNotLogin()) {
                     PopupHelper.showSettings(activity);
                 } else {
                     // presenter.type is sent as theme_id, matching the value set in initView.
@@ -498,7 +498,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
             tabChangeAllowed = false;
             return;
         }
-        if(position == 5 && MyApplication.needLogin()){
+        if(position == 5 && MyApplication.isNotLogin()){
             tabChangeAllowed = false;
             PopupHelper.showSettings(activity);
             return;

@@ -133,7 +133,7 @@ public class ServiceChangeWebActivity extends YlBaseActivity {
 
     @OnClick(R.id.share)
     public void onViewClicked() {
-        if (MyApplication.isLogin()) {
+        if (MyApplication.isNotLogin()) {
             PopupHelper.showSettings(activity);
             return;
         }
