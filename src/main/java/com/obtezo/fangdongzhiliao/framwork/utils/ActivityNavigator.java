@@ -174,7 +174,7 @@ public class ActivityNavigator {
             return;
         }
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(activity);
+            PopupHelper.showLoginPrompt(activity);
         } else {
             Intent intent = new Intent(activity, SixinNewActivity.class);
             intent.putExtra("to", model.getUid());
@@ -187,7 +187,7 @@ public class ActivityNavigator {
 
     public static void openChat(Context context, String to, String name, String chat_id) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent intent = new Intent(context, SixinNewActivity.class);
             intent.putExtra("name", to);
@@ -199,7 +199,7 @@ public class ActivityNavigator {
 
     public static void openChatForSaleHouse(Context context, String to, String name, String chat_id, String sale_house_id) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent intent = new Intent(context, SixinNewActivity.class);
             intent.putExtra("name", to);
@@ -212,7 +212,7 @@ public class ActivityNavigator {
 
     public static void openReplyComment(Activity activity, String build_id, String type) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(activity);
+            PopupHelper.showLoginPrompt(activity);
         } else {
             Intent intent = new Intent(activity, ReplyCommentActivity.class);
             intent.putExtra("build_id", build_id);
@@ -224,7 +224,7 @@ public class ActivityNavigator {
 
     public static void openReplyFindComment(Activity activity, String build_id, String type) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(activity);
+            PopupHelper.showLoginPrompt(activity);
         } else {
             Intent intent = new Intent(activity, ReplyFindCommentActivity.class);
             intent.putExtra("build_id", build_id);
@@ -235,7 +235,7 @@ public class ActivityNavigator {
 
     public static void openReplyChildComment(Context context, String build_id, String type, String commentId, String g_id, String to_uid) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent intent = new Intent(context, ReplyChildCommActivity.class);
             intent.putExtra("build_id", build_id);
@@ -249,7 +249,7 @@ public class ActivityNavigator {
 
     public static void openFindCommentDetail(Context context, String build_id, String type, String commentId, String g_id, int position) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent intent = new Intent(context, FindCommentDetailActivity.class);
             intent.putExtra("build_id", type);
@@ -264,7 +264,7 @@ public class ActivityNavigator {
     public static void openCommentDetail(Context context, String build_id, String house_status, int position) {
 
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent intent = new Intent(context, CommentDetailActivity.class);
             intent.putExtra("build_id", build_id);
@@ -277,7 +277,7 @@ public class ActivityNavigator {
     public static void openCommentDetailWithId(Context context, String build_id, String type, String commentId, String g_id, int position) {
 
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent intent = new Intent(context, CommentDetailActivity.class);
             intent.putExtra("build_id", build_id);
@@ -332,7 +332,7 @@ public class ActivityNavigator {
      */
     public static void openMyPinfang(Context context, NewHouseDetailModel model) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent myPinfang = new Intent(context, MyPinfangActivity.class);
             myPinfang.putExtra("title", model.getData().getCommunity_name());
@@ -356,7 +356,7 @@ public class ActivityNavigator {
 
     public static void openMySpell(Context context) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent mySpell = new Intent(context, MySpellActivity.class);
             context.startActivity(mySpell);
@@ -365,7 +365,7 @@ public class ActivityNavigator {
 
     public static void openNewTaskDetail(Context context, String id) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent taskIntent = new Intent(context, NewTaskDetailActivity.class);
             taskIntent.putExtra("id", id);
@@ -375,7 +375,7 @@ public class ActivityNavigator {
 
     public static void openTaskRule(Context context) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent rule = new Intent(context, TaskRuleActivity.class);
             context.startActivity(rule);
@@ -384,7 +384,7 @@ public class ActivityNavigator {
 
     public static void openDanmuShare(Context context, TaskDetailModel.DataBean dataBean, String code, String wx_code) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             Intent share = new Intent(context, DanmuShareNormalActivity.class);
             share.putExtra("bean", dataBean);
@@ -396,7 +396,7 @@ public class ActivityNavigator {
 
     public static void openShareNormal(Context mContext, NewTaskAllModel.DataBeanX.DataBean dataBean, String code) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent intent = new Intent(mContext, ShareNormalActivity.class);
             intent.putExtra("bean", dataBean);
@@ -407,7 +407,7 @@ public class ActivityNavigator {
 
     public static void openShareOfficial(Context mContext, String code, String haibao) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent intent = new Intent(mContext, ShareOfficialActivity.class);
             intent.putExtra("code", code);
@@ -418,7 +418,7 @@ public class ActivityNavigator {
 
     public static void openThemePoster(Context mContext, ThemeDetailModel.DataBean dataBean, List<ViewPointModel.DataBeanX.DataBean> data) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent intent = new Intent(mContext, ThemeNewPosterActivity.class);
             // The list is passed as Serializable, so the runtime list and its elements must be
@@ -431,7 +431,7 @@ public class ActivityNavigator {
 
     public static void openOfficialTask(Context mContext, NewTaskAllModel.DataBeanX.DataBean dataBean) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent intent = new Intent(mContext, OfficialTaskActivity.class);
             intent.putExtra("bean", dataBean);
@@ -441,7 +441,7 @@ public class ActivityNavigator {
 
     public static void openTaskDetail(Context mContext, NewTaskAllModel.DataBeanX.DataBean dataBean) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent intent = new Intent(mContext, TaskDetailActivity.class);
             intent.putExtra("bean", dataBean);
@@ -451,7 +451,7 @@ public class ActivityNavigator {
 
     public static void openPersonList(Context mContext, String task_id, String uid, String num) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent intent = new Intent(mContext, PersonListActivity.class);
             intent.putExtra("uid", task_id);
@@ -465,7 +465,7 @@ public class ActivityNavigator {
 
     public static void openCommentList(Context mContext, String build_id, String status) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent homeIntent = new Intent(mContext, CommentActivity.class);
             homeIntent.putExtra("build_id", build_id);
@@ -485,7 +485,7 @@ public class ActivityNavigator {
 
     public static void openFindHouseDetail(Context context, String id) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             context.startActivity(new Intent(context, FindHouseDetailActivity.class).putExtra("id", id));
         }
@@ -493,7 +493,7 @@ public class ActivityNavigator {
 
     public static void openFindSaleHouseDetail(Context context, String id) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         } else {
             context.startActivity(new Intent(context, FindlSaleHouseDetaiActivity.class).putExtra("id", id));
         }
@@ -507,7 +507,7 @@ public class ActivityNavigator {
 
     public static void openSharePinfang(Context mContext, String roomId) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent intent = new Intent(mContext, SharePinfangActivity.class);
             intent.putExtra("id", roomId);
@@ -538,7 +538,7 @@ public class ActivityNavigator {
 
     public static void openLuckyDrawDetail(Context target, String id) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(target);
+            PopupHelper.showLoginPrompt(target);
         } else {
             Intent intent = new Intent(target, LuckyDrawDetailActivity.class);
             intent.putExtra("id", id);
@@ -560,7 +560,7 @@ public class ActivityNavigator {
 
 
     public static void openGetTicket(Context context) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(context);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(context);
         else {
             context.startActivity(new Intent(context, GetTicketActivity.class));
         }
@@ -580,7 +580,7 @@ public class ActivityNavigator {
 
     public static void openQaInfo(Context target, String qid, String title, String content, String time) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(target);
+            PopupHelper.showLoginPrompt(target);
         } else {
             Intent qainofIntent = new Intent(target, QaInfoActivity.class);
             qainofIntent.putExtra("qid", qid);
@@ -593,7 +593,7 @@ public class ActivityNavigator {
 
     public static void openQuestion(Context target, String id, String userUid) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(target);
+            PopupHelper.showLoginPrompt(target);
         } else {
             Intent answer = new Intent(target, QuestionNewActivity.class);
             answer.putExtra("id", id);
@@ -625,7 +625,7 @@ public class ActivityNavigator {
             target.startActivity(intent);
         } else {
             if (MyApplication.isNotLogin()) {
-                PopupHelper.showSettings(target);
+                PopupHelper.showLoginPrompt(target);
             } else {
                 openRoute(target, model.getRoute(), "", "1");
             }
@@ -634,7 +634,7 @@ public class ActivityNavigator {
 
     public static void openNewsDetail(Context target, String id) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(target);
+            PopupHelper.showLoginPrompt(target);
         } else {
             Intent intent = new Intent(target, NewsDetailActivity.class);
             intent.putExtra("newId", id);
@@ -687,7 +687,7 @@ public class ActivityNavigator {
         // only shows the path error toast.
         switch (value) {
             case "101":
-                if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+                if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
                 else {
                     openGetTicket(target);
                 }
@@ -715,7 +715,7 @@ public class ActivityNavigator {
                 target.startActivity(new Intent(target, com.obtezo.fangdongzhiliao.business.main.activity.MainActivity.class));
                 break;
             case "107":
-                if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+                if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
                 else {
                     target.startActivity(new Intent(target, AddQuestionActivity.class));
                 }
@@ -745,14 +745,14 @@ public class ActivityNavigator {
     }
 
     public static void openAddQuestion(Context target) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, AddQuestionActivity.class));
         }
     }
 
     public static void openTiWen(Context target) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, TiWenActivity.class));
         }
@@ -765,7 +765,7 @@ public class ActivityNavigator {
 
     public static void openGuohuService(Context context) {
         if (MyApplication.isNotLogin())
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         else {
             // Falls back to "上海市" when no city is stored and to 0 for the uid. Both are appended
             // to the query without encoding.
@@ -777,7 +777,7 @@ public class ActivityNavigator {
 
     public static void openGuohuServiceForCity(Context context, String city) {
         if (MyApplication.isNotLogin())
-            PopupHelper.showSettings(context);
+            PopupHelper.showLoginPrompt(context);
         else {
             String uid = SharedPrefs.get("uid", 0) + "";
             showOpenWeChatDialog(context, "/packageC/pages/Guohufuwu/Guohufuwu?city=" + city + "&uid=" + uid);
@@ -851,7 +851,7 @@ public class ActivityNavigator {
     }
 
     public static void openThemeAll(Context target) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, ThemeAllActivity.class));
         }
@@ -877,7 +877,7 @@ public class ActivityNavigator {
     }
 
     public static void openRecommendedTask(Context mContext) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(mContext);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(mContext);
         else {
             mContext.startActivity(new Intent(mContext, RecommendedTaskActivity.class));
         }
@@ -891,7 +891,7 @@ public class ActivityNavigator {
      * Replying at top level uses "0" for parent id, parent uid and group id.
      */
     public static void openNewBuildReply(Context target, String build_id) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             openNewBuildReplyDetail(target, build_id, "0", "0", "0");
         }
@@ -901,28 +901,28 @@ public class ActivityNavigator {
      * The login check repeats here because this method is also called directly.
      */
     public static void openNewBuildReplyDetail(Context target, String build_id, String pid, String pid_uid, String gid) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, ReplyNewBuildCommentActivity.class).putExtra("build_id", build_id).putExtra("pid", pid).putExtra("pid_uid", pid_uid).putExtra("gid", gid));
         }
     }
 
     public static void openNewBuildCommentAll(Context target, String build_id) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, V2NewBuildCommentAllActivity.class).putExtra("build_id", build_id));
         }
     }
 
     public static void openSaleCounselorIn(Context target, String build_id) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, SaleCounselorInActivity.class).putExtra("build_id", build_id));
         }
     }
 
     public static void openCounselorList(Context target, String build_id) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, CounselorListActivity.class).putExtra("build_id", build_id));
         }
@@ -937,14 +937,14 @@ public class ActivityNavigator {
     }
 
     public static void openCounselorManager(Context target) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, CounselorDetailManagerActivity.class));
         }
     }
 
     public static void openCounselorDetail(Context target, String uid) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, CounselorDetailActivity.class).putExtra("uid", uid));
         }
@@ -955,7 +955,7 @@ public class ActivityNavigator {
     }
 
     public static void openContactCounselor(Context target, String toUid) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             openContactCounselorWithJump(target, toUid, false);
         }
@@ -965,14 +965,14 @@ public class ActivityNavigator {
      * The login check repeats here because this method is also called directly.
      */
     public static void openContactCounselorWithJump(Context target, String toUid, boolean needJump) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, ContactCounselorActivity.class).putExtra("to_uid", toUid).putExtra("need_jump", needJump));
         }
     }
 
     public static void openNewBuildCommentChild(Context target, String id, int position) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, V2NewBuildCommentChildActivity.class).putExtra("build_id", id).putExtra("check_position", position));
         }
@@ -983,14 +983,14 @@ public class ActivityNavigator {
     }
 
     public static void openSetNewBuilding(Context target, String build_id) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, SetNewBuildingOneAActivity.class).putExtra("build_id", build_id));
         }
     }
 
     public static void openSetNewBuildingWithNames(Context target, String build_name, String company_name) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, SetNewBuildingOneAActivity.class).putExtra("build_name", build_name).putExtra("company_name", company_name));
         }
@@ -1079,7 +1079,7 @@ public class ActivityNavigator {
     }
 
     public static void openSetSellEntry(Context target) {
-        if (MyApplication.isNotLogin()) PopupHelper.showSettings(target);
+        if (MyApplication.isNotLogin()) PopupHelper.showLoginPrompt(target);
         else {
             target.startActivity(new Intent(target, SetSellEntryActivity.class));
         }
@@ -1087,7 +1087,7 @@ public class ActivityNavigator {
 
     public static void openPromoteHouse(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, PromoteHouseActivity.class));
         }
@@ -1095,7 +1095,7 @@ public class ActivityNavigator {
 
     public static void openMyHouse(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, NewMyHouseActivity.class));
         }
@@ -1103,7 +1103,7 @@ public class ActivityNavigator {
 
     public static void openMyCustom(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MyCustomActivity.class));
         }
@@ -1111,7 +1111,7 @@ public class ActivityNavigator {
 
     public static void openMyFeet(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MyFeetActivity.class));
         }
@@ -1127,7 +1127,7 @@ public class ActivityNavigator {
 
     public static void openMyQuestion(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MyQuestionNewActivity.class));
         }
@@ -1135,7 +1135,7 @@ public class ActivityNavigator {
 
     public static void openMyMessage(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MyMessageActivity.class));
         }
@@ -1143,7 +1143,7 @@ public class ActivityNavigator {
 
     public static void openMySixin(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MysixinActivity.class));
         }
@@ -1154,7 +1154,7 @@ public class ActivityNavigator {
      */
     public static void openPromoteMine(Context mContext, int showType) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             switch (showType) {
                 case 1:
@@ -1172,7 +1172,7 @@ public class ActivityNavigator {
 
     public static void openMyInfo(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MyInfoActivity.class));
         }
@@ -1180,7 +1180,7 @@ public class ActivityNavigator {
 
     public static void openMyInfoChange(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MyInfoChangeActivity.class));
         }
@@ -1188,7 +1188,7 @@ public class ActivityNavigator {
 
     public static void openMyFindHouse(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MyFindHouseActivity.class));
         }
@@ -1196,7 +1196,7 @@ public class ActivityNavigator {
 
     public static void openMyCollect(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MyCollectActivity.class));
         }
@@ -1204,7 +1204,7 @@ public class ActivityNavigator {
 
     public static void openWallet(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, WalletActivity.class));
         }
@@ -1212,7 +1212,7 @@ public class ActivityNavigator {
 
     public static void openMissionMine(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MissionMineActivity.class));
         }
@@ -1220,7 +1220,7 @@ public class ActivityNavigator {
 
     public static void openCouponList(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, CouponActivity.class));
         }
@@ -1228,7 +1228,7 @@ public class ActivityNavigator {
 
     public static void openScoreExplain(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, ScoreExplainActivity.class));
         }
@@ -1236,7 +1236,7 @@ public class ActivityNavigator {
 
     public static void openRecommendedTasks(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, RecommendedTaskActivity.class));
         }
@@ -1244,7 +1244,7 @@ public class ActivityNavigator {
 
     public static void openFreshTopSelector(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, FreshTopSelectorActivity.class));
         }
@@ -1252,7 +1252,7 @@ public class ActivityNavigator {
 
     public static void openFreshTopAd(Context mContext, String sale_or_rent) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, FreshTopADActivity.class).putExtra("sale_or_rent", sale_or_rent));
         }
@@ -1260,7 +1260,7 @@ public class ActivityNavigator {
 
     public static void openTaskCenter(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, TaskCenterActivity.class));
         }
@@ -1268,7 +1268,7 @@ public class ActivityNavigator {
 
     public static void openMessageTags(Context mContext, String tag) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, MessageTagsActivity.class).putExtra("tag", tag));
         }
@@ -1276,7 +1276,7 @@ public class ActivityNavigator {
 
     public static void openStickReport(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, StickReportActivity.class));
         }
@@ -1284,7 +1284,7 @@ public class ActivityNavigator {
 
     public static void openStickReportForAdvert(Context mContext, String advert_id) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent intent = new Intent(mContext, StickReportActivity.class);
             intent.putExtra("advert_id", advert_id);
@@ -1294,7 +1294,7 @@ public class ActivityNavigator {
 
     public static void openStickExplain(Context mContext) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, StickExplainActivity.class));
         }
@@ -1302,7 +1302,7 @@ public class ActivityNavigator {
 
     public static void openStickPoster(Context mContext, AdvertDetailModel.DataBean detailModel, String title, String preDate, String endDate) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             Intent intent = new Intent(mContext, StickPosterActivity.class);
             intent.putExtra("detailModel", detailModel);
@@ -1383,7 +1383,7 @@ public class ActivityNavigator {
 
     public static void openSelectAboutContract(Context mContext, int selectItem) {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(mContext);
+            PopupHelper.showLoginPrompt(mContext);
         } else {
             mContext.startActivity(new Intent(mContext, SelectAboutContractActivity.class).putExtra("type", selectItem));
         }

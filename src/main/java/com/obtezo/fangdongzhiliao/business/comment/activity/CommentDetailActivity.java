@@ -195,7 +195,7 @@ public class CommentDetailActivity extends YlBaseActivity implements CommentView
     private void likeComment() {
         // Shows the popup and skips the like when nobody is signed in.
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(activity);
+            PopupHelper.showLoginPrompt(activity);
             return;
         }
         Map<String, String> params = new HashMap<String, String>();

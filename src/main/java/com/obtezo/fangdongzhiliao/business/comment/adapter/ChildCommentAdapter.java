@@ -145,7 +145,7 @@ public final class ChildCommentAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 if(MyApplication.isNotLogin()){
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     // The click has already toggled the checkbox locally, so rebinding puts it
                     // back to the stored is_like state.
                     notifyDataSetChanged();

@@ -114,7 +114,7 @@ public final class CommentListAdapter extends BaseAdapter {
                 // Reply checks run in order: login first, then status "4" (sold) and "5"
                 // (delisted); getHouse_status must be non-null.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     return;
                 }
                 if (comments.get(position).getHouse_status().equals("4")) {
@@ -173,7 +173,7 @@ public final class CommentListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     return;
                 }
                 // Opening the detail screen also requires login, and passes this row's position
@@ -191,7 +191,7 @@ public final class CommentListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     // Rebinding reverts the checkbox toggle after the login prompt.
                     notifyDataSetChanged();
                     return;

@@ -200,7 +200,7 @@ public final class CommentListAdapter2 extends BaseRecyclerAdapter {
                 // This branch shows the popup and then refreshes the list, so the self-toggled
                 // checkbox is put back to match the model.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
 
                     notifyDataSetChanged();
                     return;

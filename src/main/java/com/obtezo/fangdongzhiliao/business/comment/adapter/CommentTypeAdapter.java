@@ -111,7 +111,7 @@ public class CommentTypeAdapter extends RecyclerView.Adapter {
                 // This branch returns without refreshing, so the checkbox keeps its self-toggled
                 // state until the next bind.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     return;
                 }
                 //开始点赞
@@ -165,7 +165,7 @@ public class CommentTypeAdapter extends RecyclerView.Adapter {
             @Override
             public void onSingleClick(View v) {
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                 }else
                     ActivityNavigator.openReplyChildComment(context, comment.getBuild_id(), "8", ""+comment.getId(),
                             ""+comment.getId(), comment.getUid());

@@ -150,7 +150,7 @@ public final class HouseCommentAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 if(MyApplication.isNotLogin()){
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     // Rebinding restores the checkbox the click toggled, since the user is not
                     // logged in and nothing was sent.
                     notifyDataSetChanged();

@@ -117,7 +117,7 @@ public class SystemCommentAdapter extends RecyclerView.Adapter {
             @Override
             public void onSingleClick(View v) {
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     return;
                 }
                 //开始点赞
@@ -166,7 +166,7 @@ public class SystemCommentAdapter extends RecyclerView.Adapter {
             @Override
             public void onSingleClick(View v) {
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                 }else
                 ActivityNavigator.openNewComment(context, "1", comment.getRelation_id(), comment.getId());
 

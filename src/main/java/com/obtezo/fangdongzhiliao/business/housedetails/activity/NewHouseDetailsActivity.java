@@ -909,7 +909,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
             case R.id.report_layout:
                 // Report needs a login. Without one, the settings popup opens instead.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                     return;
                 }
                 if (houseDetail != null)
@@ -923,7 +923,7 @@ public class NewHouseDetailsActivity extends YlBaseActivity implements HouseData
                 // When login is needed the box is unchecked again, so the tap does not leave it
                 // showing as collected.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                     mFavText.setChecked(false);
                     return;
                 }

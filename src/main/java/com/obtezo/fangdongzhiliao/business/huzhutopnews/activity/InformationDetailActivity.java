@@ -344,7 +344,7 @@ public class InformationDetailActivity extends MvpBaseActivity<InformationDetail
             case R.id.img_zan: {
                 // Logged-out users get the popup, and the request is not sent.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                     return;
                 }
                 presenter.zanOrHate(presenter.keyword);

@@ -154,7 +154,7 @@ public class PublishListActivity extends MvpBaseActivity<PublishListPresenter> i
                 public void onSingleClick(View v) {
                     // Restricted users get the settings popup instead of the detail screen.
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings(mContext);
+                        PopupHelper.showLoginPrompt(mContext);
                     } else {
                         ActivityNavigator.openPublishDetail(mContext, item.getId());
                     }

@@ -93,7 +93,7 @@ public class BaseH5Activity extends YlBaseActivity {
     public void shareContent(String title,String description,String url,String imageUrlStr) {
         //分享，h5调用
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(activity);
+            PopupHelper.showLoginPrompt(activity);
             return;
         }
 
@@ -141,7 +141,7 @@ public class BaseH5Activity extends YlBaseActivity {
                 }
             }else {
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                     return;
                 }
                 UMWeb web = new UMWeb(shareUrl);

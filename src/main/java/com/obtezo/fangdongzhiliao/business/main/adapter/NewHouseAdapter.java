@@ -193,7 +193,7 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
                     @Override
                     public void onClick(View v) {
                         if (MyApplication.isNotLogin()) {
-                            PopupHelper.showSettings(context);
+                            PopupHelper.showLoginPrompt(context);
                             // Rebinding resets the checkbox flipped by the click, since no request
                             // was made.
                             notifyDataSetChanged();
@@ -304,7 +304,7 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
                         @Override
                         public void onSingleClick(View v) {
                             if (MyApplication.isNotLogin()) {
-                                PopupHelper.showSettings(context);
+                                PopupHelper.showLoginPrompt(context);
 
                             } else {
                                 ActivityNavigator.openRoute(context, news.getAd().getAndroid_url().get(news.getSjs()), news.getAd().getIs_tab().get(news.getSjs()), news.getAd().getApp_tab().get(news.getSjs()));
@@ -325,7 +325,7 @@ public class NewHouseAdapter extends com.andview.refreshview.recyclerview.BaseRe
                         @Override
                         public void onSingleClick(View v) {
                             if (MyApplication.isNotLogin()) {
-                                PopupHelper.showSettings(context);
+                                PopupHelper.showLoginPrompt(context);
 
                             } else {
                                 ActivityNavigator.openNewBuildingDetail(context, news.getNew_house_ad().get(0).getId());

@@ -280,7 +280,7 @@ public class ItemHouseV2View extends LinearLayout {
 
                 //游客模式
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(getContext());
+                    PopupHelper.showLoginPrompt(getContext());
                     return;
                 }
 

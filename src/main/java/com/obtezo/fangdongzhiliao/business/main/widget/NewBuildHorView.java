@@ -127,7 +127,7 @@ public class NewBuildHorView extends LinearLayout {
                 public void onSingleClick(View view) {
                     // Guests get the settings popup instead of opening the detail page.
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings(NewBuildHorView.this.getContext());
+                        PopupHelper.showLoginPrompt(NewBuildHorView.this.getContext());
                     } else {
                         ActivityNavigator.openNewBuildingDetail(NewBuildHorView.this.getContext(), house.getId());
                     }

@@ -261,7 +261,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
                     // When actions are blocked, the settings popup is shown instead and no reply
                     // or like request is sent.
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings(activity);
+                        PopupHelper.showLoginPrompt(activity);
                         return;
                     }
 
@@ -272,7 +272,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
                 @Override
                 public void onSingleClick(View view) {
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings(activity);
+                        PopupHelper.showLoginPrompt(activity);
                         return;
                     }
 

@@ -422,7 +422,7 @@ public class InformationDetailNewActivity extends MvpBaseActivity<InformationDet
             case R.id.img_zan:
                 // Logged-out users get the login popup and no like request is sent.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                     return;
                 }
                 presenter.likeNews(presenter.newsId);

@@ -197,7 +197,7 @@ public class NewBuildCommentAdapter extends BaseRecyclerAdapter<NewBuildCommentA
                 // The CheckBox has already toggled itself on tap. The refresh resets it to the
                 // stored is_like while the login prompt is shown.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     notifyDataSetChanged();
                     return;
                 }

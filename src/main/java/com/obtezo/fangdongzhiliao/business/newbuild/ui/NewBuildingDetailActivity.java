@@ -172,7 +172,7 @@ public class NewBuildingDetailActivity extends MvpBaseActivity<NewBuildDetailPre
                 // Users who are not logged in get the settings popup instead, and nothing is
                 // toggled.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
                     presenter.toggleCollection(presenter.houseId);
                 }

@@ -152,7 +152,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
                 switch (view.getId()) {
                     case R.id.item_viewpoint_reply: //回复
                         if (MyApplication.isNotLogin()) {
-                            PopupHelper.showSettings(activity);
+                            PopupHelper.showLoginPrompt(activity);
                         } else {
                             ActivityNavigator.openAddThemeComment(activity, "3", viewPoints.get(position).getId(), "");
                         }
@@ -444,7 +444,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
 
             case R.id.fabu: // 发帖
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
                     activity.startActivity(new Intent(activity, CreateViewActivity.class)
                             .putExtra("type", 1)
@@ -515,7 +515,7 @@ public class ThemeDetailActivity extends MvpBaseActivity<ThemeDetailPresenter> i
         // Tab 5 requires login; the refused tap also sets isAllow false.
         if (index == 5 && MyApplication.isNotLogin()) {
             isAllow = false;
-            PopupHelper.showSettings(activity);
+            PopupHelper.showLoginPrompt(activity);
             return;
         }
         if (!isAllow) {

@@ -144,7 +144,7 @@ public class ThemePinglunDetailActivity extends MvpBaseActivity<PinglunDetailPre
     public void onViewClicked(View view) {
         // Restricted users get the settings popup instead of replying or liking.
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(activity);
+            PopupHelper.showLoginPrompt(activity);
             return;
         }
         switch (view.getId()) {

@@ -155,7 +155,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
                 switch (view.getId()) {
                     case R.id.item_comment_like:
                         if (MyApplication.isNotLogin()) {
-                            PopupHelper.showSettings(activity);
+                            PopupHelper.showLoginPrompt(activity);
                         } else {
                             // Stored before the request so showOperate can tell a comment like
                             // from a view point like.
@@ -167,7 +167,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
                         break;
                     case R.id.item_comment_reply:
                         if (MyApplication.isNotLogin()) {
-                            PopupHelper.showSettings(activity);
+                            PopupHelper.showLoginPrompt(activity);
                         } else {
                             ActivityNavigator.openAddThemeComment(activity, "3", presenter.viewPointId, comments.get(position).getId());
                         }
@@ -442,7 +442,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
         switch (view.getId()) {
             case R.id.agree_img:
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else
                     presenter.operate(presenter.viewPointId, "5", "1");
                 break;
@@ -460,7 +460,7 @@ public class ThemeViewPointDetailActivity extends MvpBaseActivity<ViewPointDetai
                 break;
             case R.id.reply_layout:
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
                     ActivityNavigator.openAddThemeComment(activity, "3", presenter.viewPointId, "");
                 }

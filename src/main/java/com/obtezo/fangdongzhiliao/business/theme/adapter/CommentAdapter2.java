@@ -151,7 +151,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
             @Override
             public void onSingleClick(View v) {
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
                     ActivityNavigator.openAddThemeComment(activity, "3", son.getRelation_id(), son.getId());
                 }
@@ -167,7 +167,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<CommentAdapter2.Comment
             public void onSingleClick(final View v) {
 
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
 
                     Map<String, String> params = new HashMap<>();

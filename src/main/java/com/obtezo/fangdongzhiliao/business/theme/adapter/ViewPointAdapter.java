@@ -216,7 +216,7 @@ public class ViewPointAdapter extends BaseRecyclerAdapter<ViewPointAdapter.ViewP
                 // Liking needs a logged-in user; otherwise a popup is shown and no request is
                 // sent.
                 if(MyApplication.isNotLogin()){
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 }else {
                     Map<String,String> params = new HashMap<>();
                     params.put("channel", "5");

@@ -178,7 +178,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
                         break;
                     case R.id.item_viewpoint_reply://评论
                         if (MyApplication.isNotLogin()) {
-                            PopupHelper.showSettings(activity);
+                            PopupHelper.showLoginPrompt(activity);
                         } else {
                             ActivityNavigator
                                     .openAddThemeComment(activity, "3"
@@ -430,7 +430,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
             //发布
             case R.id.fabu:
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
                     // presenter.type is sent as theme_id, matching the value set in initView.
                     activity.startActivity(new Intent(activity, CreateViewActivity.class).putExtra("type", 1).putExtra("theme_id", presenter.type).putExtra("title", themeData.getName()));
@@ -500,7 +500,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
         }
         if(position == 5 && MyApplication.isNotLogin()){
             tabChangeAllowed = false;
-            PopupHelper.showSettings(activity);
+            PopupHelper.showLoginPrompt(activity);
             return;
         }
         if(!tabChangeAllowed){

@@ -1329,7 +1329,7 @@ public class PopupHelper {
     /**
      * 请先登录：确认后打开登录页
      */
-    public static void showSettings(Context context) {
+    public static void showLoginPrompt(Context context) {
         DialogUtils.showConfirm(context, "您还未登录，请先登录", dialogView -> ActivityNavigator.openLogin(context), null);
     }
 

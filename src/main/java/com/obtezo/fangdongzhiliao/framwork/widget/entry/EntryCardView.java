@@ -260,7 +260,7 @@ public class EntryCardView extends LinearLayout {
     private void jumpToPage(int flag) {
         // A blocked state shows the settings popup and opens nothing, for every card type.
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(getContext());
+            PopupHelper.showLoginPrompt(getContext());
             return;
         }
         Intent intent = null;

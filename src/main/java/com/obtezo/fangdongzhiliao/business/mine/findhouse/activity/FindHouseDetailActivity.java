@@ -180,7 +180,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     // Branches that act as the user show the settings popup instead when login is
                     // required; share, poster and voice do not check login.
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings(activity);
+                        PopupHelper.showLoginPrompt(activity);
                     } else {
                         // The "4" passed here and the "2" passed to the report popup are fixed
                         // category codes for those screens.
@@ -189,14 +189,14 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     break;
                 case R.id.jubao:
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings(activity);
+                        PopupHelper.showLoginPrompt(activity);
                     } else {
                         PopupHelper.showReport(activity, "", detail.getUid(), "2");
                     }
                     break;
                 case R.id.sixin_details:
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings(activity);
+                        PopupHelper.showLoginPrompt(activity);
                     } else {
                         ActivityNavigator.openChat(activity, detail.getNickname(), detail.getUid(), "");
                     }
@@ -213,7 +213,7 @@ public class FindHouseDetailActivity extends BaseActivity implements MultiDetail
                     break;
                 case R.id.fav_text:
                     if (MyApplication.isNotLogin()) {
-                        PopupHelper.showSettings(activity);
+                        PopupHelper.showLoginPrompt(activity);
                     } else {
                         // The favourite state is not toggled locally; the checkbox is set from the
                         // server reply in showAttention.

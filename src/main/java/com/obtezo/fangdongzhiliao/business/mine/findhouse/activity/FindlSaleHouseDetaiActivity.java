@@ -383,7 +383,7 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
             case R.id.sixin_details:
                 //  房源私信
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
                     ActivityNavigator.openChat(activity, houseData.getNickname(), houseData.getUid(), "");
                 }
@@ -394,21 +394,21 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
             case R.id.comment_add:
             case R.id.comment_details:
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
                     ActivityNavigator.openCommentList(activity, houseData.getId(), "4");
                 }
                 break;
             case R.id.fav_text:
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
                     presenter.loadAttentionById(houseData.getId());
                 }
                 break;
             case R.id.jubao:
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(activity);
+                    PopupHelper.showLoginPrompt(activity);
                 } else {
                     PopupHelper.showReport(activity, "", houseData.getUid(), "2");
                 }

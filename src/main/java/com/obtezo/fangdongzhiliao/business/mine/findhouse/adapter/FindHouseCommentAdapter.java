@@ -152,7 +152,7 @@ public final class FindHouseCommentAdapter extends BaseAdapter {
                 // When logged out the toggle has already flipped the checkbox;
                 // notifyDataSetChanged rebinds it from is_like to undo that.
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     notifyDataSetChanged();
                 }else {
                     Map<String,String> map = new HashMap<>();

@@ -202,7 +202,7 @@ public class CommentAdapter extends com.andview.refreshview.recyclerview.BaseRec
             public void onClick(View view) {
                 //用来跳转到详情，必须要先判断登陆
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     return;
                 }
 
@@ -220,7 +220,7 @@ public class CommentAdapter extends com.andview.refreshview.recyclerview.BaseRec
             public void onClick(View view) {
                 //点赞接口
                 if (MyApplication.isNotLogin()) {
-                    PopupHelper.showSettings(context);
+                    PopupHelper.showLoginPrompt(context);
                     notifyDataSetChanged();
                     return;
                 }

@@ -218,7 +218,7 @@ public class NewsAdapter extends com.andview.refreshview.recyclerview.BaseRecycl
                         // When login is needed, the prompt is shown and all rows are rebound. This
                         // resets the checkbox state changed by the click from the item data.
                         if (MyApplication.isNotLogin()) {
-                            PopupHelper.showSettings(activity);
+                            PopupHelper.showLoginPrompt(activity);
                             notifyDataSetChanged();
 
                         } else {

@@ -134,7 +134,7 @@ public class ServiceChangeWebActivity extends YlBaseActivity {
     @OnClick(R.id.share)
     public void onViewClicked() {
         if (MyApplication.isNotLogin()) {
-            PopupHelper.showSettings(activity);
+            PopupHelper.showLoginPrompt(activity);
             return;
         }
         shareMiniProgram();
