@@ -36,7 +36,7 @@ final class JobScreens {
     static void signIn(int uid, String nickname) {
         ConfigPrefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putInt("uid", uid)
                 .putString("nickName", nickname).putString("phone", "1380000000" + uid).putBoolean("isLogin", true).commit();
-        AppConfig.filterType = uid;
+        AppConfig.uid = uid;
         MyApplication.isLogin = true;
     }
 

@@ -57,8 +57,8 @@ final class Steps {
         Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
-        AppConfig.filterType = 0;
-        AppConfig.selectedCity = AppConfig.selectedDistrict = AppConfig.selectedArea = AppConfig.selectedKeyword = AppConfig.searchKeyword = "";
+        AppConfig.uid = 0;
+        AppConfig.selectedCity = AppConfig.nickName = AppConfig.headPic = AppConfig.phone = AppConfig.city = "";
         AppConfig.isReady = false;
         AppRun.startServer(dataFile == null ? null : "src/test/resources/data/" + dataFile);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

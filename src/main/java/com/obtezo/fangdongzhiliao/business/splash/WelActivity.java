@@ -120,11 +120,11 @@ public class WelActivity extends YlBaseActivity {
     protected void initViews() {
 
         MyApplication.isLogin = (Boolean) SharedPrefs.get("isLogin", false);
-        AppConfig.filterType = (Integer) SharedPrefs.get("uid", 0);
-        AppConfig.selectedKeyword = (String) SharedPrefs.get("phone", "");
-        AppConfig.selectedDistrict = (String) SharedPrefs.get("nickName", "");
-        AppConfig.selectedArea = (String) SharedPrefs.get("headPic", "");
-        AppConfig.searchKeyword = (String) SharedPrefs.get("city", "");
+        AppConfig.uid = (Integer) SharedPrefs.get("uid", 0);
+        AppConfig.phone = (String) SharedPrefs.get("phone", "");
+        AppConfig.nickName = (String) SharedPrefs.get("nickName", "");
+        AppConfig.headPic = (String) SharedPrefs.get("headPic", "");
+        AppConfig.city = (String) SharedPrefs.get("city", "");
     }
 
     private void checkAgreement() {
@@ -224,17 +224,17 @@ public class WelActivity extends YlBaseActivity {
     }
 
     private void setJPushAlias() {
-        if (AppConfig.filterType == 0 || (Boolean) SharedPrefs.get("IS_SET_PUSH_TAG", false)) {
+        if (AppConfig.uid == 0 || (Boolean) SharedPrefs.get("IS_SET_PUSH_TAG", false)) {
             return;
         }
 
         aliasRetryCount++;
 
         Set<String> stringSet = new HashSet<>();
-        stringSet.add(AppConfig.filterType + "");
+        stringSet.add(AppConfig.uid + "");
 
         //  设备标签
-        JPushInterface.setAliasAndTags(this.getApplication(), AppConfig.filterType + "", stringSet, aliasCallback);
+        JPushInterface.setAliasAndTags(this.getApplication(), AppConfig.uid + "", stringSet, aliasCallback);
     }
 
     @Override

@@ -10,19 +10,19 @@ import com.obtezo.fangdongzhiliao.business.MyApplication;
  */
 public class AppConfig {
     /**
-     * These selection fields are mutable and not synchronized. The last writer wins, and values
-     * survive between screens until something resets them. Empty string means nothing has been
-     * chosen.
+     * The signed-in user's details and the current city. These fields are mutable and not
+     * synchronized. The last writer wins, and values survive between screens until something
+     * resets them. Empty string means not known yet.
      */
     public static String selectedCity = "";
-    public static String selectedDistrict = "";
-    public static String selectedArea = "";
-    public static String selectedKeyword = "";
-    public static String searchKeyword = "";
+    public static String nickName = "";
+    public static String headPic = "";
+    public static String phone = "";
+    public static String city = "";
     /**
-     * Starts at 0. No typeOne to typeSix constant uses 0, so 0 never collides with them.
+     * The signed-in user's uid. Starts at 0, which screens take as not read yet.
      */
-    public static int filterType = 0;
+    public static int uid = 0;
 
     /**
      * Starts false. Readers must handle the not-yet-ready state.

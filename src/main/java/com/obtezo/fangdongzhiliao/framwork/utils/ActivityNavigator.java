@@ -456,8 +456,8 @@ public class ActivityNavigator {
             Intent intent = new Intent(mContext, PersonListActivity.class);
             intent.putExtra("uid", task_id);
             intent.putExtra("task_id", uid);
-            intent.putExtra("name", AppConfig.selectedDistrict);
-            intent.putExtra("headPic", AppConfig.selectedArea);
+            intent.putExtra("name", AppConfig.nickName);
+            intent.putExtra("headPic", AppConfig.headPic);
             intent.putExtra("num", num);
             mContext.startActivity(intent);
         }

@@ -39,7 +39,7 @@ public class HouseDetailsModel extends BasePresenter {
         // A missing uid falls back to 1 here and in loadComments, but to 0 in addAttention, so the
         // same signed-out user is sent differently per call.
         params.put("uid", "" + ConfigPrefs.getPrefs(activity).getInt("uid", 1));
-        params.put("city", AppConfig.searchKeyword);
+        params.put("city", AppConfig.city);
 
         String url = ApiUrls.baseUrl + "second_hand_house/getSecondHandHouseDetails";
         HttpRequestManager.getInstance().post(url, params, new HttpCallback() {

@@ -38,7 +38,7 @@ public class ArticleViewModel extends BaseViewModel implements NewsListContract.
         Map<String, String> map = new HashMap<>();
         // The city comes from the shared search keyword at request time, not when the model is
         // built.
-        map.put("city", AppConfig.searchKeyword);
+        map.put("city", AppConfig.city);
         map.put("category", category);
         map.put("channel", "1");
         map.put("page", page + "");//当前页数

@@ -34,7 +34,7 @@ public class HuZhuTopNewsViewModel extends BaseViewModel implements TopNewsTagCo
     public void loadTags() {
         Map<String, String> map = new HashMap<>();
         // Read at call time, so a later change to the search keyword shows up on the next load.
-        map.put("city",AppConfig.searchKeyword);
+        map.put("city",AppConfig.city);
         HttpRequestManager.getInstance().post(ApiUrls.getTopNewsTagUrl(), map, new HttpCallback() {
             @Override
             public void onFinish() {

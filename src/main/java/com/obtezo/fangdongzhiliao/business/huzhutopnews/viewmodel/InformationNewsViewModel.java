@@ -58,10 +58,10 @@ public class InformationNewsViewModel extends BaseViewModel implements NewsHomeC
 
     @Override
     public void loadTags() {
-        // The city comes from AppConfig.searchKeyword here, while the other loads in this class
+        // The city comes from AppConfig.city here, while the other loads in this class
         // read "city" from SharedPrefs, so the two values can differ.
         Map<String, String> params = new HashMap<>();
-        params.put("city", AppConfig.searchKeyword);
+        params.put("city", AppConfig.city);
         HttpRequestManager.getInstance().post(ApiUrls.getTopNewsTagsUrl(), params, new HttpCallback() {
             @Override
             public void onSuccess(String data) {

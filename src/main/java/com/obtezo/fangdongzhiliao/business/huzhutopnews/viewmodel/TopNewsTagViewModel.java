@@ -33,9 +33,9 @@ public class TopNewsTagViewModel extends BaseViewModel implements NewsListPageCo
     @Override
     public void loadNewsPage(int page, String tag) {
         Map params = new HashMap();                                                                 //搜索条件
-        // The city comes from AppConfig.searchKeyword, not from SharedPrefs, so it follows
+        // The city comes from AppConfig.city, not from SharedPrefs, so it follows
         // whatever that field currently holds.
-        params.put("city", AppConfig.searchKeyword);
+        params.put("city", AppConfig.city);
         // category and new_house_id are always sent as empty strings, so only tag, city and the
         // paging fields narrow the list.
         params.put("category", "");

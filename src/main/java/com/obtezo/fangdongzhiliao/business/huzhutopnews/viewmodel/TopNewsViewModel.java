@@ -35,9 +35,9 @@ public class TopNewsViewModel extends BaseViewModel implements NewsListContract.
     @Override
     public void loadNewsList(int page, String title) {
         Map params = new HashMap();                                                                 //搜索条件
-        // The city comes from AppConfig.searchKeyword, while uid is read from SharedPrefs, so the
+        // The city comes from AppConfig.city, while uid is read from SharedPrefs, so the
         // two sources can disagree about the current user context.
-        params.put("city", AppConfig.searchKeyword);
+        params.put("city", AppConfig.city);
         // title is sent unchanged as "category". Unlike the tag page, this request sends no "tag"
         // field.
         params.put("category", title);

@@ -374,10 +374,10 @@ public class LoginActivity extends YlBaseActivity {
                     ToastUtils.showShortToast(activity, bean.getMsg());
                     // The values are read back from SharedPrefs, with defaults, right after being
                     // written, so the in-memory state matches what was stored.
-                    AppConfig.filterType = (Integer) SharedPrefs.get("uid", 0);
-                    AppConfig.selectedDistrict = (String) SharedPrefs.get("nickName", "");
-                    AppConfig.selectedArea = (String) SharedPrefs.get("headPic", "");
-                    AppConfig.selectedKeyword = (String) SharedPrefs.get("phone", "");
+                    AppConfig.uid = (Integer) SharedPrefs.get("uid", 0);
+                    AppConfig.nickName = (String) SharedPrefs.get("nickName", "");
+                    AppConfig.headPic = (String) SharedPrefs.get("headPic", "");
+                    AppConfig.phone = (String) SharedPrefs.get("phone", "");
                     MyApplication.isLogin = (Boolean) SharedPrefs.get("isLogin", false);
                     SharedPrefs.put("IS_SET_PUSH_TAG", false);
                     Intent intent = new Intent(activity, MainActivity.class);

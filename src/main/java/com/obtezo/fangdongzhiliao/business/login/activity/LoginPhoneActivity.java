@@ -374,12 +374,12 @@ public class LoginPhoneActivity extends YlBaseActivity {
                             .apply();
 
                     ToastUtils.showShortToast(activity, bean.getMsg());
-                    // filterType gets the uid, falling back to -1. setPushAlias only skips when it
+                    // AppConfig.uid falls back to -1. setPushAlias only skips when it
                     // is 0.
-                    AppConfig.filterType = ConfigPrefs.getPrefs(activity).getInt("uid", -1);
-                    AppConfig.selectedDistrict = ConfigPrefs.getPrefs(activity).getString("nickName", "");
-                    AppConfig.selectedArea = ConfigPrefs.getPrefs(activity).getString("headPic", "");
-                    AppConfig.selectedKeyword = ConfigPrefs.getPrefs(activity).getString("phone", "");
+                    AppConfig.uid = ConfigPrefs.getPrefs(activity).getInt("uid", -1);
+                    AppConfig.nickName = ConfigPrefs.getPrefs(activity).getString("nickName", "");
+                    AppConfig.headPic = ConfigPrefs.getPrefs(activity).getString("headPic", "");
+                    AppConfig.phone = ConfigPrefs.getPrefs(activity).getString("phone", "");
                     SharedPrefs.put("IS_SET_PUSH_TAG", false);
                     setPushAlias();
                     // The main tab is opened only when no MainActivity instance exists. Otherwise
@@ -460,15 +460,15 @@ public class LoginPhoneActivity extends YlBaseActivity {
 
         // The alias is set once per login. After a success the "IS_SET_PUSH_TAG" flag blocks further
         // attempts until the next login clears it.
-        if (AppConfig.filterType != 0 && !(Boolean) SharedPrefs.get("IS_SET_PUSH_TAG", false)) {
+        if (AppConfig.uid != 0 && !(Boolean) SharedPrefs.get("IS_SET_PUSH_TAG", false)) {
             // The count goes up on every attempt and is never reset. Together with the check below
             // this allows three attempts in total per instance.
             aliasRetryCount++;
             Set<String> set = new HashSet<>();
-            String token = AppConfig.filterType + "";
+            String token = AppConfig.uid + "";
             set.add(token);
             // The uid is used both as the alias and as the only tag.
-            JPushInterface.setAliasAndTags(getApplication(), AppConfig.filterType + "", set, aliasCallback);
+            JPushInterface.setAliasAndTags(getApplication(), AppConfig.uid + "", set, aliasCallback);
         }
     }
 

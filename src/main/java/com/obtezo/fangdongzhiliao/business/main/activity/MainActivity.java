@@ -180,7 +180,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
             if (!tencentLocation.getCity().isEmpty() && !tencentLocation.getCity().startsWith("U")) {
                 ConfigPrefs.getPrefs(activity).edit().putString("city", tencentLocation.getCity()).apply();
                 ConfigPrefs.getPrefs(activity).edit().putString("province",tencentLocation.getProvince()).apply();
-                AppConfig.searchKeyword = tencentLocation.getCity();
+                AppConfig.city = tencentLocation.getCity();
                 // The default tab is shown again only while the task hall tab has never been
                 // created.
                 if (taskHallFragment == null) {
@@ -255,17 +255,17 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Tenc
      * @param index
      */
     public void showFragment(int index) {
-        // A filterType of 0 triggers a reload of the login and profile fields from SharedPrefs;
+        // A uid of 0 triggers a reload of the login and profile fields from SharedPrefs;
         // any other value skips it.
-        if (AppConfig.filterType == 0) {
+        if (AppConfig.uid == 0) {
             MyApplication.isLogin = (Boolean) SharedPrefs.get("isLogin", false);
-            // filterType takes the stored uid, defaulting to -1, so after this block it is
+            // uid takes the stored uid, defaulting to -1, so after this block it is
             // non-zero unless the stored uid is 0.
-            AppConfig.filterType = (int) SharedPrefs.get("uid", -1);
-            AppConfig.selectedKeyword = (String) SharedPrefs.get("phone", "");
-            AppConfig.selectedDistrict = (String) SharedPrefs.get("nickName", "");
-            AppConfig.selectedArea = (String) SharedPrefs.get("headPic", "");
-            AppConfig.searchKeyword = (String) SharedPrefs.get("city", "");
+            AppConfig.uid = (int) SharedPrefs.get("uid", -1);
+            AppConfig.phone = (String) SharedPrefs.get("phone", "");
+            AppConfig.nickName = (String) SharedPrefs.get("nickName", "");
+            AppConfig.headPic = (String) SharedPrefs.get("headPic", "");
+            AppConfig.city = (String) SharedPrefs.get("city", "");
         }
 
         // One transaction hides every created tab and then shows or adds the chosen one, so at

@@ -70,7 +70,7 @@ public class MyInfoActivity extends YlBaseActivity {
         });
 
         headImage = (CircleImageView) findViewById(R.id.image_head_pic);
-        Glide.with(activity).load(AppConfig.selectedArea).placeholder(R.mipmap.home_head_portrait_empty).dontAnimate().into(headImage);
+        Glide.with(activity).load(AppConfig.headPic).placeholder(R.mipmap.home_head_portrait_empty).dontAnimate().into(headImage);
 
         TextView changeInfoView = (TextView) findViewById(R.id.change_info);
         changeInfoView.setOnClickListener(new View.OnClickListener() {
@@ -82,9 +82,9 @@ public class MyInfoActivity extends YlBaseActivity {
         });
 
         nickNameView = (TextView) findViewById(R.id.nick_name);
-        nickNameView.setText(AppConfig.selectedDistrict);
+        nickNameView.setText(AppConfig.nickName);
         TextView textPhoneNum = (TextView) findViewById(R.id.telephone);
-        textPhoneNum.setText(AppConfig.selectedKeyword);
+        textPhoneNum.setText(AppConfig.phone);
 
         TextView logoutView = (TextView) findViewById(R.id.logout);
         logoutView.setOnClickListener(new View.OnClickListener() {
@@ -117,8 +117,8 @@ public class MyInfoActivity extends YlBaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                nickNameView.setText(AppConfig.selectedDistrict);
-                Glide.with((Activity) activity).load(AppConfig.selectedArea).dontAnimate().into(headImage);
+                nickNameView.setText(AppConfig.nickName);
+                Glide.with((Activity) activity).load(AppConfig.headPic).dontAnimate().into(headImage);
             }
         }, 100);
 

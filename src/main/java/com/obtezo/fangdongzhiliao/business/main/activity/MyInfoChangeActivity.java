@@ -89,7 +89,7 @@ public class MyInfoChangeActivity extends YlBaseActivity implements MessageListe
         headPicView = (CircleImageView) findViewById(R.id.image_head_pic);
         nickNameEdit = (EditText) findViewById(R.id.nick_name);
         TextView telephoneText = (TextView) findViewById(R.id.telephone);
-        telephoneText.setText(AppConfig.selectedKeyword);
+        telephoneText.setText(AppConfig.phone);
 
         nickNameEdit.setText(nickName);
         Glide.with(activity).load(headPic).placeholder(R.mipmap.mine_head_bg).dontAnimate().into(headPicView);
@@ -165,8 +165,8 @@ public class MyInfoChangeActivity extends YlBaseActivity implements MessageListe
     public void showMessage(String msg) {
         // After a successful update the new values go to AppConfig, SharedPrefs and ConfigPrefs,
         // so a later initViews reads them.
-        AppConfig.selectedDistrict = nickName;
-        AppConfig.selectedArea = headPic;
+        AppConfig.nickName = nickName;
+        AppConfig.headPic = headPic;
 
 
         SharedPrefs.put("nickName", nickName);

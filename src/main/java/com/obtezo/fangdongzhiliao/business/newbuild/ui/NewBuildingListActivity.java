@@ -612,7 +612,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
             city = selectCity.getName();
             mLocation.setText(city);
             SharedPrefs.put("city", city);
-            AppConfig.searchKeyword = city;
+            AppConfig.city = city;
             presenter.loadTags(city);
             presenter.loadLineStations(city);
             presenter.loadAd(city, "10");

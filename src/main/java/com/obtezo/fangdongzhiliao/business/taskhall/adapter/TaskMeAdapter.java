@@ -398,8 +398,8 @@ public class TaskMeAdapter extends com.andview.refreshview.recyclerview.BaseRecy
         Intent intent = new Intent(context, PersonListActivity.class);
         intent.putExtra("uid", item.getUid());
         intent.putExtra("task_id", item.getTask_id() + "");
-        intent.putExtra("name", AppConfig.selectedDistrict);
-        intent.putExtra("headPic", AppConfig.selectedArea);
+        intent.putExtra("name", AppConfig.nickName);
+        intent.putExtra("headPic", AppConfig.headPic);
         intent.putExtra("num", item.getTotal_uv() + "");
         context.startActivity(intent);
       }

@@ -221,7 +221,7 @@ public class FindHouseFragment extends MvpBaseFragment<FindHousePresenter> imple
         if (city.isEmpty()) {
             city = "上海市";
             SharedPrefs.put("city", "上海市");
-            AppConfig.searchKeyword = (String) SharedPrefs.get("city", city);
+            AppConfig.city = (String) SharedPrefs.get("city", city);
         }
         location.setText(city);
         presenter.observeData();

@@ -266,15 +266,15 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
     }
 
     /**
-     * When no city keyword is set, 上海市 is stored both in SharedPrefs and in AppConfig, so later
-     * comparisons with searchKeyword find the two equal.
+     * When no city is set, 上海市 is stored both in SharedPrefs and in AppConfig, so later
+     * comparisons with AppConfig.city find the two equal.
      */
     private void initCity() {
-        cityName = AppConfig.searchKeyword;
+        cityName = AppConfig.city;
         if (cityName.isEmpty()) {
             cityName = "上海市";
             SharedPrefs.put("city", "上海市");
-            AppConfig.searchKeyword = (String) SharedPrefs.get("city", cityName);
+            AppConfig.city = (String) SharedPrefs.get("city", cityName);
         }
         findLocation.setText(cityName);
     }
@@ -653,7 +653,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
                 // lists instead of opening the panel.
                 cityChanged = true;
                 presenter.loadDanmu(cityName);
-                AppConfig.searchKeyword = cityName;
+                AppConfig.city = cityName;
                 // Clears every filter and, because true is passed, also starts a refresh for the
                 // new city.
                 resetFilters(true);
@@ -667,7 +667,7 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
                     resetFilters(false);
                     cityName = data.getStringExtra("city");
                     SharedPrefs.put("city", cityName);
-                    AppConfig.searchKeyword = cityName;
+                    AppConfig.city = cityName;
                     cityChanged = true;
                 }
                 presenter.loadDanmu(cityName);
@@ -1222,11 +1222,11 @@ public class NewRentFragment extends YlBaseFragment implements HomeView, HomeDat
      * presenter. An empty string means that filter is not set.
      */
     private void loadHouses() {
-        // AppConfig.searchKeyword is shared and other screens may change it. The fragment takes it
+        // AppConfig.city is shared and other screens may change it. The fragment takes it
         // over here before each request, so the list always follows the global city.
-        if (!cityName.equals(AppConfig.searchKeyword)) {
-            cityName = AppConfig.searchKeyword;
-            findLocation.setText(AppConfig.searchKeyword);
+        if (!cityName.equals(AppConfig.city)) {
+            cityName = AppConfig.city;
+            findLocation.setText(AppConfig.city);
             mTopAdView.updateAd(cityName, "3");
         }
         Map<String, String> map = new HashMap<>();

@@ -270,15 +270,15 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
      * 初始化城市信息
      */
     private void initCity() {
-        // AppConfig.searchKeyword is the shared current city. An empty value falls back to the
-        // default city, which is written both to prefs and back into searchKeyword so that
+        // AppConfig.city is the shared current city. An empty value falls back to the
+        // default city, which is written both to prefs and back into AppConfig.city so that
         // requestHouseList sees the two as equal.
-        city = AppConfig.searchKeyword;
+        city = AppConfig.city;
         if (city.isEmpty()) {
             city = "上海市";
             //如果没有地址就给一个默认的上海市
             SharedPrefs.put("city", "上海市");
-            AppConfig.searchKeyword = (String) SharedPrefs.get("city", city);
+            AppConfig.city = (String) SharedPrefs.get("city", city);
         }
         findLocation.setText(city);
     }
@@ -590,7 +590,7 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
                 cityChanged = true;
                 //加载弹幕信息
                 presenter.loadDanmu(city);
-                AppConfig.searchKeyword = city;
+                AppConfig.city = city;
                 resetFilters(true);
             }
         } else if (REQUEST_LOCATION == requestCode) {
@@ -605,7 +605,7 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
                     resetFilters(false);
                     city = data.getStringExtra("city");
                     SharedPrefs.put("city", city);
-                    AppConfig.searchKeyword = city;
+                    AppConfig.city = city;
                     cityChanged = true;
                 }
                 presenter.loadDanmu(city);
@@ -1137,11 +1137,11 @@ public class NewRentFragment1 extends YlBaseFragment implements HomeView, HomeDa
     }
 
     private void requestHouseList() {
-        // AppConfig.searchKeyword wins over the local city, which keeps this screen in step with
+        // AppConfig.city wins over the local city, which keeps this screen in step with
         // city changes made elsewhere before each request.
-        if (!city.equals(AppConfig.searchKeyword)) {
-            city = AppConfig.searchKeyword;
-            findLocation.setText(AppConfig.searchKeyword);
+        if (!city.equals(AppConfig.city)) {
+            city = AppConfig.city;
+            findLocation.setText(AppConfig.city);
             mTopAdView.updateAd(city, "3");
         }
         Map<String, String> map = new HashMap<>();

@@ -316,15 +316,15 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
 
     private void initCity() {
         // 记录用户已选城市
-        currentCity = AppConfig.searchKeyword;
+        currentCity = AppConfig.city;
 
         // An empty city, or one starting with "U", falls back to 上海市; the fallback is written to
-        // prefs first and then read back, so AppConfig.searchKeyword and the stored "city" agree
+        // prefs first and then read back, so AppConfig.city and the stored "city" agree
         // afterwards.
         if (currentCity.isEmpty() || currentCity.startsWith("U")) {
             currentCity = "上海市";
             SharedPrefs.put("city", "上海市");
-            AppConfig.searchKeyword = (String) SharedPrefs.get("city", currentCity);
+            AppConfig.city = (String) SharedPrefs.get("city", currentCity);
         }
         findLocation.setText(currentCity);
 
@@ -711,9 +711,9 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
 
     // 获取房源列表
     private void requestHouseList() {
-        if (!currentCity.equals(AppConfig.searchKeyword)) {
-            currentCity = AppConfig.searchKeyword;
-            findLocation.setText(AppConfig.searchKeyword);
+        if (!currentCity.equals(AppConfig.city)) {
+            currentCity = AppConfig.city;
+            findLocation.setText(AppConfig.city);
             mTopAdView.updateAd(currentCity, "1");
         }
 
@@ -824,15 +824,15 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
                 currentCity = cityInfoBean.getName();
                 findLocation.setText(currentCity);
 
-                // Compared before AppConfig.searchKeyword is overwritten below; reversing the two
+                // Compared before AppConfig.city is overwritten below; reversing the two
                 // lines would make the check always false.
-                if (!currentCity.equals(AppConfig.searchKeyword)) {
+                if (!currentCity.equals(AppConfig.city)) {
                     cityChanged = true;
                 }
 
                 SharedPrefs.put("city", currentCity);
                 presenter.loadDanmu(currentCity);
-                AppConfig.searchKeyword = currentCity;
+                AppConfig.city = currentCity;
 
                 // 重置列表筛选条件
                 resetFilters(true);
@@ -855,7 +855,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
                     SharedPrefs.put("city", currentCity);
 
                     presenter.loadDanmu(currentCity);
-                    AppConfig.searchKeyword = currentCity;
+                    AppConfig.city = currentCity;
                     findLocation.setText(currentCity);
 
                     // 设置城市配置
@@ -933,7 +933,7 @@ public class NewSellFragment extends BaseFragment implements OnBannerListener, H
     @Override
     public void showNewHouseList(NewHouseListModel newHouseListModel) {
         // Guard for an empty city at response time: the label and prefs fall back to 上海市, but
-        // AppConfig.searchKeyword is not touched.
+        // AppConfig.city is not touched.
         if (currentCity.isEmpty()) {
             currentCity = "上海市";
             this.findLocation.setText(currentCity);

@@ -275,15 +275,15 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
 
     /**
      * Falls back to 上海市 when the saved keyword is empty or starts with "U". The fallback is
-     * written to SharedPrefs and then read back into AppConfig.searchKeyword, so both agree. An
+     * written to SharedPrefs and then read back into AppConfig.city, so both agree. An
      * empty keyword passes the isEmpty check; a null keyword would throw here.
      */
     private void initCity() {
-        city = AppConfig.searchKeyword;
+        city = AppConfig.city;
         if (city.isEmpty() || city.startsWith("U")) {
             city = "上海市";
             SharedPrefs.put("city", "上海市");
-            AppConfig.searchKeyword = (String) SharedPrefs.get("city", city);
+            AppConfig.city = (String) SharedPrefs.get("city", city);
         }
         findLocation.setText(city);
     }
@@ -724,11 +724,11 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
 
 
     private void requestHouseList() {
-        // The city may have been changed elsewhere through AppConfig.searchKeyword. The label and
+        // The city may have been changed elsewhere through AppConfig.city. The label and
         // top ad are synced before the request is built.
-        if (!city.equals(AppConfig.searchKeyword)) {
-            city = AppConfig.searchKeyword;
-            findLocation.setText(AppConfig.searchKeyword);
+        if (!city.equals(AppConfig.city)) {
+            city = AppConfig.city;
+            findLocation.setText(AppConfig.city);
             topAdView.updateAd(city, "1");
         }
 
@@ -900,12 +900,12 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
                 }
                 city = cityInfoBean.getName();
                 findLocation.setText(city);
-                if (!city.equals(AppConfig.searchKeyword)) {
+                if (!city.equals(AppConfig.city)) {
                     cityChanged = true;
                 }
                 SharedPrefs.put("city", city);
                 presenter.loadDanmu(city);
-                AppConfig.searchKeyword = city;
+                AppConfig.city = city;
                 resetFilters(true);
             }
         } else if (REQUEST_CODE_LOCATION == requestCode) {
@@ -920,7 +920,7 @@ public class NewSellFragment1 extends BaseFragment implements OnBannerListener, 
                     city = data.getStringExtra("city");
                     SharedPrefs.put("city", city);
                     presenter.loadDanmu(city);
-                    AppConfig.searchKeyword = city;
+                    AppConfig.city = city;
                 }
                 changeLocation.setVisibility(View.VISIBLE);
                 addLocation.setText(data.getStringExtra("address"));

@@ -59,9 +59,9 @@ public class SixinListAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Rows whose sender id equals AppConfig.filterType use view type 0
+        // Rows whose sender id equals AppConfig.uid use view type 0
         // (item_sixin_type2); every other row uses type 1 (item_sixin_type1).
-        if (items.get(position).getFrom_uid() == AppConfig.filterType) {
+        if (items.get(position).getFrom_uid() == AppConfig.uid) {
             return 0;
         } else {
             return 1;
