@@ -76,7 +76,7 @@ public class BasePresenter<V extends MvpContract.MvpView, M extends BaseViewMode
     /**
      * 显示loading框
      */
-    protected void showLoading3(){
+    protected void showLoading(){
         if (null != view) {
             view.showLoading();
         }
@@ -85,7 +85,7 @@ public class BasePresenter<V extends MvpContract.MvpView, M extends BaseViewMode
     /**
      * 隐藏loading框
      */
-    protected void hideLoading2() {
+    protected void hideLoading() {
         if (null != view) {
             view.hideLoading();
         }

@@ -35,7 +35,7 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
             public void onChanged(@Nullable NewMyHouseModel newMyHouseModel) {
                 // Loading is hidden before the null check, so a null result still clears the
                 // indicator.
-                hideLoading2();
+                hideLoading();
                 if (newMyHouseModel != null) {
                     view.showNewMyHouse(newMyHouseModel);
                 }
@@ -80,7 +80,7 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
             @Override
             public void onChanged(@Nullable CreatOrderModel creatOrderModel) {
                 // Order and payment results also end the loading state before their null checks.
-                hideLoading2();
+                hideLoading();
                 if (creatOrderModel != null) {
                     view.showCreatedOrder(creatOrderModel);
                 }
@@ -90,7 +90,7 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
         viewModel.getPayTask().observe(view, new Observer<PayTaskBean>() {
             @Override
             public void onChanged(@Nullable PayTaskBean payTaskBean) {
-                hideLoading2();
+                hideLoading();
                 if (payTaskBean != null) {
                     view.showPayTask(payTaskBean);
                 }
@@ -150,7 +150,7 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
      */
     public void loadAll() {
 
-        // This call shows the loading indicator first, through showLoading3 in loadMyHouses.
+        // This call shows the loading indicator first, through showLoading in loadMyHouses.
         loadMyHouses(adType);
 
         loadAdvertConfig(adType);
@@ -172,7 +172,7 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
     public void loadMyHouses(String type) {
         // loadMyHouses, createOrder and payOrder raise the loading indicator before
         // delegating; the other overrides only delegate.
-        showLoading3();
+        showLoading();
         viewModel.loadMyHouses(type);
     }
 
@@ -210,13 +210,13 @@ public class FreshTopAdPresenter extends BasePresenter<AdvertOrderContract.View2
 
     @Override
     public void createOrder(Map<String, String> params) {
-        showLoading3();
+        showLoading();
         viewModel.createOrder(params);
     }
 
     @Override
     public void payOrder(String orderNumber, String amount) {
-        showLoading3();
+        showLoading();
         viewModel.payOrder(orderNumber, amount);
     }
 

@@ -20,14 +20,14 @@ public class StickReportPresenter extends BasePresenter<AdvertDetailContract.Vie
             public void onChanged(@Nullable AdvertListModel advertListModel) {
                 // Each result hides the loading indicator before the view updates, whether or not
                 // the value is null.
-                hideLoading2();
+                hideLoading();
                 view.showAdvertList(advertListModel);
             }
         });
         viewModel.getAdvertDetail().observe(view, new Observer<AdvertDetailModel>() {
             @Override
             public void onChanged(@Nullable AdvertDetailModel advertDetailModel) {
-                hideLoading2();
+                hideLoading();
                 view.showAdvertDetail(advertDetailModel);
             }
         });
@@ -40,7 +40,7 @@ public class StickReportPresenter extends BasePresenter<AdvertDetailContract.Vie
     public void loadAdvertList() {
         // Loading is shown before the request; observeReport's observers hide it when data
         // arrives.
-        showLoading3();
+        showLoading();
         viewModel.loadAdvertList();
     }
 
@@ -48,7 +48,7 @@ public class StickReportPresenter extends BasePresenter<AdvertDetailContract.Vie
     public void loadAdvertDetail(String advertId, String startTime, String endTime) {
         // Arguments pass through unchanged; the advert-list or detail observer presumably ends the
         // loading state.
-        showLoading3();
+        showLoading();
         viewModel.loadAdvertDetail(advertId, startTime, endTime);
     }
 

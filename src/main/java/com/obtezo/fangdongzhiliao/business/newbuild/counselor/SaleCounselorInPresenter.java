@@ -29,7 +29,7 @@ public class SaleCounselorInPresenter extends
             @Override
             public void onChanged(@Nullable UpLoadImageBean upLoadImageBean) {
                 // Each upload result clears the loading indicator before the image is shown.
-                hideLoading2();
+                hideLoading();
                 // The slot string ties this LiveData to the first image position on the view.
                 view.showUploadedImage(upLoadImageBean, "1");
             }
@@ -37,14 +37,14 @@ public class SaleCounselorInPresenter extends
         viewModel.getSecondImage().observe(view, new Observer<UpLoadImageBean>() {
             @Override
             public void onChanged(@Nullable UpLoadImageBean upLoadImageBean) {
-                hideLoading2();
+                hideLoading();
                 view.showUploadedImage(upLoadImageBean, "2");
             }
         });
         viewModel.getThirdImage().observe(view, new Observer<UpLoadImageBean>() {
             @Override
             public void onChanged(@Nullable UpLoadImageBean upLoadImageBean) {
-                hideLoading2();
+                hideLoading();
                 view.showUploadedImage(upLoadImageBean, "3");
             }
         });
@@ -67,14 +67,14 @@ public class SaleCounselorInPresenter extends
             @Override
             public void onChanged(@Nullable HeadBean headBean) {
                 // Save and update share HeadBean; only the flag tells the view which one finished.
-                hideLoading2();
+                hideLoading();
                 view.showHeadWithFlag(headBean, false);
             }
         });
         viewModel.getUpdateResult().observe(view, new Observer<HeadBean>() {
             @Override
             public void onChanged(@Nullable HeadBean headBean) {
-                hideLoading2();
+                hideLoading();
                 view.showHeadWithFlag(headBean, true);
             }
         });
@@ -100,19 +100,19 @@ public class SaleCounselorInPresenter extends
     public void uploadImage(String filePath, String slot) {
         // Shows the loading indicator before the upload; it is cleared only in the save, update
         // and image observers.
-        showLoading3();
+        showLoading();
         viewModel.uploadImage(filePath, slot);
     }
 
     @Override
     public void submitWithNewBuilding(Map<String, String> params) {
-        showLoading3();
+        showLoading();
         viewModel.submitWithNewBuilding(params);
     }
 
     @Override
     public void submitCounselors(Map<String, String> params) {
-        showLoading3();
+        showLoading();
         viewModel.submitCounselors(params);
     }
 

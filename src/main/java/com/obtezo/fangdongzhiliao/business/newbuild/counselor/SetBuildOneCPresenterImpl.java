@@ -31,7 +31,7 @@ public class SetBuildOneCPresenterImpl extends BasePresenter<SetBuildOneCContrac
                 // nothing pending, for example after an empty list, still hides loading and does
                 // not leave it stuck.
                 if (pendingUploads <= 0) {
-                    hideLoading2();
+                    hideLoading();
                 }
                 view.showImageUpload(bean,1);
             }
@@ -41,7 +41,7 @@ public class SetBuildOneCPresenterImpl extends BasePresenter<SetBuildOneCContrac
             public void onChanged(@Nullable UpLoadImageBean bean) {
                 pendingUploads--;
                 if (pendingUploads <= 0) {
-                    hideLoading2();
+                    hideLoading();
                 }
                 view.showImageUpload(bean,2);
             }
@@ -51,7 +51,7 @@ public class SetBuildOneCPresenterImpl extends BasePresenter<SetBuildOneCContrac
             public void onChanged(@Nullable UpLoadImageBean bean) {
                 pendingUploads--;
                 if (pendingUploads <= 0) {
-                    hideLoading2();
+                    hideLoading();
                 }
                 view.showImageUpload(bean,3);
             }
@@ -61,7 +61,7 @@ public class SetBuildOneCPresenterImpl extends BasePresenter<SetBuildOneCContrac
             public void onChanged(@Nullable UpLoadImageBean bean) {
                 pendingUploads--;
                 if (pendingUploads <= 0) {
-                    hideLoading2();
+                    hideLoading();
                 }
                 view.showImageUpload(bean,4);
             }
@@ -87,7 +87,7 @@ public class SetBuildOneCPresenterImpl extends BasePresenter<SetBuildOneCContrac
         // paths, loading hides after the third result. An empty list sets the count to zero and
         // shows loading, which then stays up until some result arrives.
         pendingUploads = list.size();
-        showLoading3();
+        showLoading();
         viewModel.uploadImagePath(list, type);
 
     }

@@ -27,7 +27,7 @@ public class SetBuildTwoAPresenterImpl extends BasePresenter<SetBuildTwoAContrac
                 // even if some of the uploads failed.
                 pendingUploads--;
                 if (pendingUploads <= 0) {
-                    hideLoading2();
+                    hideLoading();
                 }
                 view.showImageUpload(bean, 1);
             }
@@ -37,7 +37,7 @@ public class SetBuildTwoAPresenterImpl extends BasePresenter<SetBuildTwoAContrac
             public void onChanged(@Nullable UpLoadImageBean bean) {
                 pendingUploads--;
                 if (pendingUploads <= 0) {
-                    hideLoading2();
+                    hideLoading();
                 }
                 view.showImageUpload(bean, 2);
             }
@@ -55,7 +55,7 @@ public class SetBuildTwoAPresenterImpl extends BasePresenter<SetBuildTwoAContrac
         // The count is reset on each call. Calling this again while uploads are still running
         // drops the old count, so loading may hide early or late.
         pendingUploads = list.size();
-        showLoading3();
+        showLoading();
         viewModel.uploadImages(list, type);
 
     }

@@ -26,7 +26,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.View2,
     public void loadTaskDetail(String taskId) {
         // The loading indicator is shown before the request is started. It is hidden in both the
         // join observer and the detail observer.
-        showLoading3();
+        showLoading();
         viewModel.loadTaskDetail(taskId);
     }
 
@@ -35,18 +35,18 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.View2,
             @Override
             public void onChanged(@Nullable TaskDetailModel taskDetailModel) {
                 view.showTaskDetail(taskDetailModel);
-                hideLoading2();
+                hideLoading();
             }
         });
         viewModel.getJoinData().observe(view, new Observer<JoinTaskBean>() {
             @Override
             public void onChanged(@Nullable JoinTaskBean joinTaskBean) {
-                // A null join result still reaches hideLoading2, so the indicator is cleared even
+                // A null join result still reaches hideLoading, so the indicator is cleared even
                 // when nothing is shown.
                 if (joinTaskBean != null) {
                     view.showJoinResult(joinTaskBean);
                 }
-                hideLoading2();
+                hideLoading();
             }
         });
         // Loads the detail once the observers are in place. A null taskId is passed through as it

@@ -50,7 +50,7 @@ public class AddThemeCommentPresenter extends BasePresenter<AddThemeCommentContr
                 // With an empty list totalCount is 0, so the first answer hides the loading; with
                 // 3 paths it hides on the third answer.
                 if (totalCount <= finishedCount) {
-                    hideLoading2();
+                    hideLoading();
                 }
 
                 view.showUploadImage(bean);
@@ -73,7 +73,7 @@ public class AddThemeCommentPresenter extends BasePresenter<AddThemeCommentContr
     @Override
     public void uploadFiles(List<String> list) {
         // Shown before the counters are set so the indicator covers the whole batch.
-        showLoading3();
+        showLoading();
         // A new batch replaces the old counts, so answers still due from an earlier batch count
         // toward this one.
         totalCount = list.size();

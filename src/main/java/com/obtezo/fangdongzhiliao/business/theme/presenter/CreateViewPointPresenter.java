@@ -44,7 +44,7 @@ public class CreateViewPointPresenter extends BasePresenter<CreateViewPointContr
                 // For a batch of 2 paths the loading hides on the second answer; with 0 paths, on
                 // the first.
                 if (totalCount <= finishedCount) {
-                    hideLoading2();
+                    hideLoading();
                 }
 
                 view.showUploadImage(bean);
@@ -69,7 +69,7 @@ public class CreateViewPointPresenter extends BasePresenter<CreateViewPointContr
     @Override
     public void uploadFiles(List<String> list) {
 
-        showLoading3();
+        showLoading();
         // Starting a new batch resets the counts, so answers still due from an earlier batch are
         // counted toward it.
         totalCount = list.size();

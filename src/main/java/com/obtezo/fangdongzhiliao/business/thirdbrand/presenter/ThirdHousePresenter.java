@@ -38,7 +38,7 @@ public class ThirdHousePresenter extends BasePresenter<ThirdHouseContract.View2,
                     pageIndex--;
                 }
                 // Loading is hidden on every result, including the null posted on failure.
-                hideLoading2();
+                hideLoading();
             }
         });
 
@@ -86,7 +86,7 @@ public class ThirdHousePresenter extends BasePresenter<ThirdHouseContract.View2,
     @Override
     public void loadHouses(Map<String, String> params) {
         // Every house request shows the loading state; the houses observer hides it.
-        showLoading3();
+        showLoading();
         viewModel.loadHouses(params);
     }
 }

@@ -29,7 +29,7 @@ public class FindSalePresenter extends BasePresenter<FindHouseContract.View2,Fin
             public void onChanged(@Nullable FindHouseAllModel rentListModel) {
                 // Hidden before the view is updated, so the indicator clears even if showing the
                 // list fails.
-                hideLoading2();
+                hideLoading();
                 view.showFindHouseAll(rentListModel);
             }
         });
@@ -59,12 +59,12 @@ public class FindSalePresenter extends BasePresenter<FindHouseContract.View2,Fin
     }
 
     /**
-     * Pairs with hideLoading2 in the list observer; a load that never emits leaves the indicator
+     * Pairs with hideLoading in the list observer; a load that never emits leaves the indicator
      * showing.
      */
     @Override
     public void loadByParams(Map<String, String> params) {
-        showLoading3();
+        showLoading();
         viewModel.loadByParams(params);
     }
 

@@ -22,7 +22,7 @@ public class MyFindPresenter extends BasePresenter<FindHouseAllContract.View2,My
         viewModel.getFindHouseData().observe(view, new Observer<FindHouseAllModel>() {
             @Override
             public void onChanged(@Nullable FindHouseAllModel findHouseAllModel) {
-                hideLoading2();
+                hideLoading();
                 view.showFindHouseAll(findHouseAllModel);
 
             }
@@ -30,11 +30,11 @@ public class MyFindPresenter extends BasePresenter<FindHouseAllContract.View2,My
     }
 
     /**
-     * Pairs with hideLoading2 in the observer registered by observeData.
+     * Pairs with hideLoading in the observer registered by observeData.
      */
     @Override
     public void loadFindHouseAll(Map<String, String> params) {
-        showLoading3();
+        showLoading();
         viewModel.loadFindHouseAll(params);
     }
 }

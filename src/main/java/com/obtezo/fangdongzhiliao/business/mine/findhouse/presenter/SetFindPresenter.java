@@ -30,7 +30,7 @@ public class SetFindPresenter extends
         viewModel.getAddFindLiveData().observe(view, new Observer<AddFindHouseBean>() {
             @Override
             public void onChanged(@Nullable AddFindHouseBean addFindHouseBean) {
-                hideLoading2();
+                hideLoading();
                 view.showAddFindHouse(addFindHouseBean);
             }
         });
@@ -49,7 +49,7 @@ public class SetFindPresenter extends
                 // sources it hides on the third result.
                 finishedUploads++;
                 if (finishedUploads >= totalUploads) {
-                    hideLoading2();
+                    hideLoading();
                 }
                 view.showUploadImage(upLoadImageBean);
             }
@@ -57,14 +57,14 @@ public class SetFindPresenter extends
         viewModel.getUpFileLiveData().observe(view, new Observer<UpLoadFileBean>() {
             @Override
             public void onChanged(@Nullable UpLoadFileBean upLoadFileBean) {
-                hideLoading2();
+                hideLoading();
                 view.showUploadFile(upLoadFileBean);
             }
         });
         viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
             @Override
             public void onChanged(@Nullable SellFindHouseModel sellFindHouseModel) {
-                hideLoading2();
+                hideLoading();
                 view.showSellFindHouse(sellFindHouseModel);
             }
         });
@@ -78,18 +78,18 @@ public class SetFindPresenter extends
 
     @Override
     public void loadSellFindHouse(String houseId){
-        showLoading3();
+        showLoading();
         viewModel.loadSellFindHouse(houseId);
     }
     @Override
     public void addFindHouse(Map<String, String> params) {
-        showLoading3();
+        showLoading();
         viewModel.addFindHouse(params);
     }
 
     @Override
     public void uploadImages(List<String> sources){
-        showLoading3();
+        showLoading();
         // The counters are reset before the request starts, so results from an earlier batch are
         // not counted toward this one.
         totalUploads = sources.size();
@@ -99,7 +99,7 @@ public class SetFindPresenter extends
 
     @Override
     public void uploadFile(String path){
-        showLoading3();
+        showLoading();
         viewModel.uploadFile(path);
     }
 }

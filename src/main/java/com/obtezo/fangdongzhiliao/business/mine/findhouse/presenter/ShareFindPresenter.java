@@ -17,7 +17,7 @@ public class ShareFindPresenter extends
         viewModel.getSellFindLiveData().observe(view, new Observer<SellFindHouseModel>() {
             @Override
             public void onChanged(@Nullable SellFindHouseModel sellFindHouseModel) {
-                hideLoading2();
+                hideLoading();
                 // Hides loading for every emission, but only a non-null model with code 0 reaches
                 // the view.
                 if (sellFindHouseModel != null && sellFindHouseModel.getCode() == 0) {
@@ -32,7 +32,7 @@ public class ShareFindPresenter extends
 
     @Override
     public void loadSellFindHouse(String houseId){
-        showLoading3();
+        showLoading();
         viewModel.loadSellFindHouse(houseId);
     }
 }

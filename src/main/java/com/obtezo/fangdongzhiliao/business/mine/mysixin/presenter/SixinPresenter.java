@@ -42,7 +42,7 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
             public void onChanged(@Nullable String s) {
                 // The loading indicator is hidden before any message, so it is cleared on both
                 // success and failure.
-                hideLoading2();
+                hideLoading();
                 if (s != null) {
                     view.showSendResult(s);
                 }
@@ -78,7 +78,7 @@ public class SixinPresenter extends BasePresenter<LetterContract.LetterView, Six
     public void sendHouseLetter(String content, String toUid, String type, String houseId) {
         // Only house letters show a loading indicator; the send-result observer in observeAll is
         // what hides it.
-        showLoading3();
+        showLoading();
         viewModel.sendHouseLetter(content, toUid, type, houseId);
     }
 

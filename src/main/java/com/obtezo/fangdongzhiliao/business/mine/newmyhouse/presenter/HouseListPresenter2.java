@@ -26,7 +26,7 @@ public class HouseListPresenter2 extends BasePresenter<UserSuggestContract.View2
             public void onChanged(@Nullable FindHouseAllModel model) {
                 // The loading indicator is hidden for every emission, including null or non-zero
                 // codes, so a failed load still clears it.
-                hideLoading2();
+                hideLoading();
                 // Only code 0 reaches the view. Any other code, or null, is dropped without a
                 // message.
                 if (model != null && model.getCode() == 0) {
@@ -38,7 +38,7 @@ public class HouseListPresenter2 extends BasePresenter<UserSuggestContract.View2
 
     @Override
     public void loadHouses(String keyword, String price) {
-        showLoading3();
+        showLoading();
         viewModel.loadHouses(keyword, price);
     }
 }

@@ -24,7 +24,7 @@ public class AddCodePresenter extends BasePresenter<CodeContract.CodeView, AddCo
             public void onChanged(@Nullable CodeImgModel codeImgModel) {
                 // The indicator is hidden for every result, including null, which is also passed
                 // to the view.
-                hideLoading2();
+                hideLoading();
                 view.showCodeImg(codeImgModel);
             }
         });
@@ -32,7 +32,7 @@ public class AddCodePresenter extends BasePresenter<CodeContract.CodeView, AddCo
 
     @Override
     public void query(String city, String type) {
-        showLoading3();
+        showLoading();
 
         viewModel.query(city,type);
     }

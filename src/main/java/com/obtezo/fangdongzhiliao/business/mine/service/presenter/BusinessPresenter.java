@@ -34,7 +34,7 @@ public class BusinessPresenter extends BasePresenter<BusinessView.BusinessCooper
                 doneImages++;
                 // hide the loading once every queued image has reported back
                 if (totalImages <= doneImages) {
-                    hideLoading2();
+                    hideLoading();
                 }
                 view.showUpload(upLoadImageBean);
             }
@@ -81,7 +81,7 @@ public class BusinessPresenter extends BasePresenter<BusinessView.BusinessCooper
 
     @Override
     public void uploadImages(List<String> paths) {
-        showLoading3();
+        showLoading();
         // The indicator hides when doneImages reaches this size; for example, with 3 paths it
         // hides on the third result.
         totalImages = paths.size();
