@@ -25,30 +25,30 @@ public class ImageLoader2 {
     }
 
     /** Shows the placeholder until the image has loaded, and when it fails. */
-    public void load3(Context context, String url, ImageView view, int placeholder) {
+    public void load(Context context, String url, ImageView view, int placeholder) {
         Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeholder).error(placeholder).crossFade().into(view);
     }
 
     /** Without animation. */
-    public void load4(Context context, String url, ImageView view) {
+    public void loadWithoutAnimation(Context context, String url, ImageView view) {
         Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(view);
     }
 
     /** Without animation, with a placeholder (avatars). */
-    public void load5(Context context, String url, ImageView view, int placeholder) {
+    public void loadWithoutAnimation(Context context, String url, ImageView view, int placeholder) {
         Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeholder).error(placeholder).dontAnimate().into(view);
     }
 
     /** An avatar. */
     public void loadImage(Context context, String url, ImageView view) {
-        load4(context, url, view);
+        loadWithoutAnimation(context, url, view);
     }
 
     /** An avatar with a placeholder. */
     public void loadImage(Context context, String url, ImageView view, int placeholder) {
-        load5(context, url, view, placeholder);
+        loadWithoutAnimation(context, url, view, placeholder);
     }
 
     public void loadResource(Context context, int resourceId, ImageView view) {

@@ -115,7 +115,7 @@ public class PublishDetailActivity extends MvpBaseActivity<PublishDetailPresente
         }
 
         protected void loadImage(@NonNull BaseViewHolder holder, String item) {
-            ImageLoader2.getInstance().load4(mContext, item, (ImageView) holder.getView(R.id.item_img));
+            ImageLoader2.getInstance().loadWithoutAnimation(mContext, item, (ImageView) holder.getView(R.id.item_img));
         }
     }
 }

@@ -90,7 +90,7 @@ public class NewsMultiTypeAdapter extends RecyclerView.Adapter<NewsMultiTypeAdap
                 final int index = item.getSjs();
                 // The same index selects the picture, the route, the is_tab flag and the app_tab
                 // value, so it must be within range of all four lists.
-                ImageLoader2.getInstance().load4(context, item.getAd().getPic_url().get(index), holder.singleImage);
+                ImageLoader2.getInstance().loadWithoutAnimation(context, item.getAd().getPic_url().get(index), holder.singleImage);
                 holder.singleImage.setOnClickListener(new ThrottledClickListener() {
                     @Override
                     public void onSingleClick(View v) {

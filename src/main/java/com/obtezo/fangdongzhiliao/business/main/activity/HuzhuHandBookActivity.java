@@ -163,22 +163,22 @@ public class HuzhuHandBookActivity extends YlBaseActivity {
      * call it only after ButterKnife.bind.
      */
     private void loadImages() {
-        ImageLoader2.getInstance().load4(activity,"http://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20201116a6fcac66b1d5ba7764f52ec46f416aeb/0bb2fd0d845b5aa28b45f4e491f48176.png",handbookImg1);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200508e166d169e5228c293eb093d8a68d7064/af0cdab9a93402c95e16241f72bd673e.png",topImg1);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/055ed804d95f9631c5ec907d54973bc5.png",topImg2);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/f932bc4e53f47be5f2e0b747c802aa10.png",img1);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/049dcb308f6a78069d1b4b180e906c38.png",img2);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/d0411b84c127a8b13df4bb748ab8c9a4.png",img3);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/83f35fe3c8c400dcc19a7254a0cca6b9.png",img4);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/925287a032b5c025278cca28af2076b0.png",img5);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/3e7556053228d05b6cd5a73bb0259d75.png",img6);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/d3ae6bd3a992cc69b220ad2730123af7.png",img7);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/831391d834b2a69d44a562ddc658d86e.png",img8);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/8ebb09b6806269a7c533cc98d524817b.png",horImg1);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/39ff554b9b885a041b1e4fe5928e6ffe.png",horImg2);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/abe0cec412f2d1f222f9705838641d62.png",horImg3);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/86e334d1d45c376f0d9f901ca13309a9.png",horImg4);
-        ImageLoader2.getInstance().load4(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/ebc3248a926720575f2aa33c5f9c829e.png",horImg5);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"http://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20201116a6fcac66b1d5ba7764f52ec46f416aeb/0bb2fd0d845b5aa28b45f4e491f48176.png",handbookImg1);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200508e166d169e5228c293eb093d8a68d7064/af0cdab9a93402c95e16241f72bd673e.png",topImg1);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/055ed804d95f9631c5ec907d54973bc5.png",topImg2);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/f932bc4e53f47be5f2e0b747c802aa10.png",img1);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/049dcb308f6a78069d1b4b180e906c38.png",img2);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/d0411b84c127a8b13df4bb748ab8c9a4.png",img3);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/83f35fe3c8c400dcc19a7254a0cca6b9.png",img4);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/925287a032b5c025278cca28af2076b0.png",img5);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/3e7556053228d05b6cd5a73bb0259d75.png",img6);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/d3ae6bd3a992cc69b220ad2730123af7.png",img7);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/831391d834b2a69d44a562ddc658d86e.png",img8);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/8ebb09b6806269a7c533cc98d524817b.png",horImg1);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/39ff554b9b885a041b1e4fe5928e6ffe.png",horImg2);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/abe0cec412f2d1f222f9705838641d62.png",horImg3);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/86e334d1d45c376f0d9f901ca13309a9.png",horImg4);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity,"https://images.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20200507b8ff75d90324934627b723a8b70a3e70/ebc3248a926720575f2aa33c5f9c829e.png",horImg5);
 
     }
 

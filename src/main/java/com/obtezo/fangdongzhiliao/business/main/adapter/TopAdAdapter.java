@@ -62,7 +62,7 @@ public class TopAdAdapter extends com.andview.refreshview.recyclerview.BaseRecyc
     public void bindAdView(TopAdViewHolder vh, @SuppressLint("RecyclerView") final int position, boolean isItem) {
         Glide.with(context).load(ads.get(position).getImg()).asBitmap().into(vh.image);
         //加载图片
-        ImageLoader2.getInstance().load4(context, ads.get(position).getImg(), vh.image);
+        ImageLoader2.getInstance().loadWithoutAnimation(context, ads.get(position).getImg(), vh.image);
         //绑定点击
         vh.image.setOnClickListener(new ThrottledClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class ItemAdView extends LinearLayout{
             // getSjs selects the index used for the picture, the link, and both tab values. It
             // must be in range for all four lists.
             final int index= data.getSjs();
-            ImageLoader2.getInstance().load4(getContext(),data.getPic_url().get(index),imageView);
+            ImageLoader2.getInstance().loadWithoutAnimation(getContext(),data.getPic_url().get(index),imageView);
             //点击后跳转地址下
            this.imageView.setOnClickListener(new ThrottledClickListener() {
                @Override

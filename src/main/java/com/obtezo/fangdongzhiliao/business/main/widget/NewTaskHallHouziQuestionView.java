@@ -182,7 +182,7 @@ public class NewTaskHallHouziQuestionView extends LinearLayout {
             // Reads from the shared viewPoints list, so the list must not change between notify
             // and binding.
             ViewPointModel.DataBeanX.DataBean item = viewPoints.get(position);
-            ImageLoader2.getInstance().load3(holder.itemView.getContext(), item.getWx_head_pic(), holder.avatar, R.mipmap.home_head_portrait_empty);
+            ImageLoader2.getInstance().load(holder.itemView.getContext(), item.getWx_head_pic(), holder.avatar, R.mipmap.home_head_portrait_empty);
             holder.userName.setText(item.getUsername());
             // Hidden first because holders are reused; only types 1 and 4 show the tag again.
             holder.tagView.setVisibility(View.GONE);

@@ -117,7 +117,7 @@ public class ShortMessageNewsView extends LinearLayout {
             if (!StringUtils.isEmpty(newsData.getVideo())) {
                 videoView.setUp(newsData.getVideo(), "");
                 // The cover goes into ay as the player's thumbnail.
-                ImageLoader2.getInstance().load4(getContext(), newsData.getCover_img(), videoView.thumbImageView);
+                ImageLoader2.getInstance().loadWithoutAnimation(getContext(), newsData.getCover_img(), videoView.thumbImageView);
                 videoView.setVisibility(VISIBLE);
             } else {
                 videoView.setVisibility(GONE);

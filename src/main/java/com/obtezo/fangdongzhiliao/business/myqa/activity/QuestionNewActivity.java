@@ -378,7 +378,7 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
         qTitle.setText(detail.getTitle());
         qDesc.fromHtml(detail.getDescription());
         if (detail.getUser() != null) {
-            ImageLoader2.getInstance().load5(activity, detail.getUser().getWx_head_pic(), qHeadImg, R.mipmap.home_head_portrait_empty);
+            ImageLoader2.getInstance().loadWithoutAnimation(activity, detail.getUser().getWx_head_pic(), qHeadImg, R.mipmap.home_head_portrait_empty);
             qName.setText(detail.getUser().getNickname() );
         }
         // This assumes create_time has at least 10 characters, such as "yyyy-MM-dd ...". A shorter
@@ -434,7 +434,7 @@ public class QuestionNewActivity extends YlBaseActivity implements QaDetailListe
             sonReplies.addAll(answers.get(currentIndex).getSon());
             commentAdapter.notifyDataSetChanged();
 
-            ImageLoader2.getInstance().load5(activity, answers.get(currentIndex).getWx_head_pic(), aHeadImg, R.mipmap.home_head_portrait_empty);
+            ImageLoader2.getInstance().loadWithoutAnimation(activity, answers.get(currentIndex).getWx_head_pic(), aHeadImg, R.mipmap.home_head_portrait_empty);
             aName.setText( answers.get(currentIndex).getNickname());
             aDesc.fromHtml(answers.get(currentIndex).getReply());
             aTime.setText( answers.get(currentIndex).getCreate_time());

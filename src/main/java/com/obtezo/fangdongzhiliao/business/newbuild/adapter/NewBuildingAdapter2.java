@@ -80,7 +80,7 @@ public class NewBuildingAdapter2 extends BaseRecyclerAdapter {
             if (StringUtils.isEmpty(title) && bean.getDetails_img().size() > 0) {
                 imageUrl = bean.getDetails_img().get(0);
             }
-            ImageLoader2.getInstance().load4(context, imageUrl, holder.image);
+            ImageLoader2.getInstance().loadWithoutAnimation(context, imageUrl, holder.image);
             holder.title.setText(bean.getName());
             if (StringUtils.isEmpty(bean.getTot_price_text())) {
                 holder.price.setText(bean.getUnit_price_text());

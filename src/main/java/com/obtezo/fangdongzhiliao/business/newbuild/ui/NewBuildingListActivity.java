@@ -442,7 +442,7 @@ public class NewBuildingListActivity extends MvpBaseActivity<NewBuildingListPres
     public void showBannerAd(AdModel adModel) {
         if (adModel != null && adModel.getCode() == 0 && adModel.getData().getPic_url().size() > 0) {
             bannerData = adModel.getData();
-            ImageLoader2.getInstance().load4(activity, bannerData.getPic_url().get(0), img_banner);
+            ImageLoader2.getInstance().loadWithoutAnimation(activity, bannerData.getPic_url().get(0), img_banner);
 
             // The static image is loaded but kept invisible, still taking its space, while the
             // rotating banner is shown.

@@ -79,14 +79,14 @@ public class HuzhuHandbookView extends LinearLayout {
 
     private void loadImages(){
         // Each image shows the placeholder resource until its remote image finishes loading.
-        ImageLoader2.getInstance().load3(getContext(), "https://static.example/handbook/01.png", img1, R.mipmap.image_back_place);
-        ImageLoader2.getInstance().load3(getContext(), "https://static.example/handbook/02.png", img2, R.mipmap.image_back_place);
-        ImageLoader2.getInstance().load3(getContext(), "https://static.example/handbook/03.png", img3, R.mipmap.image_back_place);
-        ImageLoader2.getInstance().load3(getContext(), "https://static.example/handbook/04.png", img4, R.mipmap.image_back_place);
-        ImageLoader2.getInstance().load3(getContext(), "https://static.example/handbook/05.png", img5, R.mipmap.image_back_place);
-        ImageLoader2.getInstance().load3(getContext(), "https://static.example/handbook/06.png", img6, R.mipmap.image_back_place);
-        ImageLoader2.getInstance().load3(getContext(), "https://static.example/handbook/07.png", img7, R.mipmap.image_back_place);
-        ImageLoader2.getInstance().load3(getContext(), "https://static.example/handbook/08.png", img8, R.mipmap.image_back_place);
+        ImageLoader2.getInstance().load(getContext(), "https://static.example/handbook/01.png", img1, R.mipmap.image_back_place);
+        ImageLoader2.getInstance().load(getContext(), "https://static.example/handbook/02.png", img2, R.mipmap.image_back_place);
+        ImageLoader2.getInstance().load(getContext(), "https://static.example/handbook/03.png", img3, R.mipmap.image_back_place);
+        ImageLoader2.getInstance().load(getContext(), "https://static.example/handbook/04.png", img4, R.mipmap.image_back_place);
+        ImageLoader2.getInstance().load(getContext(), "https://static.example/handbook/05.png", img5, R.mipmap.image_back_place);
+        ImageLoader2.getInstance().load(getContext(), "https://static.example/handbook/06.png", img6, R.mipmap.image_back_place);
+        ImageLoader2.getInstance().load(getContext(), "https://static.example/handbook/07.png", img7, R.mipmap.image_back_place);
+        ImageLoader2.getInstance().load(getContext(), "https://static.example/handbook/08.png", img8, R.mipmap.image_back_place);
     }
 
     @OnClick({R.id.go_huzhu_handbook, R.id.open_close})

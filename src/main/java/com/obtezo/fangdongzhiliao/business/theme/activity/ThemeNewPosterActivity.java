@@ -94,7 +94,7 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
         contentLy.setLayoutParams(params);
         setupRecycler();
         // The mini-program code image is part of the poster captured when sharing.
-        ImageLoader2.getInstance().load4(activity, themeDetail.getQrcode(), miniCode);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity, themeDetail.getQrcode(), miniCode);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ThemeNewPosterActivity extends YlBaseActivity {
         @SuppressLint("DefaultLocale")
         public void bindPosterItem(PosterViewHolder holder, int posterPosition, final boolean isStaggered) {
             ViewPointModel.DataBeanX.DataBean model = dataList.get(posterPosition);
-            ImageLoader2.getInstance().load3(holder.itemView.getContext(), model.getWx_head_pic(), holder.avatar, R.mipmap.home_head_portrait_empty);
+            ImageLoader2.getInstance().load(holder.itemView.getContext(), model.getWx_head_pic(), holder.avatar, R.mipmap.home_head_portrait_empty);
             holder.userName.setText(model.getUsername());
             holder.time.setText(model.getCreate_time_text());
             holder.desc.setText(model.getContent());

@@ -80,7 +80,7 @@ public class ViewPointAdapter extends BaseRecyclerAdapter<ViewPointAdapter.ViewP
     @Override
     public void onBindViewHolder(final ViewPointViewHolder holder, final int position, boolean isItem) {
         final ViewPointModel.DataBeanX.DataBean item = items.get(position);
-        ImageLoader2.getInstance().load3(holder.itemView.getContext(), item.getWx_head_pic(), holder.userAvatar,R.mipmap.home_head_portrait_empty);
+        ImageLoader2.getInstance().load(holder.itemView.getContext(), item.getWx_head_pic(), holder.userAvatar,R.mipmap.home_head_portrait_empty);
         holder.userName.setText(item.getUsername());
         holder.typeTag.setVisibility(View.VISIBLE);
         holder.userName.setTextColor(holder.defaultNameColor);

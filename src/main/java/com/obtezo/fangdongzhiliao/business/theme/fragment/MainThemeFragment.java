@@ -253,7 +253,7 @@ public class MainThemeFragment extends MvpBaseFragment<ThemeDetailPresenter> imp
                     logo.setVisibility(View.VISIBLE);
                 }
 
-                ImageLoader2.getInstance().load4(activity, themeDetailModel.getData().getLogo(), logo);
+                ImageLoader2.getInstance().loadWithoutAnimation(activity, themeDetailModel.getData().getLogo(), logo);
                 themeData = themeDetailModel.getData();
             }
         }

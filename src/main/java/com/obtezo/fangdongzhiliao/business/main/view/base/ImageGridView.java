@@ -120,7 +120,7 @@ public class ImageGridView extends BaseGridView {
             // Set on every bind so recycled views always use center crop.
             holder.icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageView imageView = holder.icon;
-            ImageLoader2.getInstance().load3(context, thumbUrls.get(position), imageView,
+            ImageLoader2.getInstance().load(context, thumbUrls.get(position), imageView,
                     R.mipmap.pictures_no);
 
             return view;

@@ -151,7 +151,7 @@ public class NineGridView extends BaseGridView{
 
             holder.icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageView imageView = holder.icon;
-            ImageLoader2.getInstance().load3(context, thumbUrls.get(position), imageView, R.mipmap.pictures_no);
+            ImageLoader2.getInstance().load(context, thumbUrls.get(position), imageView, R.mipmap.pictures_no);
 
             return view;
         }

@@ -357,7 +357,7 @@ public class NewsAdapter extends com.andview.refreshview.recyclerview.BaseRecycl
 
             case 1:
                 // An image item shows only its first image.
-                ImageLoader2.getInstance().load4(activity, item.getImgs().get(0), holder.adImage);
+                ImageLoader2.getInstance().loadWithoutAnimation(activity, item.getImgs().get(0), holder.adImage);
                 break;
         }
 

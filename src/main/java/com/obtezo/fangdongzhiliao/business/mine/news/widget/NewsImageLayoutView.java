@@ -63,7 +63,7 @@ public class NewsImageLayoutView extends LinearLayout {
                 singleImg.setVisibility(VISIBLE);
                 // The single image is capped at 300 pixels high.
                 singleImg.setMaxHeight(300);
-                ImageLoader2.getInstance().load4(getContext(), images.get(0), singleImg);
+                ImageLoader2.getInstance().loadWithoutAnimation(getContext(), images.get(0), singleImg);
                 singleImg.setOnClickListener(new ThrottledClickListener() {
                     @Override
                     public void onSingleClick(View v) {

@@ -47,7 +47,7 @@ public class NewsPosterTypeFourView extends LinearLayout {
         if (contentType4 == null) ButterKnife.bind(this);
         contentType4.setContent(dataBean.getTitle(),dataBean.getUpdate_time(),dataBean.getContent());
         ImageLoader2.getInstance()
-                .load4(getContext(), dataBean.getXiaochengxu_code(),miniCode4);
+                .loadWithoutAnimation(getContext(), dataBean.getXiaochengxu_code(),miniCode4);
     }
 
     /**
@@ -57,7 +57,7 @@ public class NewsPosterTypeFourView extends LinearLayout {
         if (contentType4 == null) ButterKnife.bind(this);
         contentType4.setContent(title,time,desc);
         ImageLoader2.getInstance()
-                .load4(getContext(), minicode,miniCode4);
+                .loadWithoutAnimation(getContext(), minicode,miniCode4);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class NewsPosterTypeOneView extends LinearLayout {
         if (contentType1 == null) ButterKnife.bind(this);
         contentType1.setContent(dataBean.getTitle(),dataBean.getUpdate_time(),dataBean.getContent());
         ImageLoader2.getInstance()
-                .load4(getContext(), dataBean.getXiaochengxu_code(),miniCode1);
+                .loadWithoutAnimation(getContext(), dataBean.getXiaochengxu_code(),miniCode1);
     }
 
     /**
@@ -56,7 +56,7 @@ public class NewsPosterTypeOneView extends LinearLayout {
         if (contentType1 == null) ButterKnife.bind(this);
         contentType1.setContent(title,time,desc);
         ImageLoader2.getInstance()
-                .load4(getContext(), minicode,miniCode1);
+                .loadWithoutAnimation(getContext(), minicode,miniCode1);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NewsPosterTypeThreeView extends LinearLayout {
     public void bindDetail(NewSDetailModel.DataBean dataBean){
         contentType3.setContent(dataBean.getTitle(),dataBean.getUpdate_time(),dataBean.getContent());
         ImageLoader2.getInstance()
-                .load4(getContext(), dataBean.getXiaochengxu_code(),miniCode3);
+                .loadWithoutAnimation(getContext(), dataBean.getXiaochengxu_code(),miniCode3);
     }
 
     /**
@@ -54,7 +54,7 @@ public class NewsPosterTypeThreeView extends LinearLayout {
     public void bindContent(String title,String time,String desc,String minicode){
         contentType3.setContent(title,time,desc);
         ImageLoader2.getInstance()
-                .load4(getContext(), minicode,miniCode3);
+                .loadWithoutAnimation(getContext(), minicode,miniCode3);
     }
 
     @Override

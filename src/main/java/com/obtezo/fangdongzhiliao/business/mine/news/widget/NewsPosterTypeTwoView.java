@@ -47,7 +47,7 @@ public class NewsPosterTypeTwoView extends LinearLayout {
     public void bindDetail(NewSDetailModel.DataBean dataBean) {
         contentType2.setContent(dataBean.getTitle(), dataBean.getUpdate_time(), dataBean.getContent());
         ImageLoader2.getInstance()
-                .load4(getContext(), dataBean.getXiaochengxu_code(), codeMiniTwo);
+                .loadWithoutAnimation(getContext(), dataBean.getXiaochengxu_code(), codeMiniTwo);
     }
 
     /**
@@ -56,7 +56,7 @@ public class NewsPosterTypeTwoView extends LinearLayout {
     public void bindContent(String title, String time, String desc, String minicode) {
         contentType2.setContent(title, time, desc);
         ImageLoader2.getInstance()
-                .load4(getContext(), minicode, codeMiniTwo);
+                .loadWithoutAnimation(getContext(), minicode, codeMiniTwo);
     }
 
     @Override

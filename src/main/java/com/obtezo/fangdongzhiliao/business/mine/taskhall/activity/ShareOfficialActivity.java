@@ -116,8 +116,8 @@ public class ShareOfficialActivity extends YlBaseActivity {
     @Override
     protected void initData() {
         TitleBarHelper.setTitle(activity, "推广房源");
-        ImageLoader2.getInstance().load4(activity, code, codePic);
-        ImageLoader2.getInstance().load4(activity, haibaoUrl, haibaoPic);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity, code, codePic);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity, haibaoUrl, haibaoPic);
         shareAction = new ShareAction(activity).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE)
                 .addButton("生成长图", getString(R.string.app_name), getResources().getResourceName(R.mipmap.haibao), "")
                 .setShareboardclickCallback(boardListener);

@@ -139,7 +139,7 @@ public class ShareTaskNormalActivity extends YlBaseActivity {
         // The same picture list is passed for both list arguments.
         TitleBarHelper.addDualTextGrid(activity, thumbContainer, bean.getBuild().getBuild_picture_id_arr(), bean.getBuild().getBuild_picture_id_arr());
 
-        ImageLoader2.getInstance().load4(activity, shareCode, codePic);
+        ImageLoader2.getInstance().loadWithoutAnimation(activity, shareCode, codePic);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
