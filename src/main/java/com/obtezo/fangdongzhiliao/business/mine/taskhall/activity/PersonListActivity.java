@@ -68,7 +68,7 @@ public class PersonListActivity extends YlBaseActivity implements InviteCallback
         refresh.setSilenceLoadMore(false);
         refresh.setPullLoadEnable(true);
         // This call comes after pull refresh and load are enabled and before the listener is set,
-        // and it triggers the first refresh through a().
+        // and it triggers the first refresh through onRefresh().
         refresh.startRefresh();
         refresh.setEmptyView(R.layout.layout_no_person_list);
         refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
