@@ -19,7 +19,7 @@ final class ContentRoutes {
     static void register(Routes r) {
         Store s = r.store;
 
-        // ---- news (J23, J60-J63) ----
+        // ---- news ----
         Route newsList = r.page("news", "type", "city", "new_house_id", "specials");
         r.add("getNewsSystemListUrl", video(newsList, false));
         r.add("getNewsSystemPolymerizeUrl", video(newsList, false));
@@ -72,7 +72,7 @@ final class ContentRoutes {
             return Json.ok1(Json.obj("type", on ? q.get("type") : "0", "zan_nums", s.count("zan_news_1", id), "hate_nums", s.count("zan_news_2", id)));
         });
 
-        // ---- themes, viewpoints and their comments (J55-J58) ----
+        // ---- themes, viewpoints and their comments ----
         r.lists("viewpoint", "details_img");
         r.lists("theme_comment", "img");
         r.add("getCommunityListsUrl", r.page("community"));
@@ -189,7 +189,7 @@ final class ContentRoutes {
         });
         r.add("getGoodArticleListUrl", r.page("viewpoint", "type", "is_jh"));
 
-        // ---- questions and answers (J49, J59) ----
+        // ---- questions and answers ----
         r.add("askQuestion", r.post("question", 1));
         r.add("questionType", r.page("question_type"));
         Route questions = q -> {
@@ -283,7 +283,7 @@ final class ContentRoutes {
             return Json.answer(on ? 1 : 0, on ? "点赞成功" : "取消点赞", null);
         });
 
-        // ---- new-build projects (J24-J30) ----
+        // ---- new-build projects ----
         // cover_img is one picture, kept as the app posts it; only the counselor's building list answers it as a list
         r.lists("newbuild", "video", "details_img", "one_room_price_img", "self_sale_imgs", "market_sale_imgs", "gzh_img", "article_url",
                 "offline_sale_imgs", "scene", "scene_qrcode");
@@ -389,7 +389,7 @@ final class ContentRoutes {
                 + percentBelow(s, q.num("score", 0)) + "%的人", null));
         r.add("getHouseScoreListUrl", q -> Json.ok(Json.obj("list", s.toArray(s.all("score_percent")), "totle", s.all("score_percent").size())));
 
-        // ---- counselors (J27, J28) ----
+        // ---- counselors ----
         r.add("getDynatownApplyUrl", r.edit("counselor", 1, "id"));
         r.add("getBuildDynatownListUrl", r.page("counselor", "new_house_id"));
         r.add("getIsDynatownUrl", q -> {

@@ -19,7 +19,7 @@ final class HouseRoutes {
         Store s = r.store;
         r.lists("house", "pic_detail");
 
-        // ---- houses (J12-J20, J31-J35) ----
+        // ---- houses ----
         r.add("addNewSecondHouse", q -> {
             JsonObject house = r.record(q, "house");
             house.addProperty("status", 1);
@@ -214,7 +214,7 @@ final class HouseRoutes {
             return Json.ok(Json.obj("arr1", lanes[0], "arr2", lanes[1], "arr3", lanes[2]));
         });
 
-        // ---- house pictures and tags (J31, J34) ----
+        // ---- house pictures and tags ----
         // the tags a house picture can get, and one put on an uploaded picture (code 1, the success CheckTagActivity checks)
         r.add("addTag", q -> {
             JsonObject tag = s.get("pic_tag", q.get("tag_id")), picture = s.get("picture", q.get("pic_id"));
@@ -275,7 +275,7 @@ final class HouseRoutes {
         r.add("newTags", r.page("house_tag"));
         r.add("furniture", r.one("furniture"));
 
-        // ---- find-house requests (J38-J43) ----
+        // ---- find-house requests ----
         r.add("addRent", saveFind(r, "1"));
         r.add("editSale", saveFind(r, "2"));
         r.add("rentUpdate", q -> setField(s, "find", q.get("id"), "is_up", q.get("type")));
@@ -297,7 +297,7 @@ final class HouseRoutes {
         r.add("collectRent", r.attention("collect_find", "find", "collect_nums", "id"));
         r.add("collectRentList", q -> Json.ok(Json.page(targets(s, "find", s.targets("collect_find", q.uid())), q)));
 
-        // ---- comments on houses, find requests and news (J21, J22) ----
+        // ---- comments on houses, find requests and news ----
         Route addComment = q -> {
             JsonObject comment = r.record(q, "comment");
             if (comment.has("news_id") && !comment.has("build_id")) comment.add("build_id", comment.get("news_id"));
@@ -337,7 +337,7 @@ final class HouseRoutes {
         });
         r.add("Comments/zan", r.like("like_comment", "comment", "comments_id"));
 
-        // ---- private messages and the inbox (J44) ----
+        // ---- private messages and the inbox ----
         r.add("message/addLetterInfo", q -> {
             JsonObject letter = r.withUser(q.fields(), q.any("from", "uid"));
             letter.addProperty("from", q.any("from", "uid"));
@@ -393,7 +393,7 @@ final class HouseRoutes {
             return Json.ok(Json.page(rows, q));
         });
 
-        // ---- shared renting (J45) ----
+        // ---- shared renting ----
         r.add("launchSpell", r.post("spell", 0));
         r.add("spellList", r.page("spell", "uid"));
         // SpellDetailBean reads the house under the key "bulid"

@@ -19,7 +19,7 @@ final class TaskRoutes {
     static void register(Routes r) {
         Store s = r.store;
 
-        // ---- promotion tasks (J50-J53, J65) ----
+        // ---- promotion tasks ----
         r.add("taskConfig", r.page("task_config"));
         r.add("createTask", q -> {
             if (q.uid().isEmpty()) return Json.fail("请先登录");
@@ -114,7 +114,7 @@ final class TaskRoutes {
         r.add("getDrawListUrl", board(r, "draw_board"));
         r.add("getShareImgsUrl", r.one("share_img", "id"));
 
-        // ---- top ads (J64): the price is the server's, from the package and the coupon ----
+        // ---- top ads: the price is the server's, from the package and the coupon ----
         r.add("getAdvertCostConfigUrl", r.page("advert_config", "sale_or_rent"));
         r.add("getAdvertReleaseUrl", q -> {
             JsonObject user = s.get("user", q.uid());
@@ -243,7 +243,7 @@ final class TaskRoutes {
             return Json.ok(Json.obj("trade_state", paid ? "SUCCESS" : "NOTPAY", "trade_state_desc", paid ? "支付成功" : "订单未支付"));
         });
 
-        // ---- lucky draws (J66): list type 1 open or waiting, 2 ended ----
+        // ---- lucky draws: list type 1 open or waiting, 2 ended ----
         r.add("getLotteryListUrl", q -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject lottery : r.query("lottery", q, "nature")) {

@@ -15,7 +15,7 @@ final class UserRoutes {
     static void register(Routes r) {
         Store s = r.store;
 
-        // ---- sign-in (J02, J03) ----
+        // ---- sign-in ----
         r.add("User/app_send_sms", q -> {
             String phone = q.get("phone");
             if (!phone.matches("1\\d{10}")) return Json.fail("手机号码格式不正确");
@@ -44,7 +44,7 @@ final class UserRoutes {
             return answer;
         });
 
-        // ---- start path (J05, J06) ----
+        // ---- start path ----
         r.add("User/getUserInfo", q -> {
             JsonObject user = s.get("user", q.any("uid", "id"));
             if (user == null) return Json.answer(2, "用户不存在", null);
@@ -115,7 +115,7 @@ final class UserRoutes {
         r.add("getWxqUrl", r.one("wx_group", "city", "type"));
         r.add("getCooperationUrl", r.post("cooperation", 0));
 
-        // ---- wallet, scores, coupons (J54, J67) ----
+        // ---- wallet, scores, coupons ----
         r.add("userAccount", q -> {
             JsonObject user = s.get("user", q.uid());
             if (user == null) return Json.fail("请先登录");

@@ -5,7 +5,7 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * Queued GL task that renders the engine's render queue on the GL thread.
  */
-class MapEngine$1 implements MapEngine.GlTask {
+class RenderQueueGlTask implements MapEngine.GlTask {
 
     /**
      * 所属的引擎实例
