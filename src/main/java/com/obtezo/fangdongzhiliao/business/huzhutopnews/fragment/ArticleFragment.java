@@ -52,7 +52,8 @@ public class ArticleFragment extends MvpBaseFragment<ArticlePresenter> implement
         // same root.
         ButterKnife.bind(this, rootView);
         assert getArguments() != null;
-        // Missing key falls back to an empty keyword; the presenter needs it before observeData runs.
+        // Missing key falls back to an empty keyword; the presenter needs it before observeData
+        // runs.
         presenter.keyword = getArguments().getString("MBaseFragment", "");
         presenter.observeData();
         setupList();

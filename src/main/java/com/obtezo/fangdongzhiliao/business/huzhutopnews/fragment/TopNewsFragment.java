@@ -41,7 +41,8 @@ public class TopNewsFragment extends MvpBaseFragment<TopNewsPresenter> implement
         super.initView();
         ButterKnife.bind(this, rootView);
         assert getArguments() != null;
-        // Defaults to an empty keyword when the argument is absent; set before presenter.observeData.
+        // Defaults to an empty keyword when the argument is absent; set before
+        // presenter.observeData.
         presenter.keyword = getArguments().getString("MBaseFragment", "");
         presenter.observeData();
         setupList();
