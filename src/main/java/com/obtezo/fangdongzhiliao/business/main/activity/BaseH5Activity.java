@@ -90,18 +90,23 @@ public class BaseH5Activity extends YlBaseActivity {
         });
     }
     @JavascriptInterface
-    public void shareContent(String title,String description,String url,String imageUrlStr) {
+    public void shareContent(final String title,final String description,final String url,final String imageUrlStr) {
         //分享，h5调用
-        if (MyApplication.isNotLogin()) {
-            PopupHelper.showLoginPrompt(activity);
-            return;
-        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (MyApplication.isNotLogin()) {
+                    PopupHelper.showLoginPrompt(activity);
+                    return;
+                }
 
-        shareTitle=title;
-        shareDescription=description;
-        shareUrl=url;
-        shareImageUrl=imageUrlStr;
-        shareAction.open();
+                shareTitle=title;
+                shareDescription=description;
+                shareUrl=url;
+                shareImageUrl=imageUrlStr;
+                shareAction.open();
+            }
+        });
     }
 
     private class UrlWebViewClient extends WebViewClient {
