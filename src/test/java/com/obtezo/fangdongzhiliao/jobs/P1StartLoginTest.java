@@ -198,4 +198,18 @@ public class P1StartLoginTest {
         AppRun.settle();
         assertEquals(LoginNewActivity.class.getName(), AppRun.nextStarted(page).getComponent().getClassName());
     }
+
+    @Test
+    public void j04_pageShareFromBridgeThreadOpensBoard() throws Exception {
+        Steps.signIn(1, "13800000001", "小王");
+        BaseH5Activity page = AppRun.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                BaseH5Activity.class).putExtra("webUrl", StubServer.baseUrl()));
+        Thread bridge = new Thread(() -> page.shareContent("标题", "描述", "http://127.0.0.1/x", ""));
+        bridge.start();
+        bridge.join();
+        AppRun.settle();
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(board);
+        assertEquals(5, board.getListView().getAdapter().getCount());
+    }
 }
