@@ -127,9 +127,9 @@ public class TopNewsDetailActivity extends YlBaseActivity {
         webH5.getSettings().setBlockNetworkImage(false);
         // 适配https
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Lets an HTTPS page load HTTP resources; the mode only exists from Lollipop on, hence
-            // the version check.
-            webH5.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Keeps an HTTPS page from loading HTTP resources; the mode only exists from Lollipop on,
+            // hence the version check.
+            webH5.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setBuiltInZoomControls(true);
         // Loading starts before the clients are set, so the earliest callbacks of this first load

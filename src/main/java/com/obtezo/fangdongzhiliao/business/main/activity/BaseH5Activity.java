@@ -1,6 +1,7 @@
 package com.obtezo.fangdongzhiliao.business.main.activity;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.MyApplication;
+import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.popup.PopupHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.share.ShareUtils;
@@ -65,9 +67,9 @@ public class BaseH5Activity extends YlBaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webH5.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webH5.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webH5.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setBuiltInZoomControls(true);//设置缩放功能
         webSettings.setDisplayZoomControls(false);//隐藏缩放工具
         webH5.loadUrl(getIntent().getStringExtra("webUrl"));
@@ -95,6 +97,9 @@ public class BaseH5Activity extends YlBaseActivity {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!isOwnPage(webH5.getUrl())) {
+                    return;
+                }
                 if (MyApplication.isNotLogin()) {
                     PopupHelper.showLoginPrompt(activity);
                     return;
@@ -107,6 +112,15 @@ public class BaseH5Activity extends YlBaseActivity {
                 shareAction.open();
             }
         });
+    }
+
+    private boolean isOwnPage(String pageUrl) {
+        if (pageUrl == null) {
+            return false;
+        }
+        Uri base = Uri.parse(ApiUrls.BASE_URL);
+        Uri page = Uri.parse(pageUrl);
+        return base.getScheme().equals(page.getScheme()) && base.getHost().equals(page.getHost());
     }
 
     private class UrlWebViewClient extends WebViewClient {
