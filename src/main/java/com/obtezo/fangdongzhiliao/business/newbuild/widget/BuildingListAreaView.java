@@ -1,5 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -83,10 +84,13 @@ public class BuildingListAreaView extends LinearLayout {
                 // true a confirm.
                 selectorListener.onSelected(6, false, minArea, maxArea, areaLabel);
                 break;
-            // back has no case, so it only passes the earlier guards and then does nothing.
             case R.id.confirm:
                 updateAreaRange();
                 selectorListener.onSelected(6, true, minArea, maxArea, areaLabel);
+                break;
+            // Back closes the panel as the screen's back key does, leaving the filter as it was.
+            case R.id.back:
+                ((Activity) getContext()).onBackPressed();
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -90,6 +91,7 @@ public class BuildingListHouseView extends LinearLayout {
                 listener.onSelected(5,true ,houseSelector.getSelectorId() , "", houseTypes[NumberUtils.parseIntOrDefault(houseSelector.getSelectorId(),0)]);
                 break;
             case R.id.back:
+                ((Activity) getContext()).onBackPressed();
                 break;
             default:
         }

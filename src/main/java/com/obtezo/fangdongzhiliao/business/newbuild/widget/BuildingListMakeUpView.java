@@ -1,5 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -83,6 +84,7 @@ public class BuildingListMakeUpView extends LinearLayout {
                 listener.onSelected(7,true ,houseSelector.getSelectorId() , "", makeUpTypes[NumberUtils.parseIntOrDefault(houseSelector.getSelectorId(),0)]);
                 break;
             case R.id.back:
+                ((Activity) getContext()).onBackPressed();
                 break;
             default:
         }

@@ -1,5 +1,6 @@
 package com.obtezo.fangdongzhiliao.business.newbuild.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -184,6 +185,7 @@ public class BuildingListPriceView extends LinearLayout {
                 }
                 break;
             case R.id.back:
+                ((Activity) getContext()).onBackPressed();
                 break;
             default:
                 break;
