@@ -227,7 +227,7 @@ public class BuildingListPriceView extends LinearLayout {
                         minPriceValue = "";
                         // Total presets are in yuan per unit, written with the same digits as
                         // their labels.
-                        maxPriceValue = "1000000";
+                        maxPriceValue = "2000000";
                         priceDescription = totalPriceOptions[1] + "/套";
                     }
                     break;
