@@ -238,8 +238,8 @@ public class BuildingListPriceView extends LinearLayout {
                         maxPriceValue = "20000";
                         priceDescription = unitPriceOptions[2] + "/㎡";
                     } else {
-                        minPriceValue = "1000000";
-                        maxPriceValue = "2000000";
+                        minPriceValue = "2000000";
+                        maxPriceValue = "3000000";
                         priceDescription = totalPriceOptions[2] + "/套";
                     }
                     break;
@@ -249,7 +249,7 @@ public class BuildingListPriceView extends LinearLayout {
                         maxPriceValue = "40000";
                         priceDescription = unitPriceOptions[3] + "/㎡";
                     } else {
-                        minPriceValue = "2000000";
+                        minPriceValue = "3000000";
                         maxPriceValue = "4000000";
                         priceDescription = totalPriceOptions[3] + "/套";
                     }
@@ -261,7 +261,7 @@ public class BuildingListPriceView extends LinearLayout {
                         priceDescription = unitPriceOptions[4] + "/㎡";
                     } else {
                         minPriceValue = "4000000";
-                        maxPriceValue = "6000000";
+                        maxPriceValue = "5000000";
                         priceDescription = totalPriceOptions[4] + "/套";
                     }
                     break;
@@ -271,7 +271,7 @@ public class BuildingListPriceView extends LinearLayout {
                         maxPriceValue = "80000";
                         priceDescription = unitPriceOptions[5] + "/㎡";
                     } else {
-                        minPriceValue = "6000000";
+                        minPriceValue = "5000000";
                         maxPriceValue = "8000000";
                         priceDescription = totalPriceOptions[5] + "/套";
                     }
