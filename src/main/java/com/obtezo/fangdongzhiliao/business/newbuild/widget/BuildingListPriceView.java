@@ -246,7 +246,7 @@ public class BuildingListPriceView extends LinearLayout {
                 case "3":
                     if (rgPrice.getCheckedRadioButtonId() == R.id.unit_price_button) {
                         minPriceValue = "20000";
-                        maxPriceValue = "40000";
+                        maxPriceValue = "30000";
                         priceDescription = unitPriceOptions[3] + "/㎡";
                     } else {
                         minPriceValue = "3000000";
@@ -256,8 +256,8 @@ public class BuildingListPriceView extends LinearLayout {
                     break;
                 case "4":
                     if (rgPrice.getCheckedRadioButtonId() == R.id.unit_price_button) {
-                        minPriceValue = "40000";
-                        maxPriceValue = "60000";
+                        minPriceValue = "30000";
+                        maxPriceValue = "40000";
                         priceDescription = unitPriceOptions[4] + "/㎡";
                     } else {
                         minPriceValue = "4000000";
@@ -267,8 +267,8 @@ public class BuildingListPriceView extends LinearLayout {
                     break;
                 case "5":
                     if (rgPrice.getCheckedRadioButtonId() == R.id.unit_price_button) {
-                        minPriceValue = "60000";
-                        maxPriceValue = "80000";
+                        minPriceValue = "40000";
+                        maxPriceValue = "50000";
                         priceDescription = unitPriceOptions[5] + "/㎡";
                     } else {
                         minPriceValue = "5000000";
@@ -278,8 +278,8 @@ public class BuildingListPriceView extends LinearLayout {
                     break;
                 case "6":
                     if (rgPrice.getCheckedRadioButtonId() == R.id.unit_price_button) {
-                        minPriceValue = "80000";
-                        maxPriceValue = "100000";
+                        minPriceValue = "50000";
+                        maxPriceValue = "80000";
                         priceDescription = unitPriceOptions[6] + "/㎡";
                     } else {
                         minPriceValue = "8000000";
@@ -289,7 +289,7 @@ public class BuildingListPriceView extends LinearLayout {
                     break;
                 case "7":
                     if (rgPrice.getCheckedRadioButtonId() == R.id.unit_price_button) {
-                        minPriceValue = "100000";
+                        minPriceValue = "80000";
                         // Top range has no upper bound, so max stays empty and passes the blank
                         // check on confirm.
                         maxPriceValue = "";
