@@ -108,10 +108,9 @@ public class SaleBuildCounselorView extends LinearLayout {
         dataList.clear();
         if (model != null && model.getCode() == 0) {
             dataList.addAll(model.getData().getData());
-            // On a failed load the list is cleared but the adapter is not refreshed, so earlier
-            // rows may stay visible.
-            adapter.replaceData(dataList);
         }
+        // Runs on a failed load too, so the rows drawn always match dataList.
+        adapter.replaceData(dataList);
         // The join button shows only when there are no counselors, so it takes the place of the
         // empty list.
         if (dataList.size() > 0) {
