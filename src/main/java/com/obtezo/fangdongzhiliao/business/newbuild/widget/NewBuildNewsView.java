@@ -94,10 +94,9 @@ public class NewBuildNewsView extends LinearLayout {
         dataList.clear();
         if (model != null && model.getCode() == 0) {
             dataList.addAll(model.getData().getData());
-            // Only runs on success; after a failed load the list is cleared but the adapter is not
-            // notified, so old rows can stay on screen until the next notify.
-            adapter.notifyDataSetChanged();
         }
+        // Runs on a failed load too, so the adapter always matches the cleared or refilled list.
+        adapter.notifyDataSetChanged();
         if (dataList.size() > 0) {
             emptyView.setVisibility(GONE);
         } else {
