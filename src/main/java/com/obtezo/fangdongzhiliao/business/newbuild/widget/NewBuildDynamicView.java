@@ -94,11 +94,10 @@ public class NewBuildDynamicView extends LinearLayout {
         if (model != null) {
             if (model.getCode() == 0) {
                 dynamics.addAll(model.getData().getData());
-                // The adapter is only refreshed on success, so on failure its rows stay as they
-                // were while the empty view still appears.
-                adapter.replaceData(dynamics);
             }
         }
+        // Runs on a failed load too, so no old rows stay beside the empty view.
+        adapter.replaceData(dynamics);
         if (dynamics.size() > 0) {
             emptyView.setVisibility(GONE);
         } else {
