@@ -63,6 +63,24 @@ public class P5NewBuildTest {
     }
 
     @Test
+    public void j24_pricePresetsKeepTheirLabelledBoundsAndBackClosesAPanel() throws Exception {
+        Activity list = AppRun.open(tap(main(), R.id.main_me, R.id.new_house));
+        View prices = list.findViewById(R.id.building_price_view);
+        String[][] presets = {{"200万以下", "闵行新苑", "徐汇一品"}, {"200-300万", "徐汇一品", "闵行新苑"}};
+        for (String[] p : presets) {
+            waitShows(list, p[2]);
+            Steps.tap(list, R.id.ly2);
+            Steps.tap(find(prices, p[0]));
+            Steps.tap(prices.findViewById(R.id.confirm));
+            await(() -> !shows(list, p[2]));
+            assertTrue(p[0] + " lists " + p[1], shows(list, p[1]));
+        }
+        Steps.tap(list, R.id.ly4);
+        Steps.tap(list.findViewById(R.id.building_area_view).findViewById(R.id.back));
+        assertFalse("back closes the size panel", list.findViewById(R.id.frame_bg).isShown());
+    }
+
+    @Test
     public void j25_detailShowsTheProjectAndCollects() throws Exception {
         Activity d = openDetail();
         waitShows(d, "未经官方认证，请联系我们");
