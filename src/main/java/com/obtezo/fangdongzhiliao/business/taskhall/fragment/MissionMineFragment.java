@@ -75,8 +75,8 @@ public class MissionMineFragment extends MvpBaseFragment<MissionMinePresenter> i
         refresh.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull refresh calls loadScoreDetail, which loads score data only, not missions.
-                presenter.loadScoreDetail();
+                // A pull refresh reloads the missions; showTaskMission stops the spinner.
+                presenter.loadTaskMission();
             }
 
             @Override

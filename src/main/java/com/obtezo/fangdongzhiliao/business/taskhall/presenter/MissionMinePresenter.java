@@ -31,7 +31,7 @@ public class MissionMinePresenter extends BasePresenter<ScoreDetailContract.View
             }
         });
         // Only the mission list is loaded here. Score data is loaded only when loadScoreDetail is
-        // called, which the fragment does on pull-to-refresh.
+        // called, which this screen does not do.
         loadTaskMission();
     }
 
