@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -135,7 +136,8 @@ public class DanmuShareNormalActivity extends YlBaseActivity {
             coverUrl = dataBean.getBuild().getPic_detail().get(0);
             Glide.with(activity).load(coverUrl).dontAnimate().into(lyImg);
         } else {
-            Glide.with(activity).load("http://oss.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20201117178260f0ff786e855cf3a1b6c952ed30/2f76d0f049bc1a5da2e4b5a9803ead93.png").dontAnimate().into(lyImg);
+            // The cover, or a fixed default picture when there is none.
+            Glide.with(activity).load(!TextUtils.isEmpty(coverUrl) ? coverUrl : "http://oss.example/76ee3de97a1b8b903319b7c013d8c877/5456fc54c74a297ce994998c2873b370/20201117178260f0ff786e855cf3a1b6c952ed30/2f76d0f049bc1a5da2e4b5a9803ead93.png").dontAnimate().into(lyImg);
             // With no detail pictures there is nothing to pick from, so the change button is
             // hidden.
             changePic.setVisibility(View.GONE);
