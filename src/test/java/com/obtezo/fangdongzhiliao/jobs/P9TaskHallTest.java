@@ -10,14 +10,20 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.andview.refreshview.XRefreshView;
+import com.bumptech.glide.request.GenericRequest;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.main.activity.MainActivity;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.DanmuShareNormalActivity;
 import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.ShareOfficialActivity;
+import com.obtezo.fangdongzhiliao.business.taskhall.fragment.MissionMineFragment;
+import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
 
 import org.junit.After;
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** P9 task hall and scores: task detail and joining (J50), official tasks (J51), boards (J52), my tasks (J53), scores (J54). */
@@ -84,6 +91,20 @@ public class P9TaskHallTest {
     }
 
     @Test
+    public void j50_thePosterOfAHouseWithACoverButNoOtherPictureShowsTheCover() throws Exception {
+        StubServer.store().get("task", "5").getAsJsonObject("build").addProperty("cover_img", "http://127.0.0.1:9/cover.png");
+        Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.woderenwu));
+        clickRow(mine, "徐汇滨江两室");
+        Activity detail = next(mine);
+        waitShows(detail, "徐汇滨江两室");
+        Steps.tap(detail, R.id.button1);
+        Activity poster = next(detail);
+        Field model = GenericRequest.class.getDeclaredField("model"); // what Glide was asked to show
+        model.setAccessible(true);
+        assertEquals("http://127.0.0.1:9/cover.png", model.get(poster.findViewById(R.id.ly_img).getTag()));
+    }
+
+    @Test
     public void j51_officialTaskFromTheHubJoinsAndOpensThePoster() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.main_task).performClick();
@@ -123,6 +144,13 @@ public class P9TaskHallTest {
         assertTrue(shows(mine, "每次浏览：¥3"));
         assertTrue(shows(mine, "#get_money \"¥6\""));
         assertTrue(shows(mine, "阿芳"));
+        // a new score task, and the user pulls the score tasks down again once the first load is done
+        StubServer.store().add("score_task", Json.obj("type_name", "完善个人资料", "banner", "", "type", "1"));
+        idle(1100);
+        for (Fragment f : ((FragmentActivity) mine).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MissionMineFragment) ((XRefreshView) f.getView().findViewById(R.id.refresh)).startRefresh();
+        }
+        waitShows(mine, "完善个人资料");
     }
 
     @Test
