@@ -148,6 +148,12 @@ public class P1StartLoginTest {
     }
 
     @Test
+    public void j03_signInScreenWithoutOpenIdIsNoBinding() throws Exception {
+        LoginActivity login = AppRun.open(LoginActivity.class);
+        assertEquals("登录", ((TextView) login.findViewById(R.id.login_title)).getText().toString());
+    }
+
+    @Test
     public void j03_agreeInPopupSignsIn() throws Exception {
         LoginPhoneActivity phone = AppRun.open(LoginPhoneActivity.class);
         ((EditText) phone.findViewById(R.id.login_telephone)).setText("13800000001");

@@ -151,9 +151,9 @@ public class LoginActivity extends YlBaseActivity {
             openId = getIntent().getStringExtra("open_id");
             nickName = getIntent().getStringExtra("nickName");
             headImage = getIntent().getStringExtra("headimg");
+            title_text.setText("绑定手机号");
+            hi_title.setText("你的微信账号“" + nickName + "”");
         }
-        title_text.setText("绑定手机号");
-        hi_title.setText("你的微信账号“" + nickName + "”");
         setupAgreementText();
     }
 
