@@ -303,6 +303,9 @@ public class P7FindHouseTest {
         Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
         waitShows(mine, "求合租 静安一间");
         assertFalse("another user's request is not mine", shows(mine, "求整租 徐汇两室"));
+        // sharing a listed rent-seeking request opens its poster
+        clickInRow(mine, "求合租 静安一间", R.id.share_btn);
+        waitShows(next(mine), "3000元/月");
         clickInRow(mine, "求合租 静安一间", R.id.ly_state);
         clickInRow(mine, "求合租 静安一间", R.id.ly_xiajia);
         await(() -> "2".equals(Json.str(StubServer.store().get("find", "9"), "is_up")));

@@ -26,6 +26,7 @@ import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindHouseDeta
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.FindlSaleHouseDetaiActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.SetChangeFindHouseActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.SetSellFindHouseActivity;
+import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.ShareFindAdapterActivity;
 import com.obtezo.fangdongzhiliao.business.mine.findhouse.activity.ShareFindSaleActivity;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
 import com.obtezo.fangdongzhiliao.framwork.http.HttpRequestManager;
@@ -549,7 +550,7 @@ public class FindHouseAdapter extends com.andview.refreshview.recyclerview.BaseR
                 if (item.getIs_check().equals("1") && item.getIs_up().equals("1")) {
                     // 去分享页面
                     if (item.getFlag().equals("1")) {
-                        Intent intent=new Intent(context, SetSellFindHouseActivity.class);
+                        Intent intent=new Intent(context, ShareFindAdapterActivity.class);
                         intent.putExtra("id", item.getId());
                         context.startActivity(intent);
                     } else {
