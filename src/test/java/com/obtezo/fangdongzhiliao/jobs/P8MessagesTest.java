@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mysixin.activity.VisitorActivity;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.ChangePicActivity;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
 
@@ -115,5 +116,11 @@ public class P8MessagesTest {
         Activity launched = next(spells);
         waitShows(launched, "张三");
         assertTrue(shows(launched, "2500"));
+        // its poster's 更换背景 opens the house's pictures to pick one from
+        Steps.tap(launched, R.id.share_pic);
+        Activity poster = next(launched);
+        waitShows(poster, "翠湖小区");
+        Steps.tap(poster, R.id.change_back);
+        assertEquals(ChangePicActivity.class.getName(), AppRun.nextStarted(poster).getComponent().getClassName());
     }
 }

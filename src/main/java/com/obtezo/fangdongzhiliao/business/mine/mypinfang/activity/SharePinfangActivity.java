@@ -28,6 +28,8 @@ import com.obtezo.fangdongzhiliao.R;
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.bean.SpellDetailBean;
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.callback.SpellDetailCallback;
 import com.obtezo.fangdongzhiliao.business.mine.mypinfang.presenter.SpellDetailPresenter;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.ChangePicActivity;
+import com.obtezo.fangdongzhiliao.business.mine.taskhall.activity.ShareNormalActivity;
 import com.obtezo.fangdongzhiliao.framwork.image.ImageHelper;
 import com.obtezo.fangdongzhiliao.framwork.utils.NumberUtils;
 import com.obtezo.fangdongzhiliao.framwork.utils.ui.TitleBarHelper;
@@ -114,8 +116,21 @@ public class SharePinfangActivity extends YlBaseActivity implements SpellDetailC
                 // comparisons the outcome matches "||". Clicks before the detail has loaded do
                 // nothing.
                 if (houseId == null | detail == null) return;
-                startActivity(new Intent());
+                Intent intent = new Intent(activity, ChangePicActivity.class);
+                // The cast needs the house's pictures in an ArrayList, as Gson builds them.
+                intent.putStringArrayListExtra("list", (ArrayList<String>) detail.getData().getBulid().getPic_detail());
+                startActivityForResult(intent, ShareNormalActivity.changePicRequestCode);
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // ChangePicActivity answers with the request code as its result code and the picked index
+        // into the list it was given; that picture becomes the poster's house picture.
+        if (resultCode == ShareNormalActivity.changePicRequestCode) {
+            Glide.with(activity).load(detail.getData().getBulid().getPic_detail().get(data.getIntExtra("position", 0))).dontAnimate().into(houseImg);
         }
     }
 
