@@ -61,8 +61,8 @@ public class CommentReplyAppendTextView extends LinearLayout {
     }
 
     /**
-     * Only showtype 1 sets a bold name and the content. Every call then overwrites the name with
-     * the fixed text, shows the contact button and clears the content, whatever showtype was.
+     * Only showtype 1 sets a bold name and the content. Every call then shows the contact button,
+     * whatever showtype was.
      */
     public void setReplyContent(String name, String content, int showtype) {
         switch (showtype) {
@@ -75,10 +75,7 @@ public class CommentReplyAppendTextView extends LinearLayout {
                 break;
         }
 
-        this.name.setText("置业顾问哈哈哈哈哈");
-
         contact.setVisibility(VISIBLE);
-        this.content.setText("");
     }
 
     @Override
