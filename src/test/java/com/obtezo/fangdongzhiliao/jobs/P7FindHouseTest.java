@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -26,11 +31,13 @@ import com.obtezo.fangdongzhiliao.business.newsell.lib.WheelView;
 import com.obtezo.fangdongzhiliao.framwork.utils.ActivityNavigator;
 import com.obtezo.stub.server.Json;
 import com.obtezo.stub.server.StubServer;
+import com.velvanor.ylframework.gallery.Controller.GalleryActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -332,6 +339,24 @@ public class P7FindHouseTest {
         Activity feet = AppRun.open(tap(main, R.id.main_me, R.id.my_feet_btn));
         waitShows(feet, "翠湖小区 三室两厅");
         assertTrue(shows(feet, "125万"));
+    }
+
+    /** The album a request's picture is picked from, on a phone with no pictures: it lets the media store's rows go. */
+    @Test
+    public void j40_albumWithNoPicturesClosesItsQuery() throws Exception {
+        Robolectric.setupContentProvider(NoPictures.class, "media");
+        AppRun.open(GalleryActivity.class);
+        assertTrue(NoPictures.rows.isClosed());
+    }
+
+    public static class NoPictures extends ContentProvider {
+        static MatrixCursor rows;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return rows = new MatrixCursor(columns); }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
     }
 
     /** Me, publish, the find-house card (EntryCardView 2) opened, then one of its two forms (img1 rent-seeking, img2 buy-seeking). */

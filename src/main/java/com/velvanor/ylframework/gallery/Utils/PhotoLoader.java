@@ -82,14 +82,11 @@ public class PhotoLoader {
                         imageProjection,
                         null, null, null);
 
-                // A null cursor means the query failed; an empty result calls neither
-                // onPhotosLoaded nor onFoldersLoaded.
+                // A null cursor means the query failed; an empty result reports empty lists.
                 if (cursor == null) {
                     listener.onLoadError(ImagePicker.ERROR_QUERY_FAILED);
                     return;
                 }
-                // When there are no rows the cursor is not closed and the listener hears nothing
-                // after onLoadStart.
                 if (cursor.moveToFirst()) {
                     int photoPathIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     int photoSizeIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE);
@@ -136,16 +133,15 @@ public class PhotoLoader {
                         }
                         photos.add(photoInfo);
                     } while (cursor.moveToNext());
-                    cursor.close();
-                    // Photos come in cursor order; folders follow in HashMap order, which is
-                    // unspecified.
-                    listener.onPhotosLoaded(photos);
-                    for (Map.Entry<String, PhotoFolder> entry : folderMap.entrySet()) {
-                        folders.add(entry.getValue());
-                    }
-                    listener.onFoldersLoaded(folders);
-
                 }
+                cursor.close();
+                // Photos come in cursor order; folders follow in HashMap order, which is
+                // unspecified.
+                listener.onPhotosLoaded(photos);
+                for (Map.Entry<String, PhotoFolder> entry : folderMap.entrySet()) {
+                    folders.add(entry.getValue());
+                }
+                listener.onFoldersLoaded(folders);
             }
         });
     }
@@ -212,15 +208,13 @@ public class PhotoLoader {
                         videos.add(videoInfo);
 
                     } while (cursor.moveToNext());
-
-                    cursor.close();
-                    listener.onPhotosLoaded(videos);
-                    for (Map.Entry<String, PhotoFolder> entry : folderMap.entrySet()) {
-                        folders.add(entry.getValue());
-                    }
-                    listener.onFoldersLoaded(folders);
-
                 }
+                cursor.close();
+                listener.onPhotosLoaded(videos);
+                for (Map.Entry<String, PhotoFolder> entry : folderMap.entrySet()) {
+                    folders.add(entry.getValue());
+                }
+                listener.onFoldersLoaded(folders);
             }
         });
     }
