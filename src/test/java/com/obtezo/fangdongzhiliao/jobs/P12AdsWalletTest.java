@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -71,8 +70,10 @@ public class P12AdsWalletTest {
         clickInRow(ad, "周卡", R.id.shape_lin);
         await(() -> "25.0元".equals(((TextView) ad.findViewById(R.id.ad_price)).getText().toString()));
         Steps.tap(ad, R.id.ad_data);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((DatePickerDialog) picker).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        // the calendar offers start days after today, a week ahead among them
+        assertTrue(picker.getDatePicker().getMaxDate() > System.currentTimeMillis() + 7 * 86400000L);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         Steps.tap(ad, R.id.ad_confirm);
         PopupWindow pay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("￥25.0", ((TextView) pay.getContentView().findViewById(R.id.pay_price)).getText().toString());

@@ -244,7 +244,7 @@ public class FreshTopADActivity extends MvpBaseActivity<FreshTopAdPresenter> imp
     private void initDatePicker() {
         DateFormatUtils.parseToMillis("1990-01-01", false);
         // Latest selectable date; the picker range runs from now up to this.
-        long then = DateFormatUtils.parseToMillis("2022-12-31", false);
+        long then = DateFormatUtils.parseToMillis("2030-12-31", false);
         long current = System.currentTimeMillis();
 
         datePicker = new DatePickerDialog(FreshTopADActivity.this, new DatePickerDialog.OnDatePickedListener() {
