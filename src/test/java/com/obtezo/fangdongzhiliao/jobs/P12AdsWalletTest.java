@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.andview.refreshview.XRefreshView;
 import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
@@ -248,6 +249,20 @@ public class P12AdsWalletTest {
         await(() -> StubServer.store().all("withdraw").size() == 1);
         assertEquals("wx-openid-7", Json.str(StubServer.store().all("withdraw").get(0), "openid"));
         assertEquals("20", Json.str(user(), "balance"));
+    }
+
+    @Test
+    public void j67_billListLoadsOnAPullAfterANetworkError() throws Exception {
+        Activity wallet = AppRun.open(tap(main(), R.id.main_me, R.id.wallet_mine));
+        StubServer.stop(); // the network drops as the user opens the bills
+        Steps.tap(wallet, R.id.yue_money);
+        Activity bills = next(wallet);
+        AppRun.startServer("src/test/resources/data/p12-money.json");
+        StubServer.store().add("account_log", Json.obj("uid", "7", "type", 3, "type_text", "余额收入", "amount", "5", "nums", "SR1"));
+        idle(1200);
+        // the user pulls the list down again
+        ((XRefreshView) Steps.find(bills.getWindow().getDecorView(), R.id.refresh)).startRefresh();
+        waitShows(bills, "SR1");
     }
 
     @Test

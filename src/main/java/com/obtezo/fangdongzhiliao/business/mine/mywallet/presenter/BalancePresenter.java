@@ -24,7 +24,7 @@ public class BalancePresenter extends BasePresenter {
     }
 
     public void loadBalance() {
-        // The progress indicator is hidden in both onSuccess and onError; onFinish does nothing.
+        // The progress indicator is hidden in both onSuccess and onFailure; onFinish does nothing.
         showProgress();
         Map<String, String> map = new HashMap<>();
         // uid falls back to 1 when none is stored in ConfigPrefs.
@@ -41,7 +41,7 @@ public class BalancePresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 hideProgress();
 
             }

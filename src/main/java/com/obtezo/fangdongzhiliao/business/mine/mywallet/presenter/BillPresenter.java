@@ -57,11 +57,12 @@ public class BillPresenter extends BasePresenter {
 
             }
 
-            // Errors are ignored and page is not rolled back, so a failed next-page request skips
-            // that page on the next call.
+            // A failed request ends the spinner with a null page, and page is rolled back so the
+            // next loadNextPage asks for the same page again.
             @Override
-            public void onError(String error) {
-
+            public void onFailure(String error) {
+                view.onPageLoaded(null, page);
+                page--;
             }
         });
     }

@@ -43,7 +43,7 @@ public class RecordPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 // The listener is called with null and the current page, and page is then
                 // decremented so the next loadNextPage asks for the same page again.
                 view.onRecordClick(null, page);

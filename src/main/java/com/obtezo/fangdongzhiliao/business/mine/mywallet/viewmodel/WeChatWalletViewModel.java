@@ -52,7 +52,7 @@ public class WeChatWalletViewModel extends BaseViewModel implements WalletContra
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 // On error no LiveData value is posted, so observers keep the previous value.
                 ToastUtils.showShortToast(getApplication(), message);
             }
@@ -84,7 +84,7 @@ public class WeChatWalletViewModel extends BaseViewModel implements WalletContra
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 ToastUtils.showShortToast(getApplication(), message);
             }
 
