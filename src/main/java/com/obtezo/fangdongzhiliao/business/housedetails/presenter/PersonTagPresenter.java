@@ -50,9 +50,12 @@ public class PersonTagPresenter extends BasePresenter {
 
                 PersonTagModel model = JSON.parseObject(s, PersonTagModel.class);
 
-                // The view is shown before paging is updated, and a reply with no data throws on
-                // the next line after the view has already got the model.
+                // The view is shown before paging is updated; a reply with no data leaves the page
+                // where it was.
                 view.showPersonTags(model);
+                if (model == null || model.getData() == null) {
+                    return;
+                }
 
                 // After each page the counter moves on while more pages remain and wraps to 1
                 // after the last, so repeated calls cycle through all pages. Example: last_page 3
