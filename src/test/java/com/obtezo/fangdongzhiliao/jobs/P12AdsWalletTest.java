@@ -252,12 +252,20 @@ public class P12AdsWalletTest {
     }
 
     @Test
-    public void j67_billListLoadsOnAPullAfterANetworkError() throws Exception {
-        Activity wallet = AppRun.open(tap(main(), R.id.main_me, R.id.wallet_mine));
-        StubServer.stop(); // the network drops as the user opens the bills
+    public void j67_walletAndBillsRecoverFromANetworkError() throws Exception {
+        String records = "src/test/resources/data/p12-money.json";
+        Intent open = tap(main(), R.id.main_me, R.id.wallet_mine);
+        StubServer.stop(); // the network drops as the user opens the wallet
+        AppRun.open(open);
+        idle(200);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading sign goes
+        AppRun.startServer(records);
+        Activity wallet = AppRun.open(open);
+        await(() -> "80".equals(((TextView) wallet.findViewById(R.id.yu_e)).getText().toString()));
+        StubServer.stop(); // and again as they open its bills
         Steps.tap(wallet, R.id.yue_money);
         Activity bills = next(wallet);
-        AppRun.startServer("src/test/resources/data/p12-money.json");
+        AppRun.startServer(records);
         StubServer.store().add("account_log", Json.obj("uid", "7", "type", 3, "type_text", "余额收入", "amount", "5", "nums", "SR1"));
         idle(1200);
         // the user pulls the list down again
