@@ -183,6 +183,11 @@ public class FindHouseDataLoader extends BasePresenter {
                     public void onSuccess(String json) {
                         hideProgress();
                         PersonTagModel personTagModel=JSON.parseObject(json,PersonTagModel.class);
+                        // A reply with no data (an error reply) has no tags to show and leaves the
+                        // page as it was.
+                        if(personTagModel==null || personTagModel.getData()==null){
+                            return;
+                        }
                         view.showPersonTags(personTagModel);
                         // Example: last_page 3 and current_page 1 moves pageNo to 2, so the next
                         // call fetches page 2. When current_page reaches last_page, pageNo goes
