@@ -269,8 +269,16 @@ public class P12AdsWalletTest {
         StubServer.store().add("account_log", Json.obj("uid", "7", "type", 3, "type_text", "余额收入", "amount", "5", "nums", "SR1"));
         idle(1200);
         // the user pulls the list down again
-        ((XRefreshView) Steps.find(bills.getWindow().getDecorView(), R.id.refresh)).startRefresh();
+        XRefreshView list = (XRefreshView) Steps.find(bills.getWindow().getDecorView(), R.id.refresh);
+        list.startRefresh();
         waitShows(bills, "SR1");
+        StubServer.stop(); // a pull that fails keeps the rows
+        idle(1200);
+        list.startRefresh();
+        idle(500);
+        list.requestLayout(); // the list lays out again as the refresh header closes
+        idle(100);
+        assertTrue(shows(bills, "SR1"));
     }
 
     @Test

@@ -139,7 +139,9 @@ public static MyWallectFragment getInstance() {
         // Page 1 replaces the list, so old records are cleared before the new ones are added;
         // other pages only end the load-more spinner.
         if (currPage == 1) {
-            records.clear();
+            if (bean != null) {
+                records.clear();
+            }
             refreshView.stopRefresh();
         } else {
             refreshView.stopLoadMore();
