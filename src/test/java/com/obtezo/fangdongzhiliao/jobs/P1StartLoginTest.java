@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -191,7 +192,7 @@ public class P1StartLoginTest {
 
     @Test
     public void j04_pageShareAsksGuestToSignIn() throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BaseH5Activity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseH5Activity.class)
                 .putExtra("webUrl", StubServer.baseUrl());
         BaseH5Activity page = AppRun.open(intent);
         page.shareContent("标题", "描述", "http://127.0.0.1/x", "");
@@ -208,7 +209,7 @@ public class P1StartLoginTest {
     @Test
     public void j04_pageShareFromBridgeThreadOpensBoard() throws Exception {
         Steps.signIn(1, "13800000001", "小王");
-        BaseH5Activity page = AppRun.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+        BaseH5Activity page = AppRun.open(new Intent(RuntimeEnvironment.getApplication(),
                 BaseH5Activity.class).putExtra("webUrl", StubServer.baseUrl()));
         Thread bridge = new Thread(() -> page.shareContent("标题", "描述", "http://127.0.0.1/x", ""));
         bridge.start();
