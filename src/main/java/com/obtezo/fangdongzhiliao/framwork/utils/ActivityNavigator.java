@@ -185,26 +185,26 @@ public class ActivityNavigator {
         }
     }
 
-    public static void openChat(Context context, String to, String name, String chat_id) {
+    public static void openChat(Context context, String name, String to, String chat_id) {
         if (MyApplication.isNotLogin()) {
             PopupHelper.showLoginPrompt(context);
         } else {
             Intent intent = new Intent(context, SixinNewActivity.class);
-            intent.putExtra("name", to);
+            intent.putExtra("name", name);
             intent.putExtra("letter_id", chat_id);
-            intent.putExtra("to", name);
+            intent.putExtra("to", to);
             context.startActivity(intent);
         }
     }
 
-    public static void openChatForSaleHouse(Context context, String to, String name, String chat_id, String sale_house_id) {
+    public static void openChatForSaleHouse(Context context, String name, String to, String chat_id, String sale_house_id) {
         if (MyApplication.isNotLogin()) {
             PopupHelper.showLoginPrompt(context);
         } else {
             Intent intent = new Intent(context, SixinNewActivity.class);
-            intent.putExtra("name", to);
+            intent.putExtra("name", name);
             intent.putExtra("letter_id", chat_id);
-            intent.putExtra("to", name);
+            intent.putExtra("to", to);
             intent.putExtra("sale_house_id", sale_house_id);
             context.startActivity(intent);
         }
