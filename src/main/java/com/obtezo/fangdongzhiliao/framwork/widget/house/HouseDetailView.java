@@ -46,11 +46,12 @@ public class HouseDetailView extends LinearLayout {
     }
 
     /**
-     * A null record leaves the view unchanged. Each non-null call appends a full new set of rows,
-     * because nothing removes the earlier ones.
+     * A null record leaves the view unchanged. Each non-null call replaces the earlier rows with a
+     * full new set.
      */
     public void setData(NewHouseDetailModel.DataBean buildingPropertyBean) {
         if (buildingPropertyBean != null) {
+            buildDescLayout.removeAllViews();
             addDetailViews(buildingPropertyBean);
         }
     }
