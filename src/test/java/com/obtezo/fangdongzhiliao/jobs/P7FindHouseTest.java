@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
@@ -317,6 +318,17 @@ public class P7FindHouseTest {
         clickInRow(mine, "求合租 静安一间", R.id.ly_xiajia);
         await(() -> "2".equals(Json.str(StubServer.store().get("find", "9"), "is_up")));
         waitShows(mine, "已下架");
+    }
+
+    @Test
+    public void j42_myBuySeekingRequestShowsTheHouseTypeItWasPostedWith() throws Exception {
+        signIn(1, "小李");
+        Activity mine = AppRun.open(tap(main(), R.id.main_me, R.id.my_find_btn));
+        // the buy-seeking form posts its house type as type_sale (1: 公寓), and no house_type
+        clickInRow(mine, "求购 浦东两房 自住", R.id.item);
+        Activity detail = next(mine);
+        waitShows(detail, "全款，急");
+        assertEquals("公寓", ((TextView) detail.findViewById(R.id.want_type)).getText().toString());
     }
 
     @Test

@@ -183,9 +183,8 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
     private boolean fromMain = false;
 
     /**
-     * Indexed directly by the parsed house_type value, so valid codes are 0 to 14. A missing or
-     * unparsable value gives -1 and throws ArrayIndexOutOfBoundsException, as does any code of 15
-     * or more.
+     * Indexed by the request's type_sale, the buy-request form's 1-based code, minus one. A
+     * missing, unparsable or out-of-range code shows "其他", as the form does.
      */
     String[] houseTypeNames = {
             "公寓", "复式住宅", "空中别墅", "联排别墅", "独栋别墅", "单层豪宅",
@@ -249,7 +248,8 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
                 NumberUtils.parseIntOrNegativeOne(houseData.getBudget_saleL()) / 10000,
                 NumberUtils.parseIntOrNegativeOne(houseData.getBudget_saleH()) / 10000
         ));
-        wantType.setText(houseTypeNames[NumberUtils.parseIntOrNegativeOne(houseData.getHouse_type())]);
+        int typeSale = NumberUtils.parseIntOrNegativeOne(houseData.getType_sale());
+        wantType.setText(typeSale >= 1 && typeSale <= houseTypeNames.length ? houseTypeNames[typeSale - 1] : "其他");
         makeUp.setText(houseData.getMakeup_saleText());
         houseType.setText(houseData.getDirection_saleText());
         fangchan.setText(houseData.getFangchan_saleText());
