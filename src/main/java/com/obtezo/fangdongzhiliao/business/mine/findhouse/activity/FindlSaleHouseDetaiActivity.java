@@ -282,12 +282,10 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
 
     @Override
     public void showComments(CommenListBean bean) {
-        // The list is cleared before the code check and the adapter is only notified on success.
-        // On failure, the adapter's list is emptied without a refresh.
+        // The list is cleared before the code check, so a failed load empties it.
         comments.clear();
         if (bean != null && bean.getCode() == 0) {
             comments.addAll(bean.getData());
-            commentAdapter.notifyDataSetChanged();
             // shafa is the empty-comments placeholder, shown only when a successful response has
             // no comments.
             if (comments.size() == 0) {
@@ -296,6 +294,8 @@ public class FindlSaleHouseDetaiActivity extends MvpBaseActivity<FindSaleDetailP
                 shafa.setVisibility(View.INVISIBLE);
             }
         }
+        // Runs on a failed load too, so the rows drawn always match comments.
+        commentAdapter.notifyDataSetChanged();
     }
 
     @Override
