@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtezo.fangdongzhiliao.AppRun;
 import com.obtezo.fangdongzhiliao.R;
@@ -122,6 +123,21 @@ public class P10ThemeQaTest {
     }
 
     @Test
+    public void j56_changingTheBatchPastTheLastPageShowsNoThemeTwice() throws Exception {
+        for (int i = 1; i <= 10; i++) { // 12 themes: two pages of 10
+            StubServer.store().add("community", Json.obj("name", "新主题" + i, "uid", "8", "tagsArr", new JsonArray()));
+        }
+        Activity square = AppRun.open(tap(main(), R.id.main_task, R.id.theme));
+        waitShows(square, "新主题10");
+        RecyclerView list = square.findViewById(R.id.recycle);
+        Steps.tap(square, R.id.huanyipi); // the second, last page
+        await(() -> list.getAdapter().getItemCount() == 12);
+        Steps.tap(square, R.id.huanyipi); // past the last page
+        await(() -> list.getAdapter().getItemCount() != 12); // the next batch has come
+        assertTrue("no theme twice", list.getAdapter().getItemCount() <= 12);
+    }
+
+    @Test
     public void j57_postAViewpointInTheTheme() throws Exception {
         MainActivity main = themeTab();
         Steps.tap(main, R.id.fabu);
@@ -169,4 +185,5 @@ public class P10ThemeQaTest {
         Steps.tap(question, R.id.fav);
         await(() -> StubServer.store().marked("collect_question", "7", "31"));
     }
+
 }

@@ -147,7 +147,7 @@ public class ThemeAllActivity extends MvpBaseActivity<ThemeAllPresenter> impleme
 
     @Override
     public void showThemeAll(ThemeAllModel themeAllModel) {
-        // page is still the page that was just requested here, because it only advances after a
+        // page is still the page that was just requested here, because it only changes after a
         // successful response further down.
         if (presenter.page == 1) {
             if (themeAllModel != null) {
@@ -163,11 +163,12 @@ public class ThemeAllActivity extends MvpBaseActivity<ThemeAllPresenter> impleme
             themes.addAll(themeAllModel.getData().getData());
             themeAdapter.notifyDataSetChanged();
             if (themeAllModel.getData().getCurrent_page() < themeAllModel.getData().getLast_page()) {
-                // page is advanced only when more pages remain, so on the last page load more and
-                // huanyipi ask for that same page again.
+                // page is advanced while more pages remain; after the last page it goes back to 1,
+                // so huanyipi loads the first batch afresh (load more is off by then).
                 presenter.page++;
                 refresh.setNoMoreData(false);
             } else {
+                presenter.page = 1;
                 refresh.setNoMoreData(true);
             }
             if (themes.size() == 0) {
@@ -185,7 +186,7 @@ public class ThemeAllActivity extends MvpBaseActivity<ThemeAllPresenter> impleme
         switch (view.getId()) {
             case R.id.huanyipi:
                 // Requests the page after the current batch without clearing, so new themes are
-                // appended; once no pages remain it requests the last page again.
+                // appended; once no pages remain it requests page 1, which replaces the list.
                 presenter.loadThemes(presenter.keyword, presenter.page);
                 break;
             case R.id.cancel_search:
