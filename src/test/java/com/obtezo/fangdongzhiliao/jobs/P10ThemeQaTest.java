@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** P10 themes and Q&A: theme tab (J55), theme square (J56), post a viewpoint (J57), viewpoint comments (J58), questions (J59). */
 @RunWith(RobolectricTestRunner.class)
@@ -186,4 +187,20 @@ public class P10ThemeQaTest {
         await(() -> StubServer.store().marked("collect_question", "7", "31"));
     }
 
+    @Test
+    public void j59_aFailedAnswerPostTellsTheUser() throws Exception {
+        MainActivity main = main();
+        await(() -> main.findViewById(R.id.ad_img) != null);
+        Steps.tap(main, R.id.ad_img);
+        Activity list = next(main);
+        clickRow(list, "租房合同需要备案吗");
+        Activity question = next(list);
+        waitShows(question, "已经有1个人回答");
+        Steps.tap(question, R.id.answer);
+        Activity answer = next(question);
+        ((EditText) answer.findViewById(R.id.areditor)).setText("要去住建局备案");
+        StubServer.stop(); // the network drops as the user sends the answer
+        Steps.tap(answer, R.id.tab_top_confirm);
+        await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

@@ -48,7 +48,7 @@ public class QaReplyPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 hideProgress();
                 // On failure the view gets no callback, so only the toast tells the user.
                 ToastUtils.showShortToast(activity,error);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSON;
 import com.velvanor.ylframework.http.callback.HttpCallback;
 import com.velvanor.ylframework.presenter.BasePresenter;
+import com.velvanor.ylframework.utils.ToastUtils;
 import com.obtezo.fangdongzhiliao.business.bean.HeadBean;
 import com.obtezo.fangdongzhiliao.business.myqa.listener.HeadCallback;
 import com.obtezo.fangdongzhiliao.framwork.config.api.ApiUrls;
@@ -23,7 +24,8 @@ public class QuestionPostPresenter extends BasePresenter {
     }
 
     /**
-     * Posts a new question. Unlike the reply presenter, it shows no toast on either outcome.
+     * Posts a new question. Unlike the reply presenter, it shows no toast on success; a failure's
+     * message is shown as a toast.
      */
     public void postQuestion(String description,String title,String type){
         Map<String,String> params=new HashMap<>();;
@@ -47,10 +49,10 @@ public class QuestionPostPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String error) {
-                // Errors reach neither the view nor the user. Only the progress indicator is
-                // cleared.
+            public void onFailure(String error) {
+                // A failure does not reach the view; the user gets its message as a toast.
                 hideProgress();
+                ToastUtils.showShortToast(activity,error);
             }
         });
 
