@@ -54,6 +54,18 @@ public class P10ThemeQaTest {
     }
 
     /** The view with this id that belongs to the screen itself, not to a row of one of its lists. */
+    /** The question 租房合同需要备案吗, opened from the sale tab's top ad of the Q&A list, with its answer loaded. */
+    private static Activity question() throws Exception {
+        MainActivity main = main();
+        await(() -> main.findViewById(R.id.ad_img) != null);
+        Steps.tap(main, R.id.ad_img);
+        Activity list = next(main);
+        clickRow(list, "租房合同需要备案吗");
+        Activity question = next(list);
+        waitShows(question, "已经有1个人回答");
+        return question;
+    }
+
     private static View outsideLists(View v, int id) {
         if (v.getId() == id) return v;
         if (!(v instanceof ViewGroup) || v instanceof RecyclerView) return null;
@@ -174,14 +186,8 @@ public class P10ThemeQaTest {
 
     @Test
     public void j59_questionShowsItsAnswerAndIsCollected() throws Exception {
-        MainActivity main = main();
-        await(() -> main.findViewById(R.id.ad_img) != null);
-        Steps.tap(main, R.id.ad_img); // the sale tab's top ad of the Q&A list
-        Activity list = next(main);
-        clickRow(list, "租房合同需要备案吗");
-        Activity question = next(list);
+        Activity question = question();
         waitShows(question, "租房合同需要备案吗");
-        waitShows(question, "已经有1个人回答");
         assertTrue(shows(question, "律师王"));
         Steps.tap(question, R.id.fav);
         await(() -> StubServer.store().marked("collect_question", "7", "31"));
@@ -189,13 +195,7 @@ public class P10ThemeQaTest {
 
     @Test
     public void j59_aFailedAnswerPostTellsTheUser() throws Exception {
-        MainActivity main = main();
-        await(() -> main.findViewById(R.id.ad_img) != null);
-        Steps.tap(main, R.id.ad_img);
-        Activity list = next(main);
-        clickRow(list, "租房合同需要备案吗");
-        Activity question = next(list);
-        waitShows(question, "已经有1个人回答");
+        Activity question = question();
         Steps.tap(question, R.id.answer);
         Activity answer = next(question);
         ((EditText) answer.findViewById(R.id.areditor)).setText("要去住建局备案");
