@@ -63,7 +63,7 @@ public class P5NewBuildTest {
     }
 
     @Test
-    public void j24_pricePresetsKeepTheirLabelledBoundsAndBackClosesAPanel() throws Exception {
+    public void j24_pricePresetsAndTypedBoundsKeepTheirLabelledRangeAndBackClosesAPanel() throws Exception {
         Activity list = AppRun.open(tap(main(), R.id.main_me, R.id.new_house));
         View prices = list.findViewById(R.id.building_price_view);
         String[][] presets = {{"200万以下", "闵行新苑", "徐汇一品"}, {"200-300万", "徐汇一品", "闵行新苑"}};
@@ -75,6 +75,12 @@ public class P5NewBuildTest {
             await(() -> !shows(list, p[2]));
             assertTrue(p[0] + " lists " + p[1], shows(list, p[1]));
         }
+        // a typed bound is in 万, as the presets' labels
+        Steps.tap(list, R.id.ly2);
+        ((EditText) prices.findViewById(R.id.max_price)).setText("200");
+        Steps.tap(prices.findViewById(R.id.confirm));
+        await(() -> !shows(list, "徐汇一品"));
+        assertTrue("at most 200万 lists 闵行新苑", shows(list, "闵行新苑"));
         Steps.tap(list, R.id.ly4);
         Steps.tap(list.findViewById(R.id.building_area_view).findViewById(R.id.back));
         assertFalse("back closes the size panel", list.findViewById(R.id.frame_bg).isShown());

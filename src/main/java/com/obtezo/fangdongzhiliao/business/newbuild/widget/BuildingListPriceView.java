@@ -346,6 +346,13 @@ public class BuildingListPriceView extends LinearLayout {
                     priceDescription = minPriceValue + "万以上/套";
                 }
             }
+            // Typed bounds are in 万, as the description shows; the filter takes yuan, as the presets send.
+            if (!minPriceValue.isEmpty()) {
+                minPriceValue = String.valueOf(NumberUtils.parseLongOrZero(minPriceValue) * 10000);
+            }
+            if (!maxPriceValue.isEmpty()) {
+                maxPriceValue = String.valueOf(NumberUtils.parseLongOrZero(maxPriceValue) * 10000);
+            }
         }
     }
 }
