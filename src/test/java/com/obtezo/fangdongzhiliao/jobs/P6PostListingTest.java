@@ -156,8 +156,12 @@ public class P6PostListingTest {
     }
 
     @Test
-    public void j32_editMyHouseForRentKeepsItsOtherFeeAndFurniture() throws Exception {
+    public void j32_editMyHouseForRentKeepsItsOtherFeeFurnitureAndRooms() throws Exception {
         JsonObject rent = StubServer.store().get("house", "6");
+        // a shared rental with one room, as the form saved it
+        String rooms = "[{\"type\":\"主卧\",\"size\":\"12\",\"bathroom\":\"独卫\"}]";
+        rent.addProperty("rent_whole", "1");
+        rent.addProperty("rent_room_details", rooms);
         rent.addProperty("others_fee", "150");
         rent.add("furniture_array_edit", new JsonParser().parse("[{\"id\":\"11\",\"name\":\"冰箱\",\"url\":\"\",\"status\":\"1\"}]"));
         rent.add("room_furniture_array_edit", new JsonParser().parse("[{\"id\":\"21\",\"name\":\"床\",\"url\":\"\",\"status\":\"1\"}]"));
@@ -172,6 +176,7 @@ public class P6PostListingTest {
         assertEquals("150", Json.str(rent, "others_fee"));
         assertEquals("11", Json.str(rent, "furniture"));
         assertEquals("21", Json.str(rent, "room_furniture"));
+        assertEquals(rooms, Json.str(rent, "rent_room_details"));
     }
 
     /** Me → 发布房源 → 我是房东, then the card's form (img1 rent, img2 sale), each tap on a view shown with room. */

@@ -413,6 +413,12 @@ public class NewSetRentOneActivity extends YlBaseActivity implements HouseDetail
         rentShared.setChecked(shared);
         rentWhole.setChecked(!shared);
         roomLayout.setVisibility(shared ? View.VISIBLE : View.GONE);
+        // The rooms come back as the JSON list that the form sent as rent_room_details.
+        RoomModel[] savedRooms = new Gson().fromJson(StringUtils.nullToEmpty(houseData.getRent_room_details()), RoomModel[].class);
+        if (savedRooms != null) {
+            rooms.addAll(Arrays.asList(savedRooms));
+            roomAdapter.notifyDataSetChanged();
+        }
         isSpell.setChecked("1".equals(houseData.getIs_spell()));
         houseType = houseData.getHouse_type();
         int typeCode = NumberUtils.parseIntOrNegativeOne(houseType);

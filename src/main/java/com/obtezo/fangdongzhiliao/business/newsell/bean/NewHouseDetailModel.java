@@ -92,6 +92,7 @@ public class NewHouseDetailModel {
         private String rent_price_quarter2;
         private String rent_price_year;
         private String rent_room2;
+        private String rent_room_details;
         private List<String> rent_whole;
         private String rent_whole_Text;
         private String restart_time;
@@ -572,6 +573,14 @@ public class NewHouseDetailModel {
 
         public void setRent_room2(String rent_room2) {
             this.rent_room2 = rent_room2;
+        }
+
+        public String getRent_room_details() {
+            return rent_room_details;
+        }
+
+        public void setRent_room_details(String rent_room_details) {
+            this.rent_room_details = rent_room_details;
         }
 
         public List<String> getRent_whole() {
