@@ -53,7 +53,6 @@ public class P10ThemeQaTest {
         return main;
     }
 
-    /** The view with this id that belongs to the screen itself, not to a row of one of its lists. */
     /** The question 租房合同需要备案吗, opened from the sale tab's top ad of the Q&A list, with its answer loaded. */
     private static Activity question() throws Exception {
         MainActivity main = main();
@@ -66,6 +65,7 @@ public class P10ThemeQaTest {
         return question;
     }
 
+    /** The view with this id that belongs to the screen itself, not to a row of one of its lists. */
     private static View outsideLists(View v, int id) {
         if (v.getId() == id) return v;
         if (!(v instanceof ViewGroup) || v instanceof RecyclerView) return null;
